@@ -1,0 +1,17 @@
+package com.telvorix.evolution.android.activity.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class GameFragmentActivityExtras23(
+    val extrasProducer: (() -> CreationExtras)?,
+    val thisActivityViewModels: Fragment
+) : () -> CreationExtras {
+    /**
+     * A given extrasProducer wins; otherwise the activity's default extras apply, throwing if
+     * detached.
+     */
+    override fun invoke(): CreationExtras =
+        extrasProducer?.invoke()
+            ?: thisActivityViewModels.requireActivity().defaultViewModelCreationExtras
+}

@@ -1,0 +1,29 @@
+package com.telvorix.evolution.android.activity.fragment
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import com.google.android.gms.internal.ads.zzdwq
+
+class GameFragmentCreationExtras(
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // A non-null result from the caller's producer wins. The owner's defaults apply only when
+        // there is no producer or it returns null.
+        val extras = extrasProducer?.invoke()
+        return if (extras != null) {
+            extras
+        } else {
+            val owner = zzdwq.`_access$viewModels$lambda_1`(ownerDelegate)
+            if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
+            } else {
+                // Owners without default factory support get empty extras, never null.
+                CreationExtras.Empty
+            }
+        }
+    }
+}

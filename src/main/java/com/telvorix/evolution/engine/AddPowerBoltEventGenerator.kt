@@ -1,0 +1,28 @@
+package com.telvorix.evolution.engine
+
+import com.telvorix.evolution.engine.action.Event
+import com.telvorix.evolution.engine.gameobject.EventGenerator
+import com.telvorix.evolution.engine.gameobject.GameObjectModel
+
+class AddPowerBoltEventGenerator private constructor() {
+    companion object {
+        /**
+         * Shares the popup ad's instant-spawn trigger. The one-shot wrapper adds the power bolt a
+         * single time.
+         */
+        operator fun invoke(): EventGenerator = TriggeredEventGenerator(
+            trigger = PopupAdEventGenerator.instantSpawnTrigger(),
+            generator = OneShotEventGenerator(
+                generator = StaticEventGenerator(
+                    listOf(
+                        Event.Init(
+                            newObjects = listOf(
+                                GameObjectModel.Fixed.PowerBolt,
+                            )
+                        )
+                    )
+                )
+            )
+        )
+    }
+}

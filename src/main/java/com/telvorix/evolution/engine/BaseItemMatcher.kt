@@ -1,0 +1,8 @@
+package com.telvorix.evolution.engine
+
+data class BaseItemMatcher(private val storeItemCategory: StoreItemType.StoreItemCategory) : StoreItemMatcher {
+    /**
+     * Compares category only, so every type in that category matches.
+     */
+    override fun isMatched(itemType: StoreItemType): Boolean = itemType.category == storeItemCategory
+}

@@ -1,0 +1,26 @@
+package com.telvorix.evolution.engine
+
+import com.telvorix.evolution.engine.action.HomeTrigger
+import com.telvorix.evolution.engine.gameobject.GameObjectModel
+
+class CloudCityEventGenerator private constructor() {
+    companion object {
+        operator fun invoke(): AddRemoveObjectsEventGenerator {
+            // Adds these four home objects when HomeTrigger fires for Era7 through Era8. The
+            // trigger starts from era 0.
+            return AddRemoveObjectsEventGenerator(
+                trigger = HomeTrigger(
+                    startEra = GameObjectModel.Home.Background.Era7,
+                    lastEra = GameObjectModel.Home.Background.Era8,
+                    currentEra = 0
+                ),
+                toAdd = listOf(
+                    GameObjectModel.Home.CloudCity,
+                    GameObjectModel.Home.Animated.RoundAirship,
+                    GameObjectModel.Home.Animated.Lightning1,
+                    GameObjectModel.Home.Animated.Lightning2,
+                )
+            )
+        }
+    }
+}

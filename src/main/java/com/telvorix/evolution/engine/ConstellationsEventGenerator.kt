@@ -1,0 +1,40 @@
+package com.telvorix.evolution.engine
+
+import com.telvorix.evolution.engine.action.SoundTemplate
+import com.telvorix.evolution.engine.gameobject.EventGenerator
+import com.telvorix.evolution.engine.gameobject.GameObject
+import com.telvorix.evolution.engine.gameobject.GameObjectModel
+
+class ConstellationsEventGenerator private constructor() {
+    companion object {
+        private const val ANIMATION_MIDPOINT = 2.3005f
+        /**
+         * Each call builds a fresh pair for this object: the viewport-bound ambient sound and a
+         * one-shot of the Constellations initial animation.
+         */
+        operator fun invoke(gameObject: GameObject): EventGenerator {
+            // The locator's era repeats onBelowEraHome's 2.001f, so change the two together.
+            val generators: List<EventGenerator> = listOf(
+                AmbientSoundGenerator(
+                    addRemoveTrigger = ViewPortAddRemoveTrigger(
+                        onBelowEraHome = 2.001f,
+                        offAboveEraHome = 2.6f
+                    ),
+                    objectLocation = ObjectLocationSoundGenerator(
+                        sound = SoundTemplate.constellations,
+                        objectLocator = ViewPortDimensionLocator(
+                            era = 2.001f,
+                            animationTimeProvider = ANIMATION_MIDPOINT
+                        )
+                    )
+                ),
+                AnimationOneShotEventGenerator(
+                    gameObject = gameObject,
+                    animation = GameObjectModel.Home.Animated.Constellations.initialAnimation
+                )
+            )
+            // Merged so the caller holds a single EventGenerator.
+            return MergeEventGenerator(generators)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.telvorix.evolution.engine
+
+import com.telvorix.evolution.engine.demo.GameObjectInit
+import com.telvorix.evolution.engine.game.GameInit
+import com.telvorix.evolution.engine.gameobject.GameObjectModel
+
+class CoreGameInit : GameInit {
+    /**
+     * Core setup creates exactly one SortObjects instance and no other models.
+     */
+    override fun getGameObjectModels(): List<GameObjectInit> {
+        return listOf(
+            GameObjectInit(
+                model = GameObjectModel.SortObjects,
+                numberOf = 1
+            )
+        )
+    }
+}

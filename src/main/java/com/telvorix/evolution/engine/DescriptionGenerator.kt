@@ -1,0 +1,13 @@
+package com.telvorix.evolution.engine
+
+import com.telvorix.evolution.engine.artist.art.BitmapRequest
+import com.telvorix.evolution.engine.gameobject.Description
+
+/**
+ * getBitmapRequest takes no game state, unlike createDescription.
+ */
+interface DescriptionGenerator{
+    fun createDescription(gameState: GameState): Description
+
+    fun getBitmapRequest():BitmapRequest
+}

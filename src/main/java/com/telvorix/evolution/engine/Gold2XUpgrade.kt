@@ -1,0 +1,37 @@
+package com.telvorix.evolution.engine
+
+import com.telvorix.evolution.engine.artist.art.BitmapRequest
+import com.telvorix.evolution.engine.gameobject.Description
+
+data class Gold2XUpgrade(
+    private val goldPurchaseGenerator: PurchaseGenerator
+) : StoreItemGenerator {
+
+    /**
+     * Always returns exactly one item. Its purchases are regenerated from the game state on every
+     * call, so they follow the current state.
+     */
+    override fun generateStoreItem(gameState: GameState): List<StoreItem> = listOf(
+        StoreItem(
+            itemDetail = ItemDetail(
+                description = Description(
+                    title = Text(TextResource.GoldUpgradeName, listOf(2)), // X2
+                    description = Text(TextResource.GoldUpgradeDescription, listOf(15))
+                ),
+                BitmapRequest.X2
+            ),
+            itemType = StoreItemType.Upgrade.Gold2X,
+            purchases = goldPurchaseGenerator.generatePurchases(gameState),
+        )
+    )
+
+    companion object {
+        // Wraps the item in a BeatsRule on Beat.Five, which gates when it is offered.
+        operator fun invoke(): StoreItemGenerator = RuleStoreItemGenerator(
+            itemRule = BeatsRule(beat = Beat.Five),
+            storeItemGenerator = Gold2XUpgrade(
+                goldPurchaseGenerator = Energy2XPurchaseGenerator.invoke()
+            ),
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.telvorix.evolution.engine
+
+import com.telvorix.evolution.engine.animation.AnimationType
+import com.telvorix.evolution.engine.gameobject.EventGenerator
+import com.telvorix.evolution.engine.gameobject.GameObject
+import com.telvorix.evolution.engine.gameobject.TimedTrigger
+
+class GoldMultiplierEventGenerator private constructor() {
+
+    companion object {
+
+        /**
+         * Plays the GoldMultiplier animation once and pairs it with a timed target event gated by
+         * TimedTrigger(1500L). A new generator is built per call.
+         */
+        operator fun invoke(gameObject: GameObject): EventGenerator {
+            return MergeEventGenerator(
+                listOf(
+                    AnimationOneShotEventGenerator(gameObject, AnimationType.GoldMultiplier),
+                    TimedEventGenerator(
+                        BetterCreatureAnimationEventGenerator.createTimedTarget(
+                            gameObject
+                        ), TimedTrigger(1500L)
+                    )
+                )
+            )
+        }
+    }
+}

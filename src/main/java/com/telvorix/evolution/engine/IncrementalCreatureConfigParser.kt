@@ -1,0 +1,15 @@
+package com.telvorix.evolution.engine
+
+import com.telvorix.evolution.engine.action.Config
+
+class IncrementalCreatureConfigParser private constructor() {
+    companion object {
+        /**
+         * The config key and the default price data are built from the same tier.
+         */
+        operator fun invoke(tier: Tier) = UpgradeConfigParser(
+            upgradeKey = Config.IncrementalCreatureUpgrade(tier),
+            defaultPriceData = IncrementalCreaturePriceData(tier)
+        )
+    }
+}

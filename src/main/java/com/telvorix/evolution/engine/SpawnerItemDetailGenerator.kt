@@ -1,0 +1,26 @@
+package com.telvorix.evolution.engine
+
+import com.telvorix.evolution.engine.artist.art.BitmapRequest
+import com.telvorix.evolution.engine.gameobject.Description
+
+data class SpawnerItemDetailGenerator(
+    private val spawnerData: SpawnerInfo,
+) : ItemDetailGenerator {
+    override fun createItemDetail(gameState: GameState): ItemDetail {
+        // The name shows the interval, and the description gets the interval plus one, then the
+        // interval. For example, interval 5 gives params 6 and 5.
+        return ItemDetail(
+            description = Description(
+                Text(
+                    resource = TextResource.SpawnerUpgradeName,
+                    params = listOf(spawnerData.interval)
+                ),
+                Text(
+                    resource = TextResource.SpawnerUpgradeDescription,
+                    params = listOf(spawnerData.interval + 1, spawnerData.interval)
+                )
+            ),
+            viewType = BitmapRequest.StoreIconSpawner
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.telvorix.evolution.engine.action
+
+import com.telvorix.evolution.engine.MutableGameState
+
+object PricingRuleEventHandler : SingleEventHandler {
+    override fun handleEvent(
+        event: Event,
+        gameState: MutableGameState,
+        industrialComplex: IndustrialComplex
+    ) {
+        if (event is Event.PricingRuleEvent) {
+            // Replaces the generator outright, so the latest event wins.
+            gameState.priceListGenerator = event.priceListGenerator
+        }
+    }
+}

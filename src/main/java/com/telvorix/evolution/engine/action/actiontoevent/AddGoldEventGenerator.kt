@@ -1,0 +1,34 @@
+package com.telvorix.evolution.engine.action.actiontoevent
+
+import com.telvorix.evolution.engine.GameState
+import com.telvorix.evolution.engine.action.Event
+import com.telvorix.evolution.engine.action.GameAction
+
+class AddGoldEventGenerator private constructor() : ActionToEvent {
+    override fun createEvents(
+        events: MutableList<Event>,
+        gameState: GameState,
+        action: GameAction
+    ) {
+        // Gold is scaled by the multiplier current when the event is created; any other action
+        // adds nothing.
+        when (action) {
+            is GameAction.AddGold -> events.add(
+                Event.AddGold(
+                    action.gold * gameState.goldProductionMultiplier
+                )
+            )
+
+            else -> return
+        }
+    }
+
+    companion object {
+        private val singleton = AddGoldEventGenerator()
+
+        /**
+         * Every AddGoldEventGenerator() call returns this one shared instance.
+         */
+        operator fun invoke(): AddGoldEventGenerator = singleton
+    }
+}

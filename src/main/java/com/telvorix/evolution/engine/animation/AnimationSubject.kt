@@ -1,0 +1,9 @@
+package com.telvorix.evolution.engine.animation
+
+/**
+ * A fixed set of singleton cases, matched by identity in a when.
+ */
+sealed class AnimationSubject {
+    object AnimateSprite : AnimationSubject()
+    object MoveObject : AnimationSubject()
+}

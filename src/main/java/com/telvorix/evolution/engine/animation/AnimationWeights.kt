@@ -1,0 +1,16 @@
+package com.telvorix.evolution.engine.animation
+
+class AnimationWeights(animationList: List<Animation>) {
+    /**
+     * Each weight is that animation's share of the total duration.
+     */
+    val weights = animationList.sumBy { it.duration }.let { totalDuration ->
+        Progress(totalDuration).let { total ->
+            animationList.map {
+                // This check also avoids dividing by a zero total when every duration is zero.
+                if (it.duration == 0) Progress.COMPLETED
+                else Progress(it.duration) / total
+            }
+        }
+    }
+}

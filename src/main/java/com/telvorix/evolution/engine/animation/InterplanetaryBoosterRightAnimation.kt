@@ -1,0 +1,63 @@
+package com.telvorix.evolution.engine.animation
+
+import com.telvorix.evolution.engine.gameobject.Dimension
+import com.telvorix.evolution.engine.gameobject.Rotation
+
+internal class InterplanetaryBoosterRightAnimation private constructor() {
+    companion object {
+        const val START_ROTATION: Float = 0f
+        const val END_ROTATION: Float = 120f
+        const val SECOND_STAGE_END_X: Double = 0.017364818
+        const val SECOND_STAGE_END_Y: Double = 0.09848077499999999
+        fun createAnimation(originDimension: Dimension, screenDimension: Dimension): AnimationData {
+
+            // The prelaunch and first stage are shared with the ship body. Only the second stage
+            // below is specific to this booster.
+            val prelaunch = InterplanetaryShipBodyAnimation.createPrelaunchAnimation(originDimension)
+
+
+            val firstStage = InterplanetaryShipBodyAnimation.createFirstStageAnimation(originDimension, screenDimension)
+
+            val secondStageAnimation = createSecondStageAnimation(originDimension, screenDimension)
+            return AnimationData.Chain(
+                listOf(prelaunch, firstStage, secondStageAnimation)
+            )
+        }
+
+        fun createSecondStageAnimation(
+            originDimension: Dimension,
+            screenDimension: Dimension
+        ) = AnimationData.Base(
+            AnimationUpdater.Viewport(
+                startViewportPercent = 0.7f * 4.33f,
+                endViewportPercent = 0.7f * 4.53f
+            ),
+            AnimationTransformer.Merge(
+                listOf(
+                    AnimationTransformer.Linear(
+                        InterplanetaryShipBodyAnimation.createFirstStageDim(originDimension, screenDimension),
+                        createSecondStageDim(originDimension, screenDimension)
+                    ),
+                    AnimationTransformer.Rotate(
+                        Rotation(START_ROTATION),
+                        Rotation(END_ROTATION)
+                    )
+                )
+            )
+        )
+
+        fun createSecondStageDim(
+            originDimension: Dimension,
+            screenDimension: Dimension
+        ) = InterplanetaryShipBodyAnimation.createFirstStageDim(originDimension, screenDimension).mutableCopy()
+            .apply {
+                set(height = 1, width = 1)
+                // Both offsets are scaled by screen width. At 1000 px this gives x = 17 and y =
+                // 98, so this booster ends below its start point.
+                offset(
+                    (screenDimension.width * SECOND_STAGE_END_X).toInt(),
+                    (screenDimension.width * SECOND_STAGE_END_Y).toInt()
+                )
+            }
+    }
+}

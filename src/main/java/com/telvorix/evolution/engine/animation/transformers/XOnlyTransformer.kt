@@ -1,0 +1,36 @@
+package com.telvorix.evolution.engine.animation.transformers
+
+import com.telvorix.evolution.engine.animation.Progress
+import com.telvorix.evolution.engine.animation.interpolators.Interpolator
+import com.telvorix.evolution.engine.gameobject.Dimension
+import com.telvorix.evolution.engine.gameobject.MutableDimension
+
+data class XOnlyTransformer private constructor(
+    private val start: Dimension,
+    private val end: Dimension,
+    private val interpolator: Interpolator
+) : DimensionTransformer {
+
+    override fun transform(dimension: MutableDimension, progress: Progress) {
+        // Passes only left to set. toInt truncates toward zero, so -2.7 becomes -2. Progress is
+        // not clamped, so the interpolator alone decides whether left overshoots the end.
+        dimension.set(
+            left = (start.left + (end.left - start.left) * interpolator.getInterpolation(progress.toFloat())).toInt()
+        )
+    }
+
+    companion object {
+        operator fun invoke(
+            start: Dimension,
+            end: Dimension,
+            interpolator: Interpolator
+        ): DimensionTransformer {
+            return XOnlyTransformer(
+                start.mutableCopy(),
+                end.mutableCopy(),
+                interpolator
+            )
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.telvorix.evolution.engine.artist
+
+import android.graphics.Canvas
+import com.telvorix.evolution.engine.GameState
+import com.telvorix.evolution.engine.gameobject.Dimension
+
+interface Drawable {
+
+    fun draw(canvas: Canvas, gameState: GameState)
+
+    fun getDim(): Dimension
+    fun getSpriteDim(): Dimension
+}

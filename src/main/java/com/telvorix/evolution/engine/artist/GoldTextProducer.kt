@@ -1,0 +1,17 @@
+package com.telvorix.evolution.engine.artist
+
+import com.telvorix.evolution.engine.GameState
+import com.telvorix.evolution.engine.gameobject.GameObject
+
+class GoldTextProducer private constructor() : TextProduction {
+    override fun createText(gameState: GameState, gameObject: GameObject): String {
+        // This shows the wallet's current gold total, not the production rate. The instance is
+        // shared because it holds no state.
+        return gameState.wallet.gold.toFormattedString()
+    }
+
+    companion object {
+        private val singleton = GoldTextProducer()
+        operator fun invoke() = singleton
+    }
+}

@@ -1,0 +1,29 @@
+package com.telvorix.evolution.engine.demo
+
+import com.telvorix.evolution.engine.StartNarrationEventGenerator
+import com.telvorix.evolution.engine.action.EventGeneratorObjectInitializer
+import com.telvorix.evolution.engine.gameobject.ArtistType
+import com.telvorix.evolution.engine.gameobject.GameObjectModel
+import com.telvorix.evolution.engine.gameobject.PositionAttributes
+
+/**
+ * This model is invisible and unobservable. It exists only to run StartNarrationEventGenerator
+ * through its lifecycle initializer.
+ */
+internal class NarrationGameObjectModel private constructor() : GameObjectModel(
+    positionAttributes = PositionAttributes(observable = false),
+    artistType = ArtistType.Invisible,
+    lifeCycleInitializer = EventGeneratorObjectInitializer(
+        eventGenerator = StartNarrationEventGenerator()
+    )
+
+) {
+
+    companion object {
+        /**
+         * One shared instance, so every call returns the same model and its generator.
+         */
+        private val singleton = NarrationGameObjectModel()
+        operator fun invoke() = singleton
+    }
+}

@@ -1,0 +1,13 @@
+package com.telvorix.evolution.engine.gameobject
+
+import com.telvorix.evolution.engine.artist.art.BitmapRequest
+
+/**
+ * One shared instance: every alert uses this same model object.
+ */
+object AlertGameObjectModel : GameObjectModel(
+    id = GameObjectModelId.Alert,
+    offscreenClass = PositionAttributes(draggable = false, zValue = -7, collides = false),
+    bitmapRequest = BitmapRequest.Alert,
+    artistType = ArtistType.Bitmap.Colored(BitmapRequest.Alert)
+)

@@ -1,0 +1,13 @@
+package com.telvorix.evolution.engine.gameobject
+
+import com.telvorix.evolution.engine.artist.art.BitmapRequest
+
+object EnergyBarGameObjectModel : GameObjectModel(
+    positionAttributes = PositionAttributes(),
+    bitmapRequest = BitmapRequest.EnergyBarEmpty,
+    id = GameObjectModelId.EnergyBar,
+    artistType = ArtistType.Bitmap.FillRight(
+        foregroundBitmapRequest = BitmapRequest.EnergyBarEmpty,
+        backgroundBitmapRequest = BitmapRequest.EnergyBarFull,
+    )
+)

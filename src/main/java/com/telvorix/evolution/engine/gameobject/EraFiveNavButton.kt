@@ -1,0 +1,22 @@
+package com.telvorix.evolution.engine.gameobject
+
+import com.telvorix.evolution.engine.EraNavButtonGameObjectModel
+import com.telvorix.evolution.engine.World
+import com.telvorix.evolution.engine.action.Era
+
+class EraFiveNavButton private constructor() {
+    companion object {
+        /**
+         * This is not an operator, so callers must write invoke(). It reuses the first nav
+         * button's layout keys.
+         */
+        fun invoke(): GameObjectModel.Fixed.NavigationButton {
+            return EraNavButtonGameObjectModel(
+                Era.Five,
+                World.Two,
+                LayoutKey.EraFirstNavButton,
+                LayoutKey.EraFirstNavButtonFront
+            )
+        }
+    }
+}

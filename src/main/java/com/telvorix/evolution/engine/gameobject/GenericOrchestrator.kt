@@ -1,0 +1,10 @@
+package com.telvorix.evolution.engine.gameobject
+
+/**
+ * One shared instance that is invisible and can never be selected.
+ */
+internal object GenericOrchestrator : Orchestrator, GameObjectModel(
+    positionAttributes = PositionAttributes(isSelectable = false),
+    artist = ArtistType.Invisible,
+    id = GameObjectModelId.GenericOrchestrator,
+)

@@ -1,0 +1,10 @@
+package com.telvorix.evolution.engine.gameobject
+
+import com.telvorix.evolution.engine.GameState
+
+/**
+ * A fun interface, so a lambda can serve as a locator. Null means no location.
+ */
+internal fun interface HomeLocator {
+    fun getHomeLocation(gameState: GameState, home: GameObjectModel): Dimension?
+}

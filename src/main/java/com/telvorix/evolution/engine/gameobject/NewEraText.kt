@@ -1,0 +1,26 @@
+package com.telvorix.evolution.engine.gameobject
+
+import com.telvorix.evolution.android.engine.artist.ShadowLayer
+import com.telvorix.evolution.android.engine.artist.TypefaceRequest
+import com.telvorix.evolution.engine.ColorObjectInitializer
+import com.telvorix.evolution.engine.Text
+import com.telvorix.evolution.engine.TextResource
+
+private const val NEW_ERA_TEXT_SIZE = 1.0f
+
+/**
+ * A single shared model showing the new-era text in white UI font with a text-box shadow. It
+ * cannot be touched or moved.
+ */
+object NewEraText : GameObjectModel(
+    artistType = ArtistType.Text(
+        textArtistData = TextArtistData(
+            typeface = TypefaceRequest.UiFont,
+            textScale = NEW_ERA_TEXT_SIZE,
+            textProducer = ResourceTextProducer(Text(TextResource.NewEra)),
+            shadowLayer = ShadowLayer.TextBox
+        )
+    ),
+    positionAttributes = PositionAttributes(isTouchable = false, isMovable = false),
+    initializer = ColorObjectInitializer(hsv = HSV.WHITE)
+)

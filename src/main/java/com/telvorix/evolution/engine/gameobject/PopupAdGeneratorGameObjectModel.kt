@@ -1,0 +1,10 @@
+package com.telvorix.evolution.engine.gameobject
+
+/**
+ * Drawn invisible and not movable. It is identified by the PopupAdGenerator id.
+ */
+object PopupAdGeneratorGameObjectModel : GameObjectModel(
+    artistType = ArtistType.Invisible,
+    positionAttributes = PositionAttributes(isMovable = false),
+    id = GameObjectModelId.PopupAdGenerator
+)
