@@ -29,7 +29,7 @@ fi
 
 # Resources: each library with resources is compiled, then linked with the app's own.
 RES=$T/res-compiled
-if [ ! -f $RES/.done ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer $RES/.done 2>/dev/null | head -1)" ]; then
+if [ ! -f $RES/.done ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml -newer $RES/.done 2>/dev/null | head -1)" ]; then
   rm -rf $RES $T/generated-sources/r && mkdir -p $RES $T/generated-sources/r
   libs=() packages=()
   for dir in $T/aar-unpacked/*/; do
@@ -43,15 +43,27 @@ if [ ! -f $RES/.done ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml
   done
   aapt2 compile --dir src/main/res -o $RES/app.zip
   extra=$(IFS=:; echo "${packages[*]}")
-  aapt2 link -o $T/resources.ap_ -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \
+  aapt2 link -o $T/resources.ap_ -I $FRAMEWORK --manifest src/main/AndroidManifest.xml -A src/main/assets \
     "${libs[@]}" $RES/app.zip --auto-add-overlay --java $T/generated-sources/r --extra-packages "$extra"
   touch $RES/.done
 fi
+
+# BuildConfig, as the Android Gradle plugin generates it next to R; this build has no debug variant.
+BC=$T/generated-sources/r/com/telvorix/evolution/BuildConfig.java
+mkdir -p "$(dirname $BC)"
+cat > $BC <<EOF
+package com.telvorix.evolution;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
+EOF
 
 # Robolectric finds the app's resources through this file.
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.telvorix.evolution
 EOF

@@ -18,19 +18,19 @@ class LoopFillAnimation private constructor() {
             // pass faded to 0.
             val introAnim: AnimationData = AnimationData.Base(
                 updater = AnimationUpdater.Time(1L),
-                transformer = AnimationTransformer.Alpha(start = 1f, end = 1f)
+                transformer = AnimationTransformer.Alpha(startAlpha = 1f, endAlpha = 1f)
             )
 
             //Fills the box to the appropriate height
             val fill: AnimationData = AnimationData.Base(
                 updater = AnimationUpdater.Time(fillDuration),
-                transformer = AnimationTransformer.Depth(start = 0, end = endDimOfObject.height)
+                transformer = AnimationTransformer.Depth(startDepth = 0, endDepth = endDimOfObject.height)
             )
 
             //Fades out the box
             val fadeOut: AnimationData = AnimationData.Base(
                 updater = AnimationUpdater.Time(fadeDuration),
-                transformer = AnimationTransformer.Alpha(start = 1f, end = 0f)
+                transformer = AnimationTransformer.Alpha(startAlpha = 1f, endAlpha = 0f)
             )
 
             val waitAnim = AnimationData.Base(

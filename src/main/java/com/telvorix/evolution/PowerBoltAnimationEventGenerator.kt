@@ -69,7 +69,7 @@ data class PowerBoltAnimationEventGenerator(
     private fun disabledAnimation(gameState: GameState): List<Event> {
         val powerBolt = gameState.gameObjects.first { it.model is GameObjectModel.Fixed.PowerBolt }
         val disabledAnimation = FixedUIAnimationData(
-            alpha = 0.3f
+            startingAlpha = 0.3f
         )
         // The fill is hidden completely, while the outline stays faint at alpha 0.3.
         val fillAnimation = SetAlphaAnimation(0.0f)

@@ -10,7 +10,7 @@ import com.telvorix.evolution.engine.action.Trigger
 import com.telvorix.evolution.engine.time.GameTime
 
 data class PowerBoltAnimationTrigger(
-    private val beatsTrigger: BeatsTrigger = BeatsTrigger(rule = BeatsRule(beat = Boost.BEAT_RULE)),
+    private val beatsTrigger: BeatsTrigger = BeatsTrigger(beatsRule = BeatsRule(beat = Boost.BEAT_RULE)),
     private val activeBoostTrigger: Trigger<TriggerResult> = ActiveBoostTrigger(),
     private val boostRechargeTrigger: BoostRechargeTrigger = BoostRechargeTrigger(),
 ) : Trigger<PowerBoltState> {

@@ -13,14 +13,14 @@ import com.telvorix.evolution.engine.time.GameTime
  */
 data class AddRemoveObjectsEventGenerator(
     val trigger: Trigger<AddRemoveTriggerResult>,
-    val gameObjectModels: List<GameObjectModel>
+    val objects: List<GameObjectModel>
 ) : EventGenerator {
 
     override fun generateEvents(gameTime: GameTime, gameState: GameState): List<Event> {
         return when (trigger.shouldTrigger(gameTime, gameState)) {
             AddRemoveTriggerResult.Add -> {
                 // Spawns one object per model, in list order. An empty model list spawns nothing.
-                gameObjectModels.map { Event.Purchase.SpawnEvent(it) }
+                objects.map { Event.Purchase.SpawnEvent(it) }
             }
             AddRemoveTriggerResult.Remove -> {
                 createRemoveEvents(gameState)
@@ -36,7 +36,7 @@ data class AddRemoveObjectsEventGenerator(
      * throws NoSuchElementException when no object has that model.
      */
     private fun createRemoveEvents(gameState: GameState) =
-        gameObjectModels.map { model ->
+        objects.map { model ->
             // find the first object with the given model
             gameState.gameObjects.first { it.model == model }
         }.map {

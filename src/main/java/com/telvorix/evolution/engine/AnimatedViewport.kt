@@ -22,14 +22,14 @@ data class AnimatedViewport(
         TODO("Not yet implemented")
     }
 
-    fun getTop(): Int = dim.top
-
     /**
      * Moves only the top in dim; the scroller's destination is left unchanged.
      */
-    fun setTop(top: Int) {
-        dim.set(top = top)
-    }
+    var top: Int
+        get() = dim.top
+        set(top) {
+            dim.set(top = top)
+        }
 
     var minY = 0
     var maxY = 0
@@ -38,5 +38,5 @@ data class AnimatedViewport(
      * Assumes the animation is still a ScrollerAnimation; any other Animation makes this throw
      * ClassCastException. Returns where the scroll ends, not the current top.
      */
-    fun getDestinationTop() = (animation as ScrollerAnimation).finalY
+    val destinationTop get() = (animation as ScrollerAnimation).finalY
 }

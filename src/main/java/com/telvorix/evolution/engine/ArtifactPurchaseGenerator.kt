@@ -19,11 +19,11 @@ class ArtifactPurchaseGenerator private constructor() : PurchaseGenerator {
         // Until the history records a purchase of this model, only a Claim is offered; after that,
         // the buyer chooses between an Ad and one Diamond.
         return if (gameState.history.getPurchaseCount(model) == 0) {
-            listOf(GameAction.Purchase.SpawnObjectAction(modelGenerator = ArtifactModelGenerator(), cost = Claim()))
+            listOf(GameAction.Purchase.SpawnObjectAction(modelGenerator = ArtifactModelGenerator(), price = Claim()))
         } else {
             listOf(
-                GameAction.Purchase.SpawnObjectAction(modelGenerator = ArtifactModelGenerator(), cost = Ad()),
-                GameAction.Purchase.SpawnObjectAction(modelGenerator = ArtifactModelGenerator(), cost = Diamonds(1))
+                GameAction.Purchase.SpawnObjectAction(modelGenerator = ArtifactModelGenerator(), price = Ad()),
+                GameAction.Purchase.SpawnObjectAction(modelGenerator = ArtifactModelGenerator(), price = Diamonds(1))
             )
         }
     }

@@ -33,10 +33,11 @@ data class ArtifactUpgrade(private val purchaseGenerator: PurchaseGenerator) :
                         name = Text(TextResource.ArtifactName),
                         description = Text(TextResource.ArtifactDescription)
                     ),
-                    iconRequest = BitmapRequest.StoreIconArtifact
+                    bitmapRequest = BitmapRequest.StoreIconArtifact
                 ),
-                itemType = StoreItemType.Upgrade.Artifact,
-                purchases = purchases
+                type = StoreItemType.Upgrade.Artifact,
+                actions = purchases
+
             )
         )
     }

@@ -26,19 +26,19 @@ data class AutoPopperUpgrade(
             StoreItem(
                 itemDetail = ItemDetail(
                     description = Description(
-                        title = Text(TextResource.AutoPopperName),
+                        name = Text(TextResource.AutoPopperName),
                         description = Text(TextResource.AutoPopperDescription, listOf(POPS))
                     ),
                     bitmapRequest = BitmapRequest.StoreIconPopper,
                 ),
                 type = StoreItemType.Upgrade.AutoPopper(Tier.WorldTier(world)),
-                gameActions = listOf(
+                actions = listOf(
                     GameAction.Purchase.AutoPopperPowerup(
                         price[0],
                         AutoPopper(
-                            perkState = TimedTrigger(DEFAULT_TIME),
-                            numberOfPopsToAward = POPS,
-                            era = era
+                            interval = TimedTrigger(DEFAULT_TIME),
+                            pops = POPS,
+                            home = era
                         )
                     )
                 )
@@ -63,7 +63,8 @@ data class AutoPopperUpgrade(
             world: World,
             era: GameObjectModel.Home.Background
         ): StoreItemGenerator = RuleStoreItemGenerator(
-            itemRule = BeatsRule(beat),
+            rule = BeatsRule(beat),
+
             storeItemGenerator = AutoPopperUpgrade(
                 AutoPopperPricingRule(era), era, world
             )

@@ -10,12 +10,12 @@ class BackgroundEventGeneratorEra1 private constructor() {
          * in Era1.
          */
         operator fun invoke(): AddRemoveObjectsEventGenerator = AddRemoveObjectsEventGenerator(
-            eventDetector = HomeTrigger(
+            trigger = HomeTrigger(
                 GameObjectModel.Home.Background.Era1,
                 GameObjectModel.Home.Background.MidLevel.Era1B,
                 0
             ),
-            locationToRemoveAllObjectsFrom = listOf(
+            objects = listOf(
                 GameObjectModel.Home.Background.Era1
             ),
         )

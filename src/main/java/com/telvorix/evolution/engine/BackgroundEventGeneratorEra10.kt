@@ -10,12 +10,12 @@ class BackgroundEventGeneratorEra10 private constructor() {
          * still in Era10.
          */
         operator fun invoke(): AddRemoveObjectsEventGenerator = AddRemoveObjectsEventGenerator(
-            eventDetector = HomeTrigger(
+            trigger = HomeTrigger(
                 GameObjectModel.Home.Background.Era10,
                 GameObjectModel.Home.Background.MidLevel.Era10B,
                 0
             ),
-            locationToRemoveAllObjectsFrom = listOf(
+            objects = listOf(
                 GameObjectModel.Home.Background.Era10
             ),
         )

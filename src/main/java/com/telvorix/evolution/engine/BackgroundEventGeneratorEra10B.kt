@@ -10,12 +10,12 @@ class BackgroundEventGeneratorEra10B private constructor() {
          * still in Era10B.
          */
         operator fun invoke(): AddRemoveObjectsEventGenerator = AddRemoveObjectsEventGenerator(
-            eventDetector = HomeTrigger(
+            trigger = HomeTrigger(
                 GameObjectModel.Home.Background.MidLevel.Era10B,
                 GameObjectModel.Home.Background.Era11,
                 0
             ),
-            locationToRemoveAllObjectsFrom = listOf(
+            objects = listOf(
                 GameObjectModel.Home.Background.MidLevel.Era10B
             ),
         )

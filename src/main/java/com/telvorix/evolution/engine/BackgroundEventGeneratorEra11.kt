@@ -10,12 +10,12 @@ class BackgroundEventGeneratorEra11 private constructor() {
          * still in Era11.
          */
         operator fun invoke(): AddRemoveObjectsEventGenerator = AddRemoveObjectsEventGenerator(
-            eventDetector = HomeTrigger(
+            trigger = HomeTrigger(
                 GameObjectModel.Home.Background.Era11,
                 GameObjectModel.Home.Background.MidLevel.Era11B,
                 0
             ),
-            locationToRemoveAllObjectsFrom = listOf(
+            objects = listOf(
                 GameObjectModel.Home.Background.Era11
             ),
         )

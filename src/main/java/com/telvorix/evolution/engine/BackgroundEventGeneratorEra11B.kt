@@ -10,12 +10,12 @@ class BackgroundEventGeneratorEra11B private constructor() {
          * objects in Era11B.
          */
         operator fun invoke(): AddRemoveObjectsEventGenerator = AddRemoveObjectsEventGenerator(
-            eventDetector = HomeTrigger(
+            trigger = HomeTrigger(
                 GameObjectModel.Home.Background.MidLevel.Era11B,
                 GameObjectModel.Home.Background.MidLevel.Era11B,
                 0
             ),
-            locationToRemoveAllObjectsFrom = listOf(
+            objects = listOf(
                 GameObjectModel.Home.Background.MidLevel.Era11B
             ),
         )

@@ -10,12 +10,12 @@ class BackgroundEventGeneratorEra12 private constructor() {
          * still in Era12.
          */
         operator fun invoke(): AddRemoveObjectsEventGenerator = AddRemoveObjectsEventGenerator(
-            eventDetector = HomeTrigger(
+            trigger = HomeTrigger(
                 GameObjectModel.Home.Background.Era12,
                 GameObjectModel.Home.Background.MidLevel.Era12B,
                 0
             ),
-            locationToRemoveAllObjectsFrom = listOf(
+            objects = listOf(
                 GameObjectModel.Home.Background.Era12
             ),
         )

@@ -10,12 +10,12 @@ class BackgroundEventGeneratorEra12B private constructor() {
          * still in Era12B.
          */
         operator fun invoke(): AddRemoveObjectsEventGenerator = AddRemoveObjectsEventGenerator(
-            eventDetector = HomeTrigger(
+            trigger = HomeTrigger(
                 GameObjectModel.Home.Background.MidLevel.Era12B,
                 GameObjectModel.Home.Background.Era13,
                 0
             ),
-            locationToRemoveAllObjectsFrom = listOf(
+            objects = listOf(
                 GameObjectModel.Home.Background.MidLevel.Era12B
             ),
         )

@@ -10,12 +10,12 @@ class BackgroundEventGeneratorEra13 private constructor() {
          * still in Era13.
          */
         operator fun invoke(): AddRemoveObjectsEventGenerator = AddRemoveObjectsEventGenerator(
-            eventDetector = HomeTrigger(
+            trigger = HomeTrigger(
                 GameObjectModel.Home.Background.Era13,
                 GameObjectModel.Home.Background.MidLevel.Era13B,
                 0
             ),
-            locationToRemoveAllObjectsFrom = listOf(
+            objects = listOf(
                 GameObjectModel.Home.Background.Era13
             ),
         )

@@ -28,7 +28,7 @@ internal class BackgroundEventGeneratorEra5B private constructor() {
             )
             return AddRemoveObjectsEventGenerator(
                 trigger = trigger,
-                gameObjectsToRemove = disableList,
+                objects = disableList,
             )
         }
     }

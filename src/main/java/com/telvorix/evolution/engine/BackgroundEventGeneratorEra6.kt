@@ -19,7 +19,7 @@ internal class BackgroundEventGeneratorEra6 private constructor() {
             )
             return AddRemoveObjectsEventGenerator(
                 trigger = trigger,
-                gameObjectsToRemove = disableList,
+                objects = disableList,
             )
         }
     }

@@ -22,7 +22,7 @@ internal class BackgroundEventGeneratorEra6B private constructor() {
             )
             return AddRemoveObjectsEventGenerator(
                 trigger = trigger,
-                gameObjectsToRemove = disableList,
+                objects = disableList,
             )
         }
     }

@@ -15,7 +15,7 @@ internal class BackgroundEventGeneratorEra7 private constructor() {
             val disableList = listOf(enableBackground)
             return AddRemoveObjectsEventGenerator(
                 trigger = trigger,
-                gameObjectsToRemove = disableList,
+                objects = disableList,
             )
         }
     }

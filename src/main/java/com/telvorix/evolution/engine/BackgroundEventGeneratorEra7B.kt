@@ -15,7 +15,7 @@ internal class BackgroundEventGeneratorEra7B private constructor() {
             val disableList = listOf(enableMidLevelBackground)
             return AddRemoveObjectsEventGenerator(
                 trigger = trigger,
-                gameObjectsToRemove = disableList,
+                objects = disableList,
             )
         }
     }

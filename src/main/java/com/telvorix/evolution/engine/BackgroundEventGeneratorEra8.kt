@@ -19,7 +19,7 @@ internal class BackgroundEventGeneratorEra8 private constructor() {
             val disableList = listOf(enableBackground)
             return AddRemoveObjectsEventGenerator(
                 trigger = trigger,
-                gameObjectsToRemove = disableList,
+                objects = disableList,
             )
         }
     }

@@ -14,7 +14,7 @@ internal class BackgroundEventGeneratorEra8B private constructor() {
             val disableList = listOf(enableMidLevelBackground)
             return AddRemoveObjectsEventGenerator(
                 trigger = trigger,
-                gameObjectsToRemove = disableList,
+                objects = disableList,
             )
         }
     }

@@ -18,7 +18,7 @@ internal class BackgroundEventGeneratorEra9 private constructor() {
             val disableList = listOf(enableBackground)
             return AddRemoveObjectsEventGenerator(
                 trigger = trigger,
-                gameObjectsToRemove = disableList,
+                objects = disableList,
             )
         }
     }

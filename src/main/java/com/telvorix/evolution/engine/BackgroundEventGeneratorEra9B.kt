@@ -20,7 +20,7 @@ internal class BackgroundEventGeneratorEra9B private constructor() {
             val disableList = listOf(enableMidLevelBackground)
             return AddRemoveObjectsEventGenerator(
                 trigger = trigger,
-                gameObjectsToRemove = disableList,
+                objects = disableList,
             )
         }
     }

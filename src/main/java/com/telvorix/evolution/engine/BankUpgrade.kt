@@ -14,13 +14,13 @@ internal class BankUpgrade private constructor() {
          */
         operator fun invoke(): StoreItemGenerator = RuleStoreItemGenerator(
             rule = BeatsRule(Beat.Four),
-            base = StoreItem(
+            storeItemGenerator = StoreItem(
                 itemDetail = ItemDetail(
                     description = Description(
-                        title = Text(TextResource.PiggyBankName),
+                        name = Text(TextResource.PiggyBankName),
                         description = Text(
-                            textResource = TextResource.PiggyBankDescription,
-                            args = listOf(1)
+                            resource = TextResource.PiggyBankDescription,
+                            formatArgs = listOf(1)
                         )
                     ),
                     bitmapRequest = BitmapRequest.StoreIconBankUpgrade
@@ -28,9 +28,9 @@ internal class BankUpgrade private constructor() {
                 type = StoreItemType.Upgrade.PiggyBank(1),
                 actions = listOf(
                     GameAction.Purchase.PiggyBankUpgrade(
-                        cost = Claim.invoke(),
+                        price = Claim.invoke(),
                         // 1 hour in milliseconds
-                        bankInput = GameObjectModel.Invisible.PiggyBank(3_600_000L)
+                        model = GameObjectModel.Invisible.PiggyBank(3_600_000L)
                     )
                 )
             )

@@ -15,10 +15,10 @@ internal class BankUpgrade2 private constructor() {
         operator fun invoke(): StoreItemGenerator = StoreItem(
             itemDetail = ItemDetail(
                 description = Description(
-                    title = Text(TextResource.PiggyBankName),
+                    name = Text(TextResource.PiggyBankName),
                     description = Text(
-                        textResource = TextResource.PiggyBankDescription,
-                        args = listOf(2),
+                        resource = TextResource.PiggyBankDescription,
+                        formatArgs = listOf(2),
                         quantity = 2
                     )
                 ),
@@ -27,9 +27,9 @@ internal class BankUpgrade2 private constructor() {
             type = StoreItemType.Upgrade.PiggyBank(2),
             actions = listOf(
                 GameAction.Purchase.PiggyBankUpgrade(
-                    cost = Diamonds(1L),
+                    price = Diamonds(1L),
                     // 2 hours in milliseconds
-                    bankInput = GameObjectModel.Invisible.PiggyBank(7_200_000L)
+                    model = GameObjectModel.Invisible.PiggyBank(7_200_000L)
                 )
             )
         )

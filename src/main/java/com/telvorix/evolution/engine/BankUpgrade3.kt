@@ -14,10 +14,10 @@ internal class BankUpgrade3 private constructor(){
         operator fun invoke(): StoreItemGenerator = StoreItem(
             itemDetail = ItemDetail(
                 description = Description(
-                    title = Text(TextResource.PiggyBankName),
+                    name = Text(TextResource.PiggyBankName),
                     description = Text(
-                        textResource = TextResource.PiggyBankDescription,
-                        args = listOf(HOURS),
+                        resource = TextResource.PiggyBankDescription,
+                        formatArgs = listOf(HOURS),
                         quantity = HOURS
                     )
                 ),
@@ -26,9 +26,9 @@ internal class BankUpgrade3 private constructor(){
             type = StoreItemType.Upgrade.PiggyBank(LEVEL),
             actions = listOf(
                 GameAction.Purchase.PiggyBankUpgrade(
-                    cost = Diamonds(DIAMONDS),
+                    price = Diamonds(DIAMONDS),
                     // HOURS in milliseconds
-                    bankInput = GameObjectModel.Invisible.PiggyBank(HOURS * 3_600_000L)
+                    model = GameObjectModel.Invisible.PiggyBank(HOURS * 3_600_000L)
                 )
             )
         )

@@ -10,7 +10,7 @@ import com.telvorix.evolution.engine.gameobject.TagId
 
 data class BaseGameObjectRegistry(
     private var objects: List<MutableGameObject> = emptyList(),
-    private val gameObjects: MutableMap<GameObjectType, List<GameObject>> = mutableMapOf(),
+    private val objectsByType: MutableMap<GameObjectType, List<GameObject>> = mutableMapOf(),
 ) : MutableGameObjectRegistry {
     /**
      * This is rebuilt only by sortObjects, so counts lag behind add and remove until the next
@@ -18,12 +18,12 @@ data class BaseGameObjectRegistry(
      */
     private var gameObjectsById: Map<GameObjectModelId, Int> = emptyMap()
 
-    override fun getGameObjects(): List<MutableGameObject> = objects
+    override val gameObjects: List<MutableGameObject> get() = objects
 
     /**
      * Models never seen by sortObjects return 0.
      */
-    override fun getModelCount(id: GameObjectModelId): Int = gameObjectsById[id] ?: 0
+    override fun getModelCount(id: GameObjectModelId?): Int = gameObjectsById[id] ?: 0
 
     override fun getMutableObject(gameObject: GameObject): MutableGameObject {
         // This throws ClassCastException when the object is not a MutableGameObject.
@@ -80,10 +80,10 @@ data class BaseGameObjectRegistry(
             // Models are counted whether or not the object is visible
             byId[gameObject.model.id] = (byId[gameObject.model.id] ?: 0) + 1
         }
-        gameObjects[GameObjectType.Scrollable] = scrollable
-        gameObjects[GameObjectType.NonScrollable] = nonScrollable
-        gameObjects[GameObjectType.ScrollableOverlay] = overlay
-        gameObjects[GameObjectType.Kinematic] = kinematic
+        objectsByType[GameObjectType.Scrollable] = scrollable
+        objectsByType[GameObjectType.NonScrollable] = nonScrollable
+        objectsByType[GameObjectType.ScrollableOverlay] = overlay
+        objectsByType[GameObjectType.Kinematic] = kinematic
         gameObjectsById = byId
     }
 
@@ -91,7 +91,7 @@ data class BaseGameObjectRegistry(
      * This is empty until sortObjects has run.
      */
     override fun getGameObjects(gameObjectType: GameObjectType): List<GameObject> {
-        return gameObjects[gameObjectType] ?: emptyList()
+        return objectsByType[gameObjectType] ?: emptyList()
     }
 
     override fun add(gameObject: MutableGameObject) {

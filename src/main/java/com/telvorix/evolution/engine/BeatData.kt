@@ -8,7 +8,7 @@ import com.telvorix.evolution.engine.artist.art.BitmapRequest
 data class BeatData(
     val productionData: CreatureProductionData,
     val bitmapRequest: BitmapRequest,
-    val itemName: Text,
+    val title: Text,
     val beatSubject: BeatSubject = BeatSubject.UpgradeStore,
     val tokens: List<Token> = listOf(),
 )

@@ -52,5 +52,10 @@ class BetterCreatureAnimationEventGenerator private constructor() {
             // The spawn generator is listed before the removal generator.
             return MultiEventGenerator(listOf(finalObject, removeEventGenerator))
         }
+
+        /**
+         * The events that remove gameObject.
+         */
+        fun removeEventsFor(gameObject: GameObject): List<Event> = listOf(Event.RemoveObject(gameObject))
     }
 }

@@ -21,12 +21,13 @@ internal data class BetterCreatureDescriptionGenerator(
 
         val title = Text(TextResource.IncrementalCreatureUpgradeTitle)
         val body = Text(
-            textResource = TextResource.IncrementalCreatureUpgradeDescription,
-            args = listOf(decimalFormat.format(upgradeData.levelStep * TO_PERCENT)),
+            resource = TextResource.IncrementalCreatureUpgradeDescription,
+            formatArgs = listOf(decimalFormat.format(upgradeData.levelStep * TO_PERCENT)),
         )
         return Description(
-            title = title,
-            body = body,
+            name = title,
+            description = body,
+
         )
     }
 

@@ -61,20 +61,21 @@ class BetterCreatureUpgrade private constructor() : StoreItemGenerator {
             )
 
             val purchaseGenerator = UpgradePurchaseGenerator(
-                upgradePriceParser = UpgradePricingRule(
+                pricingRule = UpgradePricingRule(
                     upgradeParser = BetterCreatureUpgradeParser(tier),
-                    configParser = BetterCreatureConfigParser(tier),
+                    gameConfigParser = BetterCreatureConfigParser(tier),
                 ),
-                upgradeDataParser = ConfigUpgradeDataParser(
+                upgradeParser = ConfigUpgradeDataParser(
                     key = "spawn_level_up_chance",
-                    name = name,
-                    configParser = BetterCreatureConfigParser(tier),
+                    trackingKey = name,
+                    upgradeConfigParser = BetterCreatureConfigParser(tier),
                 ),
             )
             // The item rule decides whether this tier's upgrade is offered. The store item type
             // carries the tier.
             return RuleStoreItemGenerator(
-                itemRule = BetterCreatureUpgradeItemRule(tier),
+                rule = BetterCreatureUpgradeItemRule(tier),
+
                 storeItemGenerator = UpgradeGenerator(
                     itemDetailGenerator,
                     purchaseGenerator,

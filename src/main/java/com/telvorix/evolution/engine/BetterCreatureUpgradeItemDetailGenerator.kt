@@ -18,9 +18,10 @@ internal data class BetterCreatureUpgradeItemDetailGenerator(
         return ItemDetail(
             description = description,
             bitmapRequest = descriptionGenerator.bitmapRequest,
-            upgradeProgress = UpgradeProgress(
-                currentLevel = upgradeMetaData.level,
-                maxLevel = upgradePriceData.maxLevel,
+            progress = UpgradeProgress(
+                current = upgradeMetaData.level,
+                max = upgradePriceData.maxLevel,
+
             ),
         )
     }

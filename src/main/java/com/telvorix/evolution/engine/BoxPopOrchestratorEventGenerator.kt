@@ -76,7 +76,7 @@ class BoxPopOrchestratorEventGenerator private constructor() {
           ),
           OneShotEventGenerator(
             StaticEventGenerator(
-              BetterCreatureAnimationEventGenerator.createCreatureAnimationList(gameObject)
+              BetterCreatureAnimationEventGenerator.removeEventsFor(gameObject)
             )
           )
         )

@@ -37,9 +37,8 @@ class Claim private constructor() : Currency {
         return 0
     }
 
-    override fun getText(): Text {
-        return Text(TextResource.Claim)
-    }
+    override val text: Text
+        get() = Text(TextResource.Claim)
 
     companion object {
         operator fun invoke() = singleton

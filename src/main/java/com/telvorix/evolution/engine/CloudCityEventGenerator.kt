@@ -10,11 +10,11 @@ class CloudCityEventGenerator private constructor() {
             // trigger starts from era 0.
             return AddRemoveObjectsEventGenerator(
                 trigger = HomeTrigger(
-                    startEra = GameObjectModel.Home.Background.Era7,
-                    lastEra = GameObjectModel.Home.Background.Era8,
-                    currentEra = 0
+                    viewPortObject = GameObjectModel.Home.Background.Era7,
+                    increaseBackgroundSize = GameObjectModel.Home.Background.Era8,
+                    viewPortEvolution = 0
                 ),
-                toAdd = listOf(
+                objects = listOf(
                     GameObjectModel.Home.CloudCity,
                     GameObjectModel.Home.Animated.RoundAirship,
                     GameObjectModel.Home.Animated.Lightning1,

@@ -32,7 +32,7 @@ class ComboMergeGoldAnimation private constructor() {
             val waypoint = startDim.mutableCopy().apply {
                 val bottomStart = top + height
                 val bottomEndStart = bottomStart + height
-                set(newTop = bottomEndStart)
+                set(top = bottomEndStart)
             }
 
             // The area is AREA widths wide and twice the height tall, starting half that width
@@ -41,9 +41,9 @@ class ComboMergeGoldAnimation private constructor() {
             val areaDim = waypoint.mutableCopy().apply {
                 val w = width * AREA
                 set(
-                    newLeft = left - w / 2,
-                    newWidth = w,
-                    newHeight = height * 2
+                    left = left - w / 2,
+                    width = w,
+                    height = height * 2
                 )
             }
 
@@ -105,8 +105,8 @@ class ComboMergeGoldAnimation private constructor() {
                 val w = viewportDimension.width / SIZE_DIVISOR
                 val h = viewportDimension.height / SIZE_DIVISOR
                 set(
-                    newWidth = w,
-                    newHeight = h
+                    width = w,
+                    height = h
                 )
                 centerOn(startDim)
             }
@@ -150,7 +150,7 @@ class ComboMergeGoldAnimation private constructor() {
             // unchanged. For example, width 80 starts at 20.
             val bouncePoint = spriteDim.mutableCopy().apply {
                 set(
-                    newWidth = width / WIDTH_DIVISOR
+                    width = width / WIDTH_DIVISOR
                 )
                 centerOn(spriteDim)
             }
@@ -168,16 +168,17 @@ class ComboMergeGoldAnimation private constructor() {
             )
         }
 
-        /**
-         * 500 + 500 + 1500 = 2500. This matches the invoke chain only, since spawn totals 1 + 800
-         * + 1500 = 2301.
-         */
-        const val TOTAL_TIME = TIME_TO_FALL + TIME_TO_PAUSE + TIME_TO_RISE
         private const val AREA = 14
         private const val NUMBER_OF_CURVES = 3
         private const val TIME_TO_FALL = 500L
         private const val TIME_TO_RISE = 1500L
         private const val TIME_TO_PAUSE = 500L
+        /**
+         * 500 + 500 + 1500 = 2500. This matches the invoke chain only, since spawn totals 1 + 800
+         * + 1500 = 2301.
+         */
+        const val TOTAL_TIME = TIME_TO_FALL + TIME_TO_PAUSE + TIME_TO_RISE
+
         private const val PAUSE_TIME = 800L
         private const val SIZE_DIVISOR = 5
         private const val FADE_IN_TIME = 300L

@@ -24,7 +24,7 @@ class ComboTextAnimation private constructor() {
                 set(width = width * SIZE_INCREASE, height = height * SIZE_INCREASE)
                 // This must follow the resize so the text grows around its original centre.
                 centerOn(spriteDimension)
-                set(y = (height.toDouble() * MOVE_UP_DISTANCE).roundToInt())
+                set(top = (height.toDouble() * MOVE_UP_DISTANCE).roundToInt())
             }
 
             // The move ends at 1500 ms with deceleration. The fade runs to 2000 ms, so the text
@@ -32,12 +32,12 @@ class ComboTextAnimation private constructor() {
             return AnimationData.Merge(
                 listOf(
                     AnimationData.Base(
-                        animationUpdater = AnimationUpdater.Time(ANIMATION_TIME),
-                        animationTransformer = AnimationTransformer.Alpha(1.0F, 0.0F)
+                        updater = AnimationUpdater.Time(ANIMATION_TIME),
+                        transformer = AnimationTransformer.Alpha(1.0F, 0.0F)
                     ),
                     AnimationData.Base(
-                        animationUpdater = AnimationUpdater.Time(TEXT_MOVE_TIME),
-                        animationTransformer = AnimationTransformer.Linear(
+                        updater = AnimationUpdater.Time(TEXT_MOVE_TIME),
+                        transformer = AnimationTransformer.Linear(
                             spriteDimension,
                             targetSpriteDimension,
                             AnimationInterpolator.Deceleration

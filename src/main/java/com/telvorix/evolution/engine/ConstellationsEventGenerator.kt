@@ -13,24 +13,25 @@ class ConstellationsEventGenerator private constructor() {
          * one-shot of the Constellations initial animation.
          */
         operator fun invoke(gameObject: GameObject): EventGenerator {
-            // The locator's era repeats onBelowEraHome's 2.001f, so change the two together.
+            // The locator's startLocation repeats the trigger's start 2.001f, so change the two together.
             val generators: List<EventGenerator> = listOf(
                 AmbientSoundGenerator(
-                    addRemoveTrigger = ViewPortAddRemoveTrigger(
-                        onBelowEraHome = 2.001f,
-                        offAboveEraHome = 2.6f
+                    trigger = ViewPortAddRemoveTrigger(
+                        start = 2.001f,
+                        end = 2.6f
                     ),
-                    objectLocation = ObjectLocationSoundGenerator(
+                    soundGenerator = ObjectLocationSoundGenerator(
                         sound = SoundTemplate.constellations,
-                        objectLocator = ViewPortDimensionLocator(
-                            era = 2.001f,
-                            animationTimeProvider = ANIMATION_MIDPOINT
+                        dimensionLocator = ViewPortDimensionLocator(
+                            startLocation = 2.001f,
+                            endLocation = ANIMATION_MIDPOINT
                         )
                     )
                 ),
                 AnimationOneShotEventGenerator(
                     gameObject = gameObject,
-                    animation = GameObjectModel.Home.Animated.Constellations.initialAnimation
+                    animationType = GameObjectModel.Home.Animated.Constellations.initialAnimation
+
                 )
             )
             // Merged so the caller holds a single EventGenerator.

@@ -8,11 +8,11 @@ class CoreGameInit : GameInit {
     /**
      * Core setup creates exactly one SortObjects instance and no other models.
      */
-    override fun getGameObjectModels(): List<GameObjectInit> {
+    override val gameObjectModels: List<GameObjectInit> get() {
         return listOf(
             GameObjectInit(
-                model = GameObjectModel.SortObjects,
-                numberOf = 1
+                gameObjectModel = GameObjectModel.SortObjects,
+                priority = 1
             )
         )
     }

@@ -26,8 +26,8 @@ data class CreatureDodgeEventGenerator(
         val adjHeight = originalDim.height / 2
         // Example: a target at left 200, top 300 with an original size of 80x60 becomes left 160,
         // top 270, 80x60, centred on that point.
-        endLocation[endLocation.left - adjWidth, endLocation.top - adjHeight, originalDim.width] =
-            originalDim.height
+        endLocation.set(endLocation.left - adjWidth, endLocation.top - adjHeight, originalDim.width,
+            originalDim.height)
         val animation = AnimationType.Move(
             start = startLocation, target = endLocation, totalTime = DODGE_SPEED
         )

@@ -41,10 +41,10 @@ class CreatureGlowInitializer private constructor() : ObjectInitializer {
          * (-1) over FADE_TIME (400).
          */
         fun glowAnimation(): AnimationData = AnimationData.Base(
-            animationUpdater = AnimationUpdater.Time(
-                totalTime = FADE_TIME
+            updater = AnimationUpdater.Time(
+                duration = FADE_TIME
             ),
-            animationTransformer = AnimationTransformer.Depth(
+            transformer = AnimationTransformer.Depth(
                 startDepth = START_ALPHA,
                 endDepth = END_ALPHA
             )

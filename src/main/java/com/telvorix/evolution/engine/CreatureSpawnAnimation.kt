@@ -71,15 +71,15 @@ class CreatureSpawnAnimation private constructor(){
                     AnimationData.Base(
                         AnimationUpdater.Time(REBOUND_DURATION),
                         AnimationTransformer.Linear(
-                            dimension1 = spriteDimension,
-                            dimension2 = mid,
+                            start = spriteDimension,
+                            end = mid,
                         )
                     ),
                     AnimationData.Base(
                         AnimationUpdater.Time(REBOUND_DURATION),
                         AnimationTransformer.Linear(
-                            dimension1 = mid,
-                            dimension2 = end,
+                            start = mid,
+                            end = end,
                         )
                     ),
                 )
@@ -124,7 +124,7 @@ class CreatureSpawnAnimation private constructor(){
                 ),
                 transformer = AnimationTransformer.Curve(
                     startDimension = startDim,
-                    midDimension = startDim.mutableCopy().apply {
+                    endDimension = startDim.mutableCopy().apply {
                         set(left = left + signum * (startDim.width / 2))
                     },
                     controlPoints = controlPoints,
@@ -134,8 +134,8 @@ class CreatureSpawnAnimation private constructor(){
             val rotate = AnimationData.Base(
                 updater = AnimationUpdater.Time(ROLL_ANIMATION_TIME),
                 transformer = AnimationTransformer.Rotate(
-                    startFace = Rotation.UP,
-                    direction = rotation
+                    start = Rotation.UP,
+                    end = rotation
                 )
             )
             // Roll and rotate both last ROLL_ANIMATION_TIME, so together in the merge they cover

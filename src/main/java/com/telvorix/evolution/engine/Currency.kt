@@ -12,7 +12,7 @@ interface Currency {
 
     val text:Text
         get() = Text(
-            string = toFormattedString(3)+toFormattedMagnitude())
+            rawText = toFormattedString(3)+toFormattedMagnitude())
 
     companion object {
         private const val DEFAULT_DIGITS = 3

@@ -4,10 +4,10 @@ import com.telvorix.evolution.engine.artist.art.BitmapRequest
 import com.telvorix.evolution.engine.gameobject.Description
 
 /**
- * getBitmapRequest takes no game state, unlike createDescription.
+ * bitmapRequest takes no game state, unlike createDescription.
  */
 interface DescriptionGenerator{
     fun createDescription(gameState: GameState): Description
 
-    fun getBitmapRequest():BitmapRequest
+    val bitmapRequest:BitmapRequest
 }

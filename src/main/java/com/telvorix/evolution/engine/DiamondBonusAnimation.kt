@@ -43,7 +43,7 @@ class DiamondBonusAnimation private constructor() {
             val originDim = endDim.mutableCopy()
             originDim.set(width = endDim.width * SIZE_MULTIPLIER, height = endDim.height * SIZE_MULTIPLIER)
             originDim.centerOn(startDim)
-            originDim.set(y = startDim.top - endDim.height)
+            originDim.set(top = startDim.top - endDim.height)
             return originDim
         }
 
@@ -56,8 +56,8 @@ class DiamondBonusAnimation private constructor() {
             val sizeAndLocationAnimation = AnimationData.Base(
                 AnimationUpdater.Time(TOTAL_TIME),
                 AnimationTransformer.Curve(
-                    startDim = originDim,
-                    endDim = endDim,
+                    startDimension = originDim,
+                    endDimension = endDim,
                     controlPoints = listOf(
                         Point(x = CURVE_X, y = CURVE_Y_1),
                         Point(x = CURVE_X, y = CURVE_Y_2)
@@ -92,8 +92,8 @@ class DiamondBonusAnimation private constructor() {
             val sizeAnimation = AnimationData.Base(
                 AnimationUpdater.Time(TOTAL_TIME),
                 AnimationTransformer.SizeOnly(
-                    startDim = originDim,
-                    endDim = endDim,
+                    startDimension = originDim,
+                    endDimension = endDim,
                 )
             )
 

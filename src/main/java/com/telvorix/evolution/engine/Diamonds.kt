@@ -1,5 +1,6 @@
 package com.telvorix.evolution.engine
 
+import com.telvorix.evolution.engine.Currency.Companion.toFormattedString
 import kotlin.math.roundToLong
 
 data class Diamonds(private val value: Long = 0L) : Currency {
@@ -25,7 +26,7 @@ data class Diamonds(private val value: Long = 0L) : Currency {
         }
 
     override fun toFormattedString(digits: Int): String {
-        return Currency.toFormattedString(value, magPoint = 0, digits = 2)
+        return value.toFormattedString(magnitude = 0, digits = 2)
     }
 
 

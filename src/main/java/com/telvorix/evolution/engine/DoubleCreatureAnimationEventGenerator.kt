@@ -42,7 +42,7 @@ class DoubleCreatureAnimationEventGenerator private constructor() {
                     ),
                     OneShotEventGenerator(
                         StaticEventGenerator(
-                            events = `BetterCreatureAnimationEventGenerator$Companion$$ExternalSyntheticOutline0`.m(gameObject)
+                            events = BetterCreatureAnimationEventGenerator.removeEventsFor(gameObject)
                         )
                     )
                 )

@@ -20,7 +20,7 @@ class DoubleCreatureIconAnimation private constructor() {
             // The icon holds still for GROW_TIME, then curves over MOVE_TIME: 200 + 1000 = 1200
             // ms, which matches TIME_TILL_REACHING_CREATURE.
             return AnimationData.Chain(
-                children = listOf(
+                animations = listOf(
                     AnimationData.Base(
                         updater = AnimationUpdater.Time(GROW_TIME),
                         transformer = AnimationTransformer.Null
@@ -30,7 +30,7 @@ class DoubleCreatureIconAnimation private constructor() {
                         transformer = AnimationTransformer.Curve(
                             startDimension = startDim,
                             endDimension = endMutableDim,
-                            control = CURVE
+                            controlPoints = CURVE
                         )
                     )
                 )
@@ -64,19 +64,19 @@ class DoubleCreatureIconAnimation private constructor() {
             // Timeline: grow 200, shrink 250, wait 750, grow while fading to half alpha 400, then
             // fade out 200, for 1800 ms in all. The wait ends when the icon reaches the creature.
             return AnimationData.Chain(
-                children = listOf(
+                animations = listOf(
                     AnimationData.Base(
                         updater = AnimationUpdater.Time(GROW_TIME),
                         transformer = AnimationTransformer.Linear(
-                            startDimension = shrinkDim,
-                            endDimension = spriteDim
+                            start = shrinkDim,
+                            end = spriteDim
                         )
                     ),
                     AnimationData.Base(
                         updater = AnimationUpdater.Time(SHRINK_TIME),
                         transformer = AnimationTransformer.Linear(
-                            startDimension = spriteDim,
-                            endDimension = fadeDim
+                            start = spriteDim,
+                            end = fadeDim
                         )
                     ),
                     AnimationData.Base(
@@ -92,8 +92,8 @@ class DoubleCreatureIconAnimation private constructor() {
                                     endAlpha = MID_ALPHA
                                 ),
                                 AnimationTransformer.Linear(
-                                    startDimension = fadeDim,
-                                    endDimension = spriteDim
+                                    start = fadeDim,
+                                    end = spriteDim
                                 )
                             )
                         )

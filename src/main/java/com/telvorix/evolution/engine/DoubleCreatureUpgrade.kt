@@ -34,25 +34,25 @@ class DoubleCreatureUpgrade private constructor() {
             val beat = getBeat(tier)
 
             return RuleStoreItemGenerator(
-                storeItemRule = BeatsRule(beat = beat),
+                rule = BeatsRule(beat = beat),
                 storeItemGenerator = UpgradeGenerator(
                     itemDetailGenerator = BetterCreatureUpgradeItemDetailGenerator(
-                        startingCreatureCount = BonusSpawnUpgradeParser(tier),
-                        currentCreatureCount = BonusSpawnConfigParser(tier),
-                        description = BonusSpawnDescriptionGenerator(
-                            value = BonusSpawnConfigParser(tier),
-                            artistType = BitmapRequest.StoreIconBonusCreatureUpgrade
+                        upgradeParser = BonusSpawnUpgradeParser(tier),
+                        configParser = BonusSpawnConfigParser(tier),
+                        descriptionGenerator = BonusSpawnDescriptionGenerator(
+                            configParser = BonusSpawnConfigParser(tier),
+                            bitmapRequest = BitmapRequest.StoreIconBonusCreatureUpgrade
                         )
                     ),
-                    upgradePurchaseGenerator = UpgradePurchaseGenerator(
-                        upgradePricingRule = UpgradePricingRule(
-                            currentValueRule = BonusSpawnUpgradeParser(tier),
-                            actualValueRule = BonusSpawnConfigParser(tier)
+                    purchaseGenerator = UpgradePurchaseGenerator(
+                        pricingRule = UpgradePricingRule(
+                            upgradeParser = BonusSpawnUpgradeParser(tier),
+                            gameConfigParser = BonusSpawnConfigParser(tier)
                         ),
-                        upgradeDataParser = ConfigUpgradeDataParser(
-                            title = "creature_spawn",
-                            tracking = title,
-                            valueRule = BonusSpawnConfigParser(tier)
+                        upgradeParser = ConfigUpgradeDataParser(
+                            key = "creature_spawn",
+                            trackingKey = title,
+                            upgradeConfigParser = BonusSpawnConfigParser(tier)
                         )
                     ),
                     type = StoreItemType.Upgrade.Incremental(tier)

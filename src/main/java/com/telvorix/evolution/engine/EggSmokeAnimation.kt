@@ -28,15 +28,15 @@ class EggSmokeAnimation private constructor() {
             progressTracker: ProgressTracker
         ): AnimationType {
             return AnimationType.AnimationDataHolder(
-                data = AnimationData.AlphaMerge(
-                    dataList = listOf(
+                animationData = AnimationData.AlphaMerge(
+                    animations = listOf(
                         EraColorAnimation.createAnimation()
                     ),
-                    overlay = FixedFadeAnimation.createAnimation(
+                    maxAlphaAnimation = FixedFadeAnimation.createAnimation(
                         3-2,
                         16
                     ),
-                    base = AnimationData.Base(
+                    controlAlphaAnimation = AnimationData.Base(
                         updater = AnimationUpdater.Trigger(progressTracker),
                         transformer = AnimationTransformer.Alpha(
                             START_ALPHA, 1f
@@ -53,11 +53,11 @@ class EggSmokeAnimation private constructor() {
          */
         fun rotationAnimation(): AnimationData {
             return AnimationData.Looping(
-                data = AnimationData.Chain(
-                    dataList = listOf(
+                animation = AnimationData.Chain(
+                    animations = listOf(
                         AnimationData.Base(
                             updater = AnimationUpdater.Time(
-                                time = ROTATION_TIME
+                                duration = ROTATION_TIME
                             ),
                             transformer = AnimationTransformer.Rotate(
                                 start = Rotation(ROTATION_START),

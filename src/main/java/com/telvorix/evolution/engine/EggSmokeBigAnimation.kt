@@ -28,15 +28,15 @@ class EggSmokeBigAnimation private constructor() {
             progressTracker: ProgressTracker
         ): AnimationType {
             return AnimationType.AnimationDataHolder(
-                data = AnimationData.AlphaMerge(
-                    dataList = listOf(
+                animationData = AnimationData.AlphaMerge(
+                    animations = listOf(
                         EraColorAnimation.createAnimation()
                     ),
-                    overlay = FixedFadeAnimation.createAnimation(
+                    maxAlphaAnimation = FixedFadeAnimation.createAnimation(
                         3-2,
                         16
                     ),
-                    base = AnimationData.Base(
+                    controlAlphaAnimation = AnimationData.Base(
                         updater = AnimationUpdater.Trigger(progressTracker),
                         transformer = AnimationTransformer.Alpha(
                             START_ALPHA, 1f
@@ -52,11 +52,11 @@ class EggSmokeBigAnimation private constructor() {
          */
         fun rotationAnimation(): AnimationData {
             return AnimationData.Looping(
-                data = AnimationData.Chain(
-                    dataList = listOf(
+                animation = AnimationData.Chain(
+                    animations = listOf(
                         AnimationData.Base(
                             updater = AnimationUpdater.Time(
-                                time = ROTATION_TIME
+                                duration = ROTATION_TIME
                             ),
                             transformer = AnimationTransformer.Rotate(
                                 start = Rotation(ROTATION_START),

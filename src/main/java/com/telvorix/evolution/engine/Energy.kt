@@ -52,6 +52,8 @@ data class Energy private constructor(private val value: Double, private val mag
             // This becomes Infinity once the magnitude passes Double's range of about 1e308.
             return e.value * BASE10.pow(e.magnitude)
         }
+
+        fun Energy.toDouble(): Double = toDouble(this)
     }
 
     override fun compareTo(currency: Currency): Int {

@@ -8,7 +8,7 @@ class EnergyBarCreationTrigger private constructor() {
         /**
          * The target comes from Lizard production data with the factor given here.
          */
-        inline fun invoke(): Trigger<TriggerResult> {
+        inline operator fun invoke(): Trigger<TriggerResult> {
             val target = CreatureProductionData(Creature.Lizard, 1.4649).target
             return EnergyProductionTrigger(target)
         }

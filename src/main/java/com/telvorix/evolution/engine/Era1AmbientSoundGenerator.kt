@@ -18,7 +18,7 @@ internal class Era1AmbientSoundGenerator private constructor() {
          */
         operator fun invoke(dimension: Dimension) =
             AmbientSoundGenerator(
-                HomeTrigger(GameObjectModel.Home.Background.Era1, GameObjectModel.Home.Background.Era1),
+                HomeTrigger(GameObjectModel.Home.Background.Era1, GameObjectModel.Home.Background.Era1, 0),
                 ObjectLocationSoundGenerator(SoundTemplate.era1Ambient, StaticDimensionLocator(dimension))
             )
     }

@@ -18,7 +18,7 @@ internal class Era2AmbientSoundGenerator private constructor() {
          */
         operator fun invoke(dimension: Dimension): EventGenerator =
             AmbientSoundGenerator(
-                HomeTrigger(GameObjectModel.Home.Background.Era2, GameObjectModel.Home.Background.Era2),
+                HomeTrigger(GameObjectModel.Home.Background.Era2, GameObjectModel.Home.Background.Era2, 0),
                 ObjectLocationSoundGenerator(SoundTemplate.era2Ambient, StaticDimensionLocator(dimension))
             )
     }

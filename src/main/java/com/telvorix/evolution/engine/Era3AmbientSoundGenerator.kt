@@ -18,7 +18,7 @@ internal class Era3AmbientSoundGenerator private constructor() {
          */
         operator fun invoke(dimension: Dimension) =
             AmbientSoundGenerator(
-                HomeTrigger(GameObjectModel.Home.Background.Era3, GameObjectModel.Home.Background.Era3),
+                HomeTrigger(GameObjectModel.Home.Background.Era3, GameObjectModel.Home.Background.Era3, 0),
                 ObjectLocationSoundGenerator(SoundTemplate.era3Ambient, StaticDimensionLocator(dimension))
             )
     }

@@ -18,7 +18,7 @@ internal class Era5AmbientSoundGenerator private constructor() {
          */
         operator fun invoke(dimension: Dimension) =
             AmbientSoundGenerator(
-                HomeTrigger(GameObjectModel.Home.Background.Era5, GameObjectModel.Home.Background.Era5),
+                HomeTrigger(GameObjectModel.Home.Background.Era5, GameObjectModel.Home.Background.Era5, 0),
                 ObjectLocationSoundGenerator(SoundTemplate.era5Ambient, StaticDimensionLocator(dimension))
             )
     }

@@ -18,7 +18,7 @@ internal class Era6AmbientSoundGenerator private constructor() {
          */
         operator fun invoke(dimension: Dimension) =
             AmbientSoundGenerator(
-                HomeTrigger(GameObjectModel.Home.Background.Era6, GameObjectModel.Home.Background.Era6),
+                HomeTrigger(GameObjectModel.Home.Background.Era6, GameObjectModel.Home.Background.Era6, 0),
                 ObjectLocationSoundGenerator(SoundTemplate.era6Ambient, StaticDimensionLocator(dimension))
             )
     }

@@ -20,7 +20,8 @@ internal class Era7AmbientSoundGenerator private constructor() {
             AmbientSoundGenerator(
                 HomeTrigger(
                     GameObjectModel.Home.Background.Era7,
-                    GameObjectModel.Home.Background.Era7
+                    GameObjectModel.Home.Background.Era7,
+                    0
                 ),
                 ObjectLocationSoundGenerator(SoundTemplate.era7Ambient, StaticDimensionLocator(dimension))
             )

@@ -20,7 +20,8 @@ internal class Era8AmbientSoundGenerator private constructor() {
             AmbientSoundGenerator(
                 HomeTrigger(
                     GameObjectModel.Home.Background.Era8,
-                    GameObjectModel.Home.Background.Era8
+                    GameObjectModel.Home.Background.Era8,
+                    0
                 ),
                 ObjectLocationSoundGenerator(SoundTemplate.era8Ambient, StaticDimensionLocator(dimension))
             )

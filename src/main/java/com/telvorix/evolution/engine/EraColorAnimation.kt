@@ -22,11 +22,11 @@ class EraColorAnimation private constructor() {
             // Each step fades from the previous era's color (same index in the full list) to this era's color
             val animationDataList = eraList.mapIndexed { index, era ->
                 AnimationData.Base(
-                    animationUpdater = AnimationUpdater.Viewport(
-                        startViewPort = (era.ordinal - 2).toFloat(),
-                        endViewPort = (era.ordinal - 1).toFloat()
+                    updater = AnimationUpdater.Viewport(
+                        startProgress = (era.ordinal - 2).toFloat(),
+                        endProgress = (era.ordinal - 1).toFloat()
                     ),
-                    animationTransformer = AnimationTransformer.Color(
+                    transformer = AnimationTransformer.Color(
                         startColor = eraColorFactory.createColor(allEras[index]),
                         endColor = eraColorFactory.createColor(era)
                     )
@@ -37,14 +37,14 @@ class EraColorAnimation private constructor() {
 
         fun createAnimation(era: Era): AnimationData {
             // Era.None gets the full scrolling chain; any other era gets a fixed color, with equal
-            // start and end colors and no delay.
+            // start and end colors and a zero duration.
             return if (era == Era.None) {
                 createAnimation()
             } else {
                 val eraColorFactory = EraColorFactory()
                 AnimationData.Base(
-                    animationUpdater = AnimationUpdater.Time(startDelay = 0L),
-                    animationTransformer = AnimationTransformer.Color(
+                    updater = AnimationUpdater.Time(duration = 0L),
+                    transformer = AnimationTransformer.Color(
                         startColor = eraColorFactory.createColor(era),
                         endColor = eraColorFactory.createColor(era)
                     )

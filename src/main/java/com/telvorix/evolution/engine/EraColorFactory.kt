@@ -13,23 +13,23 @@ import com.telvorix.evolution.engine.gameobject.TutorialGameObjectModel
 class EraColorFactory private constructor() {
 
     companion object {
-        private val GRAY = HSV(h = 0f, s = 0f, v = .70f)
-        private val COLOR_ERA_1 = HSV(h = 159.98401f, s = .4752f, v = .7922f) //Green
-        private val COLOR_ERA_2 = HSV(h = 65.664f, s = .4187f, v = .7961f) //Yellow
-        private val COLOR_ERA_3 = HSV(h = 24.012f, s = .3988f, v = .6392f) //Orange
-        private val COLOR_ERA_4 = HSV(h = 5.796f, s = .5533f, v = .5882f) //Red
-        private val COLOR_ERA_5 = HSV(h = 28.8f, s = 0.29f, v = 0.89f)
-        private val COLOR_ERA_6 = HSV(h = 28.8f, s = 0.75f, v = 0.72f) //Autumn
-        private val COLOR_ERA_7 = HSV(h = 334f, s = 0.60f, v = 0.60f) //Roses
-        private val COLOR_ERA_8 = HSV(h = 258f, s = 0.42f, v = 0.71f) //Grapes
-        private val COLOR_ERA_9 = HSV(h = 196f, s = 0.15f, v = 0.73f) //Fog
-        private val COLOR_ERA_10 = HSV(h = 179f, s = 0.80f, v = 0.60f) //Teal
-        private val COLOR_ERA_11 = HSV(h = 196f, s = 0.80f, v = 0.47f) //Cool
-        private val COLOR_ERA_12 = HSV(h = 286f, s = 0.51f, v = 0.55f) //Orchid
-        private val COLOR_ERA_13 = HSV(h = 38f, s = 0.51f, v = 0.82f) //Desert
-        private val COLOR_ERA_14 = HSV(h = 5f, s = 0.64f, v = 0.94f) //Sunset
-        private val COLOR_ERA_15 = HSV(h = 315f, s = 0.74f, v = 0.49f) //Vivid
-        private val COLOR_ERA_16 = HSV(h = 250f, s = 0.52f, v = 0.79f) //Sky
+        private val GRAY = HSV(hue = 0f, saturation = 0f, value = .70f)
+        private val COLOR_ERA_1 = HSV(hue = 159.98401f, saturation = .4752f, value = .7922f) //Green
+        private val COLOR_ERA_2 = HSV(hue = 65.664f, saturation = .4187f, value = .7961f) //Yellow
+        private val COLOR_ERA_3 = HSV(hue = 24.012f, saturation = .3988f, value = .6392f) //Orange
+        private val COLOR_ERA_4 = HSV(hue = 5.796f, saturation = .5533f, value = .5882f) //Red
+        private val COLOR_ERA_5 = HSV(hue = 28.8f, saturation = 0.29f, value = 0.89f)
+        private val COLOR_ERA_6 = HSV(hue = 28.8f, saturation = 0.75f, value = 0.72f) //Autumn
+        private val COLOR_ERA_7 = HSV(hue = 334f, saturation = 0.60f, value = 0.60f) //Roses
+        private val COLOR_ERA_8 = HSV(hue = 258f, saturation = 0.42f, value = 0.71f) //Grapes
+        private val COLOR_ERA_9 = HSV(hue = 196f, saturation = 0.15f, value = 0.73f) //Fog
+        private val COLOR_ERA_10 = HSV(hue = 179f, saturation = 0.80f, value = 0.60f) //Teal
+        private val COLOR_ERA_11 = HSV(hue = 196f, saturation = 0.80f, value = 0.47f) //Cool
+        private val COLOR_ERA_12 = HSV(hue = 286f, saturation = 0.51f, value = 0.55f) //Orchid
+        private val COLOR_ERA_13 = HSV(hue = 38f, saturation = 0.51f, value = 0.82f) //Desert
+        private val COLOR_ERA_14 = HSV(hue = 5f, saturation = 0.64f, value = 0.94f) //Sunset
+        private val COLOR_ERA_15 = HSV(hue = 315f, saturation = 0.74f, value = 0.49f) //Vivid
+        private val COLOR_ERA_16 = HSV(hue = 250f, saturation = 0.52f, value = 0.79f) //Sky
         /**
          * Every Era passed to createColor(era) needs an entry here; a missing one throws
          * NoSuchElementException rather than falling back to a default.

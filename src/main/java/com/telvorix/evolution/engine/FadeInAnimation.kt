@@ -14,8 +14,8 @@ class FadeInAnimation private constructor() {
          */
         operator fun invoke(fadeInTime: Long): AnimationData =
             AnimationData.Base(
-                animationUpdater = AnimationUpdater.Time(fadeInTime),
-                animationTransformer = AnimationTransformer.Alpha(0f, 1f)
+                updater = AnimationUpdater.Time(fadeInTime),
+                transformer = AnimationTransformer.Alpha(0f, 1f)
             )
     }
 

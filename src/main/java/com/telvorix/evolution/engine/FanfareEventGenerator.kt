@@ -70,7 +70,7 @@ class FanfareEventGenerator private constructor() {
             )
             val pause2 = PauseEventGenerator(TimedTrigger(AFTER_SHADE_PAUSE))
             val itemDetails =
-                createFanfareObjects(objectToRemove, beatData.bitmapRequest, beatData.itemName)
+                createFanfareObjects(objectToRemove, beatData.bitmapRequest, beatData.title)
             // The list order is the presentation order: token focus, a 250 ms pause, the backdrop,
             // a 700 ms pause, the item details, then the focus objects.
             return MultiEventGenerator(

@@ -25,7 +25,7 @@ class FusionDiamondUpgrade private constructor() {
          */
         operator fun invoke(): StoreItemGenerator {
             return MergeStoreItemGenerator(
-                generators = listOf(
+                storeItemGenerators = listOf(
                     invoke(Tier.One),
                     invoke(Tier.Two),
                     invoke(Tier.Three),
@@ -51,21 +51,22 @@ class FusionDiamondUpgrade private constructor() {
 
             return RuleStoreItemGenerator(
                 rule = BeatsRule(beat),
-                itemGenerator = UpgradeGenerator(
-                    detailGenerator = BetterCreatureUpgradeItemDetailGenerator(
+                storeItemGenerator = UpgradeGenerator(
+                    itemDetailGenerator = BetterCreatureUpgradeItemDetailGenerator(
                         upgradeParser = upgradeParser,
-                        creatureUpgradeData = creatureUpgradeData,
-                        description = FusionDiamondDescriptionGenerator(tier)
+                        configParser = creatureUpgradeData,
+                        descriptionGenerator = FusionDiamondDescriptionGenerator(tier)
                     ),
                     purchaseGenerator = UpgradePurchaseGenerator(
                         pricingRule = UpgradePricingRule(upgradeParser, creatureUpgradeData),
-                        applicationRule = ConfigUpgradeDataParser(
-                            configKeyBase = "diamond_merge_chance",
-                            upgradeId = upgradeId,
-                            creatureUpgradeData = creatureUpgradeData
+                        upgradeParser = ConfigUpgradeDataParser(
+                            key = "diamond_merge_chance",
+                            trackingKey = upgradeId,
+                            upgradeConfigParser = creatureUpgradeData
                         )
                     ),
-                    itemType = StoreItemType.Upgrade.Incremental(tier)
+                    type = StoreItemType.Upgrade.Incremental(tier)
+
                 )
             )
         }

@@ -29,7 +29,7 @@ class GameEngine(
     errorHandler: ErrorHandler = NullErrorHandler()
 ) : Engine {
 
-    private val gameState = BaseGameState()
+    override val gameState = BaseGameState()
 
     override var gameTime: GameTime = PausedGameTime()
 
@@ -40,7 +40,7 @@ class GameEngine(
     private var mEngineView = setOf<EngineView>()
 
     init {
-        gameState.setErrorHandler(errorHandler)
+        gameState.errorHandler = errorHandler
     }
 
 
@@ -58,10 +58,6 @@ class GameEngine(
 
     override val gameObjects: List<GameObject>
         get() = gameState.gameObjects
-
-    override fun getGameState(): GameState {
-        return gameState
-    }
 
     @Synchronized
     override fun handleAction(action: GameAction) {

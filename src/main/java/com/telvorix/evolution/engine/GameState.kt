@@ -23,12 +23,9 @@ interface GameState : GameObjectRegistry {
     val collisions: Collisions
     val viewport: AnimatedViewport
     val screenDimension: BaseDimension
-    /**
-     * These three lists are typed MutableList even on this read-only interface.
-     */
-    val scrollableOverlayGameObjects: MutableList<GameObject>
-    val nonScrollableGameObjects: MutableList<GameObject>
-    val scrollableGameObjects: MutableList<GameObject>
+    val scrollableOverlayGameObjects: List<GameObject>
+    val nonScrollableGameObjects: List<GameObject>
+    val scrollableGameObjects: List<GameObject>
 
     /**
      * Holds keys such as "game_blocked", which GameUnBlockedGameStateUpdater writes.

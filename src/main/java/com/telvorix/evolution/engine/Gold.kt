@@ -1,5 +1,6 @@
 package com.telvorix.evolution.engine
 
+import com.telvorix.evolution.engine.Currency.Companion.toFormattedString
 import kotlin.math.abs
 import kotlin.math.log10
 import kotlin.math.pow
@@ -121,11 +122,11 @@ data class Gold private constructor(
     /**
      * Computed once, at construction.
      */
-    private val asString: String = Currency.toFormattedString(value, magnitude)
+    private val asString: String = value.toFormattedString(magnitude)
 
-    override fun toFormattedString(): String = asString
+    override fun toFormattedString(digits: Int): String = asString
 
-    override fun toFormattedMagnitude(): String = Currency.toFormattedMagnitude(value, magnitude)
+    override fun toFormattedMagnitude(): String = Currency.toFormattedMagnitude(value.toDouble(), magnitude)
 
     /**
      * Free and Ad count as zero gold; any other currency type throws.

@@ -15,20 +15,21 @@ data class Gold2XUpgrade(
         StoreItem(
             itemDetail = ItemDetail(
                 description = Description(
-                    title = Text(TextResource.GoldUpgradeName, listOf(2)), // X2
+                    name = Text(TextResource.GoldUpgradeName, listOf(2)), // X2
                     description = Text(TextResource.GoldUpgradeDescription, listOf(15))
                 ),
                 BitmapRequest.X2
             ),
-            itemType = StoreItemType.Upgrade.Gold2X,
-            purchases = goldPurchaseGenerator.generatePurchases(gameState),
+            type = StoreItemType.Upgrade.Gold2X,
+            actions = goldPurchaseGenerator.generatePurchases(gameState),
         )
     )
 
     companion object {
         // Wraps the item in a BeatsRule on Beat.Five, which gates when it is offered.
         operator fun invoke(): StoreItemGenerator = RuleStoreItemGenerator(
-            itemRule = BeatsRule(beat = Beat.Five),
+            rule = BeatsRule(beat = Beat.Five),
+
             storeItemGenerator = Gold2XUpgrade(
                 goldPurchaseGenerator = Energy2XPurchaseGenerator.invoke()
             ),

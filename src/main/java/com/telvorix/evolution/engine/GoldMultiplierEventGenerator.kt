@@ -18,7 +18,7 @@ class GoldMultiplierEventGenerator private constructor() {
                 listOf(
                     AnimationOneShotEventGenerator(gameObject, AnimationType.GoldMultiplier),
                     TimedEventGenerator(
-                        BetterCreatureAnimationEventGenerator.createTimedTarget(
+                        BetterCreatureAnimationEventGenerator.removeEventsFor(
                             gameObject
                         ), TimedTrigger(1500L)
                     )

@@ -24,16 +24,16 @@ class HeartObjectInitializer private constructor() : ObjectInitializer {
         val heart = gameState.gameObjects.first { obj ->
             obj.linkedObjects.children.any { it == gameObject }
         }
-        // Tracks the parent's dimension with a y offset of minus half its height; a parent 100
-        // high gives y = -50.
+        // Tracks the parent's dimension with a top offset of minus half its height; a parent 100
+        // high gives top = -50.
         gameObject.animation =
             industrialComplex.animationFactory.getAnimation(
                 AnimationData.Base(
-                    animationUpdater = AnimationUpdater.Null,
-                    animationTransformer =
+                    updater = AnimationUpdater.Null,
+                    transformer =
                         AnimationTransformer.Follow(
                             heart.dim,
-                            BaseDimension(y = -heart.dim.height / 2)
+                            BaseDimension(top = -heart.dim.height / 2)
                         )
                 )
             )
@@ -44,12 +44,12 @@ class HeartObjectInitializer private constructor() : ObjectInitializer {
                 AnimationData.Merge(
                     listOf(
                         AnimationData.Base(
-                            animationUpdater = AnimationUpdater.SpeedTag(heart),
-                            animationTransformer = AnimationTransformer.Depth(0, gameObject.dim.height)
+                            updater = AnimationUpdater.SpeedTag(heart),
+                            transformer = AnimationTransformer.Depth(0, gameObject.dim.height)
                         ),
                         AnimationData.Base(
-                            animationUpdater = AnimationUpdater.SpeedTag(heart),
-                            animationTransformer =
+                            updater = AnimationUpdater.SpeedTag(heart),
+                            transformer =
                                 AnimationTransformer.CompleteOnly(
                                     AnimationTransformer.Alpha(0f, 1f),
                                     Progress.DELTA_ERROR

@@ -10,10 +10,7 @@ data class HomeDimensionLocator(
     private val homeLocator: HomeLocator
 ) : DimensionLocator {
 
-    /**
-     * May return null when the home locator finds no location for this home.
-     */
-    override fun getDimension(gameState: GameState): Dimension? = homeLocator.getHomeLocation(gameState, home)
+    override fun getDimension(gameState: GameState): Dimension = homeLocator.getHomeLocation(gameState, home)
 
     companion object {
         // The default factory wires in a GameObjectHomeLocator; the constructor still accepts any

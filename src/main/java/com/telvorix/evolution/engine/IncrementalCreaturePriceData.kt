@@ -6,69 +6,69 @@ package com.telvorix.evolution.engine
 class IncrementalCreaturePriceData private constructor() {
     companion object {
         private val TIER_1 = BeatUpgradePriceDataGenerator(
-            benefitBeat = Beat.BetterCreatureTier1,
-            energyDrainPerBeat = 0.01,
-            repostBeats = 12,
-            priceMultiplier = 1.55
+            beat = Beat.BetterCreatureTier1,
+            levelStep = 0.01,
+            maxLevel = 12,
+            multiple = 1.55
         )
 
         private val TIER_2 = BeatUpgradePriceDataGenerator(
-            benefitBeat = Beat.BetterCreatureTier2,
-            energyDrainPerBeat = 0.02,
-            repostBeats = 8,
-            priceMultiplier = 1.55
+            beat = Beat.BetterCreatureTier2,
+            levelStep = 0.02,
+            maxLevel = 8,
+            multiple = 1.55
         )
 
         private val TIER_3 = BeatUpgradePriceDataGenerator(
-            benefitBeat = Beat.BetterCreatureTier3,
-            energyDrainPerBeat = 0.005,
-            repostBeats = 15,
-            priceMultiplier = 1.4
+            beat = Beat.BetterCreatureTier3,
+            levelStep = 0.005,
+            maxLevel = 15,
+            multiple = 1.4
         )
 
         private val TIER_4 = BeatUpgradePriceDataGenerator(
-            benefitBeat = Beat.BetterCreatureTier4,
-            energyDrainPerBeat = 0.005,
-            repostBeats = 10,
-            priceMultiplier = 1.65
+            beat = Beat.BetterCreatureTier4,
+            levelStep = 0.005,
+            maxLevel = 10,
+            multiple = 1.65
         )
 
         /**
          * Tiers Five to Nine share their drain and multiplier and differ only in repostBeats.
          */
         private val TIER_5 = BeatUpgradePriceDataGenerator(
-            benefitBeat = Beat.BetterCreatureTier5,
-            energyDrainPerBeat = 0.0025,
-            repostBeats = 20,
-            priceMultiplier = 1.3
+            beat = Beat.BetterCreatureTier5,
+            levelStep = 0.0025,
+            maxLevel = 20,
+            multiple = 1.3
         )
 
         private val TIER_6 = BeatUpgradePriceDataGenerator(
-            benefitBeat = Beat.BetterCreatureTier6,
-            energyDrainPerBeat = 0.0025,
-            repostBeats = 12,
-            priceMultiplier = 1.3
+            beat = Beat.BetterCreatureTier6,
+            levelStep = 0.0025,
+            maxLevel = 12,
+            multiple = 1.3
         )
 
         private val TIER_7 = BeatUpgradePriceDataGenerator(
-            benefitBeat = Beat.BetterCreatureTier7,
-            energyDrainPerBeat = 0.0025,
-            repostBeats = 10,
-            priceMultiplier = 1.3
+            beat = Beat.BetterCreatureTier7,
+            levelStep = 0.0025,
+            maxLevel = 10,
+            multiple = 1.3
         )
 
         private val TIER_8 = BeatUpgradePriceDataGenerator(
-            benefitBeat = Beat.BetterCreatureTier8,
-            energyDrainPerBeat = 0.0025,
-            repostBeats = 10,
-            priceMultiplier = 1.3
+            beat = Beat.BetterCreatureTier8,
+            levelStep = 0.0025,
+            maxLevel = 10,
+            multiple = 1.3
         )
 
         private val TIER_9 = BeatUpgradePriceDataGenerator(
-            benefitBeat = Beat.BetterCreatureTier9,
-            energyDrainPerBeat = 0.0025,
-            repostBeats = 10,
-            priceMultiplier = 1.3
+            beat = Beat.BetterCreatureTier9,
+            levelStep = 0.0025,
+            maxLevel = 10,
+            multiple = 1.3
         )
 
         /**

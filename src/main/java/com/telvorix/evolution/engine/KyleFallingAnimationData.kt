@@ -27,16 +27,16 @@ internal class KyleFallingAnimationData private constructor() {
             val rotationAnimation = AnimationData.Base(
                 updater = AnimationUpdater.Time(fallTime),
                 transformer = AnimationTransformer.Rotate(
-                    startRotation = Rotation(0f),
-                    endRotation = Rotation(NUMBER_OF_ROTATIONS),
+                    start = Rotation(0f),
+                    end = Rotation(NUMBER_OF_ROTATIONS),
                 ),
             )
             val fallAnimation = AnimationData.Base(
                 updater = AnimationUpdater.Time(fallTime),
                 transformer = AnimationTransformer.Curve(
-                    startingDimension = gameObjectDim,
-                    intermediateDimension = startingPoint,
-                    curve = CURVE,
+                    startDimension = gameObjectDim,
+                    endDimension = startingPoint,
+                    controlPoints = CURVE,
                 ),
             )
             // Both parts are merged into one AnimationData, so the caller gets a single animation.
@@ -52,7 +52,7 @@ internal class KyleFallingAnimationData private constructor() {
             val base: AnimationData = AnimationData.Base(
                 updater = AnimationUpdater.Time(fallTime),
                 transformer = AnimationTransformer.Linear(
-                    startingDimension = spriteDim.mutableCopy().apply {
+                    start = spriteDim.mutableCopy().apply {
                         set(
                             width = (spriteDim.width * START_SIZE).roundToInt(),
                             height = (spriteDim.height * START_SIZE).roundToInt(),
@@ -61,7 +61,7 @@ internal class KyleFallingAnimationData private constructor() {
                         // For example, a 100x50 sprite starts as a 10x5 box in its middle.
                         centerOn(spriteDim)
                     },
-                    endingDimension = spriteDim,
+                    end = spriteDim,
                 ),
             )
             return base

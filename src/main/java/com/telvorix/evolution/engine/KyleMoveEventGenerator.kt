@@ -19,7 +19,7 @@ internal data class KyleMoveEventGenerator(
     private val kyle: GameObject,
     private val idleTimer: TimedTrigger =
         TimedTrigger(
-            timerLength = IDLE_TIME,
+            timePerEvent = IDLE_TIME,
         ),
 ) : EventGenerator {
 
@@ -61,15 +61,15 @@ internal data class KyleMoveEventGenerator(
                         left = gameState.screenDimension.width + width,
                     )
                 }.let {
-                    // This off-screen move uses a delay of 1, not MOVE_DURATION.
+                    // This off-screen move uses a duration of 1, not MOVE_DURATION.
                     listOf(
                         Event.Animate(
-                            target = kyle,
+                            gameObject = kyle,
                             animationType =
                                 AnimationType.Move(
-                                    startingDimension = kyle.dim,
-                                    finalDimension = it,
-                                    delay = 1L,
+                                    startDimension = kyle.dim,
+                                    endDimension = it,
+                                    duration = 1L,
                                 ),
                         ),
                     )
@@ -99,12 +99,12 @@ internal data class KyleMoveEventGenerator(
         }
         return listOf(
             Event.Animate(
-                target = kyle,
+                gameObject = kyle,
                 animationType =
                     AnimationType.Move(
-                        startingDimension = kyle.dim,
-                        finalDimension = dim,
-                        delay = MOVE_DURATION,
+                        startDimension = kyle.dim,
+                        endDimension = dim,
+                        duration = MOVE_DURATION,
                     ),
             ),
         )

@@ -14,17 +14,17 @@ class LeafSpawnerEventGenerator private constructor() {
         operator fun invoke(): EventGenerator {
             // Stage 1 only plays the wind sound, while stage 2 spawns one Leaf per event.
             val generators = StageGenerators(
-                stage1EventGenerator = StaticEventGenerator(listOf(Event.PlaySound(sound = SoundTemplate.leavesWind))),
-                stage2EventGenerator = StaticEventGenerator(listOf(Event.Purchase.SpawnEvent(model = GameObjectModel.Leaf)))
+                startEventGenerator = StaticEventGenerator(listOf(Event.PlaySound(soundToPlay = SoundTemplate.leavesWind))),
+                mainEventGenerator = StaticEventGenerator(listOf(Event.Purchase.SpawnEvent(model = GameObjectModel.Leaf)))
             )
             // Spawning starts from a 12000 ms timed trigger, then repeats on a 250 ms trigger,
-            // capped at maxLeaves = 20.
+            // capped at objectsPerEvent = 20.
             return TimedSpawnEventGenerator(
-                initialTrigger = TimedTrigger(12000L, 12000L),
+                activityTrigger = TimedTrigger(12000L, 12000L),
                 spawnTrigger = TimedTrigger(250L),
-                maxLeaves = 20,
-                generators = generators,
-                viewportActionRule = ViewportActionRule(xOffset = 1.01f, width = 1.99f)
+                objectsPerEvent = 20,
+                eventGenerators = generators,
+                viewportActionRule = ViewportActionRule(start = 1.01f, end = 1.99f)
             )
         }
     }

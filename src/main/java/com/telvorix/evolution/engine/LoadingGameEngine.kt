@@ -9,11 +9,11 @@ import com.telvorix.evolution.engine.view.EngineView
 
 class LoadingGameEngine : Engine {
     override fun onSizeChanged(width: Int, height: Int) {
-        TODO(reason = "not implemented")
+        // No viewport to size until the real engine is loaded.
     }
 
     override fun work() {
-        TODO(reason = "not implemented")
+        // No objects and paused time: a frame has nothing to do.
     }
 
     override val gameState: GameState = BaseGameState()
@@ -23,21 +23,19 @@ class LoadingGameEngine : Engine {
     override var gameTime: GameTime = PausedGameTime()
 
     override fun onInput(input: TouchInput) {
-        TODO(reason = "not implemented")
+        // Touches made while the game loads have no object to reach and are dropped.
     }
 
     /**
      * Always an empty list, so there is never anything to update or draw.
      */
-    override fun getGameObjects(): List<BaseGameObject> {
-        return emptyList()
-    }
+    override val gameObjects: List<BaseGameObject> = emptyList()
 
     override fun handleAction(action: GameAction) {
-        TODO("not implemented $action")
+        // Nothing is loaded, so there is no state to act on or save; the action is dropped.
     }
 
     override fun setEngineView(engineView: EngineView) {
-        TODO(reason = "not implemented")
+        // Nothing to draw while loading.
     }
 }

@@ -27,8 +27,8 @@ class MagnetUpgrade private constructor() {
             return RuleStoreItemGenerator(
                 rule = rule,
                 UpgradeGenerator(
-                    stateToDetail = MagnetItemDetailGenerator(magnetData),
-                    stateToPurchaseAction = MagnetPurchaseGenerator(magnetData),
+                    itemDetailGenerator = MagnetItemDetailGenerator(magnetData),
+                    purchaseGenerator = MagnetPurchaseGenerator(magnetData),
                     type = StoreItemType.Upgrade.Magnet(Tier.WorldTier(worldData))
                 )
             )

@@ -16,10 +16,10 @@ class MagnetUpgradeWorldOneLevelOne private constructor() {
             return MagnetUpgrade(
                 MagnetData(
                     interval = interval,
-                    magnet = Claim(),
-                    creature = Creature.ArcticFox.level,
+                    price = Claim(),
+                    minMerge = Creature.ArcticFox.level,
                     home = GameObjectModel.Home.Background.Era1,
-                    tier = ItemLevel.One
+                    itemLevel = ItemLevel.One
                 )
             )
         }

@@ -1,5 +1,6 @@
 package com.telvorix.evolution.engine
 
+import androidx.compose.runtime.Stable
 import com.telvorix.evolution.engine.gameobject.GameObjectModel
 
 /**

@@ -1,5 +1,6 @@
 package com.telvorix.evolution.engine
 
+import androidx.compose.runtime.Stable
 import com.telvorix.evolution.engine.action.Event
 import com.telvorix.evolution.engine.action.IndustrialComplex
 import com.telvorix.evolution.engine.action.ObjectInitializer
@@ -68,11 +69,11 @@ data class MergeComboEnergyOrchestratorInitializer(
                                 model = EnergySymbolGameObjectModel(
                                     energy = energy
                                 ),
-                                positioner = CenterOnDimensionObjectPositioner(
+                                objectPositioner = CenterOnDimensionObjectPositioner(
                                     gameObject.dim
                                 ),
-                                eventGenerator = ComboMergeGoldInitializer(
-                                    dimension = endDim,
+                                objectInitializer = ComboMergeGoldInitializer(
+                                    goldDisplayCoin = endDim,
                                     energy = energy,
                                 )
                             )

@@ -13,7 +13,7 @@ import com.telvorix.evolution.engine.gameobject.PositionAttributes
 data class MergeFanfareOrchestrator(
     private val bestMerge: Event.BestMerge
 ) : GameObjectModel(
-    positionAttributes = PositionAttributes(touchable = false),
+    positionAttributes = PositionAttributes(selectable = false),
     artistType = ArtistType.Invisible,
     objectInitializer = MergeFanfareOrchestratorObjectInitializer(bestMerge)
 ), Orchestrator

@@ -97,8 +97,8 @@ class MergeFanfareOrchestratorEventGenerator private constructor() {
         private fun createRays(parent: GameObject): Event {
             return Event.Purchase.SpawnEvent(
                 model = GameObjectModel.Item(
-                    positionAttributes = PositionAttributes(isDraggable = false, zOrder = -9),
-                    bitmapRequest = BitmapRequest.SunRays
+                    positionAttributesOverride = PositionAttributes(movable = false, zLayer = -9),
+                    bitmapRequestOverride = BitmapRequest.SunRays
                 ),
                 objectInitializer = MergeObjectInitializer(
                     listOf(
@@ -115,8 +115,8 @@ class MergeFanfareOrchestratorEventGenerator private constructor() {
         private fun createStarsLayerOne(parent: GameObject): Event {
             return Event.Purchase.SpawnEvent(
                 model = GameObjectModel.Item(
-                    positionAttributes = PositionAttributes(isDraggable = false, zOrder = -9),
-                    bitmapRequest = BitmapRequest.StarsLayerOne
+                    positionAttributesOverride = PositionAttributes(movable = false, zLayer = -9),
+                    bitmapRequestOverride = BitmapRequest.StarsLayerOne
                 ),
                 objectInitializer = MergeObjectInitializer(
                     listOf(
@@ -131,8 +131,8 @@ class MergeFanfareOrchestratorEventGenerator private constructor() {
         private fun createStarsLayerTwo(parent: GameObject): Event {
             return Event.Purchase.SpawnEvent(
                 model = GameObjectModel.Item(
-                    positionAttributes = PositionAttributes(isDraggable = false, zOrder = -9),
-                    bitmapRequest = BitmapRequest.StarsLayerTwo
+                    positionAttributesOverride = PositionAttributes(movable = false, zLayer = -9),
+                    bitmapRequestOverride = BitmapRequest.StarsLayerTwo
                 ),
                 objectInitializer = MergeObjectInitializer(
                     listOf(
@@ -151,8 +151,8 @@ class MergeFanfareOrchestratorEventGenerator private constructor() {
         private fun createDiamondsImage(parent: GameObject): Event {
             return Event.Purchase.SpawnEvent(
                 model = GameObjectModel.Item(
-                    positionAttributes = PositionAttributes(isDraggable = false, zOrder = -9),
-                    bitmapRequest = BitmapRequest.DiamondPlusTwo
+                    positionAttributesOverride = PositionAttributes(movable = false, zLayer = -9),
+                    bitmapRequestOverride = BitmapRequest.DiamondPlusTwo
                 ),
                 objectInitializer = MergeObjectInitializer(
                     listOf(
@@ -173,8 +173,8 @@ class MergeFanfareOrchestratorEventGenerator private constructor() {
         private fun createCloseArea(parent: GameObject, bestMerge: Event.BestMerge): Event {
             return Event.Purchase.SpawnEvent(
                 model = GameObjectModel.Item(
-                    positionAttributes = PositionAttributes(isDraggable = false, zOrder = Int.MIN_VALUE),
-                    artistType = ArtistType.Invisible,
+                    positionAttributesOverride = PositionAttributes(movable = false, zLayer = Int.MIN_VALUE),
+                    artistTypeOverride = ArtistType.Invisible,
                 ),
                 objectInitializer = MergeObjectInitializer(
                     listOf(
@@ -184,7 +184,7 @@ class MergeFanfareOrchestratorEventGenerator private constructor() {
                         TouchActionGeneratorObjectInitializer(
                             TriggerTouchActionGenerator(
                                 trigger = MotionEqualsTouchTrigger(Motion.Up),
-                                actionGenerator = EventGeneratorTouchActionGeneratorAdapter(
+                                touchActionGenerator = EventGeneratorTouchActionGeneratorAdapter(
                                     MergeEventGenerator(
                                         listOf(
                                             SpawnPopUpDiamondEventGenerator(),
@@ -208,8 +208,8 @@ class MergeFanfareOrchestratorEventGenerator private constructor() {
         private fun createCloseButton(parent: GameObject): Event {
             return Event.Purchase.SpawnEvent(
                 model = GameObjectModel.Item(
-                    positionAttributes = PositionAttributes(isDraggable = false, zOrder = -9),
-                    bitmapRequest = BitmapRequest.CheckMark
+                    positionAttributesOverride = PositionAttributes(movable = false, zLayer = -9),
+                    bitmapRequestOverride = BitmapRequest.CheckMark
                 ),
                 objectInitializer = MergeObjectInitializer(
                     listOf(
@@ -227,7 +227,7 @@ class MergeFanfareOrchestratorEventGenerator private constructor() {
             return Event.Purchase.SpawnEvent(
                 model = TextGameObjectModel(
                     text = name,
-                    textColor = HSV.WHITE,
+                    color = HSV.WHITE,
                     false
                 ),
                 objectInitializer = MergeObjectInitializer(
@@ -244,7 +244,7 @@ class MergeFanfareOrchestratorEventGenerator private constructor() {
             return Event.Purchase.SpawnEvent(
                 model = TextGameObjectModel(
                     text = Text(TextResource.NewCreature),
-                    textColor = HSV.WHITE,
+                    color = HSV.WHITE,
                     false
                 ),
                 objectInitializer = MergeObjectInitializer(
@@ -261,16 +261,15 @@ class MergeFanfareOrchestratorEventGenerator private constructor() {
          * The creature uses zOrder -10, one below the other fanfare art at -9. It is sized to half
          * the screen width before centring so the centring uses the final size. It starts at alpha
          * 0, so it stays invisible unless BestMergeCreatureImageAnimationType raises its alpha.
-         * The bitmap request may be null and is passed through unchanged.
          */
         private fun createCreature(
             parent: GameObject,
-            bitmapRequest: BitmapRequest?
+            bitmapRequest: BitmapRequest
         ): Event {
             return Event.Purchase.SpawnEvent(
                 model = GameObjectModel.Item(
-                    positionAttributes = PositionAttributes(isDraggable = false, zOrder = -10),
-                    bitmapRequest = bitmapRequest
+                    positionAttributesOverride = PositionAttributes(movable = false, zLayer = -10),
+                    bitmapRequestOverride = bitmapRequest
                 ),
                 objectInitializer = MergeObjectInitializer(
                     listOf(

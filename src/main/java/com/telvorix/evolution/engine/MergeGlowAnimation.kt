@@ -49,27 +49,27 @@ class MergeGlowAnimation private constructor() {
                         transformer = Follow(dimToFollow = dimToFollow)
                     ),
                     Looping(
-                        animationData = Chain(
-                            chainedAnimationData = listOf(
+                        animation = Chain(
+                            animations = listOf(
                                 Base(
                                     updater = Time(duration = ROTATE_TIME),
                                     transformer = Rotate(
-                                        startRotation = Rotation(dz = 0f),
-                                        endRotation = Rotation(dz = -ROTATE_DISTANCE)
+                                        start = Rotation(degrees = 0f),
+                                        end = Rotation(degrees = -ROTATE_DISTANCE)
                                     )
                                 ),
                                 Base(
                                     updater = Time(duration = ROTATE_TIME),
                                     transformer = Rotate(
-                                        startRotation = Rotation(dz = -ROTATE_DISTANCE),
-                                        endRotation = Rotation(dz = ROTATE_MID_DISTANCE)
+                                        start = Rotation(degrees = -ROTATE_DISTANCE),
+                                        end = Rotation(degrees = ROTATE_MID_DISTANCE)
                                     )
                                 ),
                                 Base(
                                     updater = Time(duration = ROTATE_TIME),
                                     transformer = Rotate(
-                                        startRotation = Rotation(dz = ROTATE_MID_DISTANCE),
-                                        endRotation = Rotation(dz = 0f)
+                                        start = Rotation(degrees = ROTATE_MID_DISTANCE),
+                                        end = Rotation(degrees = 0f)
                                     )
                                 )
                             )
@@ -103,25 +103,25 @@ class MergeGlowAnimation private constructor() {
                             Base(
                                 updater = Time(duration = UNFADE_TIME),
                                 transformer = SizeOnly(
-                                    startDim = start,
-                                    endDim = dimension
+                                    startDimension = start,
+                                    endDimension = dimension
                                 )
                             ),
                             Looping(
-                                animationData = Chain(
-                                    chainedAnimationData = listOf(
+                                animation = Chain(
+                                    animations = listOf(
                                         Base(
                                             updater = Time(duration = GROW_SHRINK_TIME),
                                             transformer = SizeOnly(
-                                                startDim = dimension,
-                                                endDim = conversion
+                                                startDimension = dimension,
+                                                endDimension = conversion
                                             )
                                         ),
                                         Base(
                                             updater = Time(duration = GROW_SHRINK_TIME),
                                             transformer = SizeOnly(
-                                                startDim = conversion,
-                                                endDim = dimension
+                                                startDimension = conversion,
+                                                endDimension = dimension
                                             )
                                         ),
                                     )

@@ -32,7 +32,7 @@ data class MergeGlowObjectInitializer(private val creature: GameObject) : Object
         // through the pre-merge phase.
         gameObject.eventGenerator = TriggeredEventGenerator(
             trigger = TagChangeTrigger(creature, TagId.PreMerge),
-            generator = StaticEventGenerator(listOf(Event.RemoveObject(gameObject)))
+            eventGenerator = StaticEventGenerator(listOf(Event.RemoveObject(gameObject)))
         )
         gameObject.animation = industrialComplex.animationFactory
             .getAnimation(MergeGlowAnimation(creature.dim))
@@ -50,7 +50,7 @@ data class MergeGlowObjectInitializer(private val creature: GameObject) : Object
                 height = size
             )
             // Sprite starts fully transparent; visibility comes from the sprite animation.
-            spriteDim.setAlpha(0)
+            spriteDim.alpha = 0
         }
 
         private const val SIZE_MULTIPLE = 1.6

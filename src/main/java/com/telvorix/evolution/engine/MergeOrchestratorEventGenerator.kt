@@ -70,7 +70,7 @@ class MergeOrchestratorEventGenerator private constructor() {
                     ZenithFoxBestMergeEventGenerator(mergeEvent),
                     BestMergeEventGenerator(mergeEvent),
                     PostBestMergeEventGenerator(mergeEvent),
-                    OneShotEventGenerator(StaticEventGenerator(createBetterCreatureAnimationEvents(gameObject)))
+                    OneShotEventGenerator(StaticEventGenerator(BetterCreatureAnimationEventGenerator.removeEventsFor(gameObject)))
                 )
             )
         }
@@ -104,16 +104,16 @@ class MergeOrchestratorEventGenerator private constructor() {
                     listOf(
                         Event.Purchase.SpawnEvent(
                             GenericOrchestrator,
-                            positioner = CenterOnDimensionObjectPositioner(mergeEvent.mergeObject.dim),
-                            initializer = MergeComboEnergyOrchestratorInitializer(currencies, comboCount * SPAWN_MULITPLE)
+                            objectPositioner = CenterOnDimensionObjectPositioner(mergeEvent.mergeObject.dim),
+                            objectInitializer = MergeComboEnergyOrchestratorInitializer(currencies, comboCount * SPAWN_MULITPLE)
                         ),
                         Event.Purchase.SpawnEvent(
                             TextGameObjectModel(
                                 getComboText(comboCount + 1),
                                 getComboColor(comboCount + 1)
                             ),
-                            positioner = MatchDimensionObjectPositioner(mergeEvent.mergeObject.dim),
-                            initializer = ComboTextObjectInitializer()
+                            objectPositioner = MatchDimensionObjectPositioner(mergeEvent.mergeObject.dim),
+                            objectInitializer = ComboTextObjectInitializer()
                         )
                     )
                 )
@@ -175,7 +175,7 @@ class MergeOrchestratorEventGenerator private constructor() {
                         listOf(
                             Event.Purchase.SpawnEvent(
                                 GameObjectModel.DiamondBonus(bonus),
-                                initializer = MergeObjectInitializer(
+                                objectInitializer = MergeObjectInitializer(
                                     listOf<ObjectInitializer>(
                                         CenterDimensionObjectInitializer(
                                             StaticDimensionLocator(

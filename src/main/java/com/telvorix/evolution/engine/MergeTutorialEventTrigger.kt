@@ -35,7 +35,7 @@ class MergeTutorialEventTrigger private constructor() {
             val creatureModelMatcher = CreatureObjectModelMatcher()
             // Negated so orb models are left out of the count, matching filterLevelOne.
             val dynamicGameOnbjectMatcher = NotGameObjectModelMatcher(
-                predicate = DynamicGameObjectModelMatcher(Creature.Orb(Creature.Bacteria))
+                modelMatcher = DynamicGameObjectModelMatcher(Creature.Orb(Creature.Bacteria))
             )
             val matcher = LogicalAndGameObjectModelMatcher(
                 listOf(
@@ -45,8 +45,8 @@ class MergeTutorialEventTrigger private constructor() {
                 )
             )
             return GroupedModelCountTrigger(
-                objectModelMatcher = matcher,
-                threshold = count
+                modelMatcher = matcher,
+                minCount = count
             )
         }
 

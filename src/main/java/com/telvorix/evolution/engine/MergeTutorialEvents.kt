@@ -25,7 +25,7 @@ data class MergeTutorialEvents(
         val leftCreature = levelOnePairedCreatureFilter.sortedBy {
             BaseDimension.distance(
                 it.dim,
-                gameState.viewport.dim.left + it.dim.width,
+                (gameState.viewport.dim.left + it.dim.width).toFloat(),
                 gameState.viewport.dim.centerY()
             )
         }.sortedBy { (it.model as? Creature)?.level }.first()
@@ -37,26 +37,26 @@ data class MergeTutorialEvents(
         val rightCreature = otherCreatures.sortedBy {
             BaseDimension.distance(
                 it.dim,
-                gameState.viewport.dim.width - it.dim.width,
+                (gameState.viewport.dim.width - it.dim.width).toFloat(),
                 gameState.viewport.dim.centerY()
             )
         }.sortedByDescending { (it.model as? Creature)?.level }.first()
         val creatures = listOf(leftCreature, rightCreature)
         return listOf(
             Event.Animate(
-                subject = this.tutorial,
+                gameObject = this.tutorial,
                 animationType = AnimationType.AnimationDataHolder(
-                    patternBuilder =
+                    animationData =
                     TutorialAnimation.createMergeAnimation(
-                        creature1 = creatures[0].dim,
-                        creature2 = creatures[1].dim,
-                        icon = tutorial.dim
+                        creature1Location = creatures[0].dim,
+                        creature2Location = creatures[1].dim,
+                        pointerSize = tutorial.dim
                     ),
                     animationSubject = AnimationSubject.MoveObject
                 )
             ),
-            Event.FreezeCreature(creatures[0], duration = MergeTutorialEventTrigger.TRIGGER_TIME - 200),
-            Event.FreezeCreature(creatures[1], duration = MergeTutorialEventTrigger.TRIGGER_TIME - 200)
+            Event.FreezeCreature(creatures[0], freezeTime = MergeTutorialEventTrigger.TRIGGER_TIME - 200),
+            Event.FreezeCreature(creatures[1], freezeTime = MergeTutorialEventTrigger.TRIGGER_TIME - 200)
         )
     }
 

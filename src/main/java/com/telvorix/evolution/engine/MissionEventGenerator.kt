@@ -45,15 +45,15 @@ internal data class MissionEventGenerator(
             Event.Animate(
                 gameObject = missionObject,
                 animationType = AnimationType.Merge(
-                    animations = listOf(
+                    animationTypes = listOf(
                         AnimationType.AnimationDataHolder(
-                            animation = FixedFadeAnimation.createAnimation(
-                                scale = 1,
-                                alpha = 16
+                            animationData = FixedFadeAnimation.createAnimation(
+                                startLevel = 1,
+                                endLevel = 16
                             )
                         ),
                         AnimationType.AnimationDataHolder(
-                            animation = EraColorAnimation.createAnimation()
+                            animationData = EraColorAnimation.createAnimation()
                         )
                     )
                 )
@@ -65,8 +65,8 @@ internal data class MissionEventGenerator(
             Event.Animate(
                 gameObject = eggSmoke,
                 animationType = AnimationType.AnimationDataHolder(
-                    animation = EggSmokeAnimation.rotationAnimation(),
-                    subject = AnimationSubject.MoveObject
+                    animationData = EggSmokeAnimation.rotationAnimation(),
+                    animationSubject = AnimationSubject.MoveObject
                 )
             ),
             Event.Animate(
@@ -76,8 +76,8 @@ internal data class MissionEventGenerator(
             Event.Animate(
                 gameObject = eggSmokeBig,
                 animationType = AnimationType.AnimationDataHolder(
-                    animation = EggSmokeBigAnimation.rotationAnimation(),
-                    subject = AnimationSubject.MoveObject
+                    animationData = EggSmokeBigAnimation.rotationAnimation(),
+                    animationSubject = AnimationSubject.MoveObject
                 )
             ),
             Event.Animate(

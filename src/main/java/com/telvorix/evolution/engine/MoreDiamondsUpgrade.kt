@@ -21,20 +21,20 @@ class MoreDiamondsUpgrade private constructor() {
         operator fun invoke(): StoreItemGenerator = storeItem()
 
         fun storeItem() = StoreItem(
-            detail = ItemDetail(
+            itemDetail = ItemDetail(
                 description = Description(
                     Text(TextResource.RewardDiamond, listOf(DIAMONDS), quantity = DIAMONDS.toInt()),
                     Text(TextResource.RewardDiamondDescription, listOf(DIAMONDS), quantity = DIAMONDS.toInt())
                 ),
-                bitmap = BitmapRequest.Diamond
+                bitmapRequest = BitmapRequest.Diamond
             ),
-            storeItemType = StoreItemType.Currency.Diamond,
+            type = StoreItemType.Currency.Diamond,
             actions = listOf(
                 GameAction.Purchase.SpawnObjectAction(
-                    gameObjectModel = GameObjectModel.RewardDiamond(
-                        quantity = Diamonds(DIAMONDS)
+                    objectModel = GameObjectModel.RewardDiamond(
+                        diamonds = Diamonds(DIAMONDS)
                     ),
-                    ad = Ad()
+                    price = Ad()
                 )
             )
         )

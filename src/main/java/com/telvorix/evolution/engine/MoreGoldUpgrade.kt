@@ -10,14 +10,14 @@ import com.telvorix.evolution.engine.gameobject.Description
 class MoreGoldUpgrade private constructor() {
     companion object {
         operator fun invoke(): StoreItemGenerator = StoreItem(
-            detail = ItemDetail(
+            itemDetail = ItemDetail(
                 description = Description(
                     Text(TextResource.RewardCoin),
                     Text(TextResource.RewardCoinDescription)
                 ),
-                bitmap = BitmapRequest.Energy
+                bitmapRequest = BitmapRequest.Energy
             ),
-            storeItemType = StoreItemType.Currency.Gold,
+            type = StoreItemType.Currency.Gold,
             actions = listOf(GameAction.Purchase.MoreGold(Ad()))
         )
     }

@@ -23,7 +23,7 @@ class MoveLittleKyleAnimation private constructor() {
             // moves by 7.5, which rounds to 8. A negative offset moves it left.
             finalDim.set(left = finalDim.left + (finalDim.width * xOffset).roundToInt())
             return AnimationData.Base(
-                test = AnimationUpdater.Time(TIME),
+                updater = AnimationUpdater.Time(TIME),
                 transformer = AnimationTransformer.Linear(
                     start = startDim,
                     end = finalDim,

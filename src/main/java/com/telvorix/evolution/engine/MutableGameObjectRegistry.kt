@@ -7,13 +7,10 @@ import com.telvorix.evolution.engine.gameobject.MutableGameObject
  * Writable object registry, exposing the live list of mutable objects.
  */
 interface MutableGameObjectRegistry: GameObjectRegistry {
-    override val gameObjects: MutableList<MutableGameObject>
+    override val gameObjects: List<MutableGameObject>
     fun add(gameObject: MutableGameObject)
     fun addAll(gameObjects: List<MutableGameObject>)
-    /**
-     * Returns null when there is no mutable counterpart.
-     */
-    fun getMutableObject(gameObject: GameObject): MutableGameObject?
+    fun getMutableObject(gameObject: GameObject): MutableGameObject
     fun removeObject(selectedObject: GameObject)
     fun sortObjects(gameState: GameState)
 }

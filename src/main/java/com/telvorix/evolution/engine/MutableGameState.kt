@@ -26,11 +26,11 @@ interface MutableGameState : GameState, MutableGameObjectRegistry {
     override var energyProductionRate: Energy
     override var energyProductionMultiplier: Int
     override var baseProductionRate: Energy
-    val history: MutableGameHistory
-    val timeLog: MutableTimeLog
+    override val history: MutableGameHistory
+    override val timeLog: MutableTimeLog
     /**
      * Two separate wallets, both writable.
      */
-    val displayWallet: MutableWallet
-    val wallet: MutableWallet
+    override val displayWallet: MutableWallet
+    override val wallet: MutableWallet
 }

@@ -75,7 +75,7 @@ class Narration4bObjectInitializer private constructor() : ObjectInitializer {
                 // removal are emitted a single time even if the trigger keeps holding.
                 TriggeredEventGenerator(
                     trigger = it,
-                    generator = MergeEventGenerator(
+                    eventGenerator = MergeEventGenerator(
                         listOf(
                             removeNarration,
                             removeKyle

@@ -41,8 +41,8 @@ class NarrationEventGenerator private constructor() {
                 UpdateConfigEventGenerator("narration", "started"),
                 touchShieldSpawn,
                 NavigateEventGenerator(
-                    home = GameObjectModel.Home.Background.Era4,
-                    delay = NAVIGATE_TO_ERA4_TIME
+                    destination = GameObjectModel.Home.Background.Era4,
+                    duration = NAVIGATE_TO_ERA4_TIME
                 ),
                 PauseEventGenerator(TimedTrigger(PRE_VORTEX_PAUSE)),
                 vortex,
@@ -50,22 +50,22 @@ class NarrationEventGenerator private constructor() {
                 CreateFallingKyleEventGenerator(KYLE_FALL_TIME),
                 PauseEventGenerator(TimedTrigger(START_SCROLL_TIME_AFTER_FALL)),
                 NavigateEventGenerator(
-                    home = GameObjectModel.Home.Background.Era1,
-                    delay = KYLE_FALL_TIME - START_SCROLL_TIME_AFTER_FALL
+                    destination = GameObjectModel.Home.Background.Era1,
+                    duration = KYLE_FALL_TIME - START_SCROLL_TIME_AFTER_FALL
                 ),
                 TimeOutEventGenerator(
-                    timedTrigger = TimedTrigger(KYLE_FALL_TIME - MISSED_FALL_TIME + TOO_MUCH_TIME_AFTER_FALL + START_SCROLL_TIME_AFTER_FALL),
-                    initEventGenerator = PauseEventGenerator(
+                    trigger = TimedTrigger(KYLE_FALL_TIME - MISSED_FALL_TIME + TOO_MUCH_TIME_AFTER_FALL + START_SCROLL_TIME_AFTER_FALL),
+                    eventGenerator = PauseEventGenerator(
                         ViewPortTrigger(
-                            startViewport = 0f,
-                            endViewport = END_VIEWPORT
+                            start = 0f,
+                            end = END_VIEWPORT
                         )
                     ),
-                    timedOutGenerator = MultiEventGenerator(
-                        generators = listOf(
+                    onTimeOutEventGenerator = MultiEventGenerator(
+                        eventGenerators = listOf(
                             NavigateEventGenerator(
-                                home = GameObjectModel.Home.Background.Era1,
-                                delay = MISSED_FALL_TIME
+                                destination = GameObjectModel.Home.Background.Era1,
+                                duration = MISSED_FALL_TIME
                             ),
                             ThrowExceptionEventGenerator(DidNotReachERA1Exception)
                         )
@@ -103,7 +103,7 @@ class NarrationEventGenerator private constructor() {
             val spawnKyleShocked = listOf(
                 Event.Purchase.SpawnEvent(
                     model = shockedKyle,
-                    positioner = KyleHomePositioner(),
+                    objectPositioner = KyleHomePositioner(),
                 )
             ) to TimedTrigger(KYLE_SPAWN_DELAY)
             return TimedEventGenerator(spawnKyleShocked.first, spawnKyleShocked.second)
@@ -119,14 +119,14 @@ class NarrationEventGenerator private constructor() {
             .Purchase
             .SpawnEvent(
                 model = GameObjectModel.TouchShield,
-                initializer = TouchShieldObjectInitializer(
+                objectInitializer = TouchShieldObjectInitializer(
                     LogicalAndTrigger(
                         ModelTrigger(
                             StaticGameObjectModelMatcher(model1)
                         ),
                         ViewPortTrigger(
-                            startViewport = 0f,
-                            endViewport = END_VIEWPORT
+                            start = 0f,
+                            end = END_VIEWPORT
                         )
                     )
                 )
@@ -140,7 +140,7 @@ class NarrationEventGenerator private constructor() {
          */
         fun spawnKyleInstant() = Event.Purchase.SpawnEvent(
             model = KyleGameObjectModel(),
-            positioner = KyleHomePositioner()
+            objectPositioner = KyleHomePositioner()
         )
             .let { listOf(it) }
             .let { StaticEventGenerator(it) }
@@ -150,7 +150,7 @@ class NarrationEventGenerator private constructor() {
             listOf(
                 Event.Purchase.SpawnEvent(
                     model = KyleGameObjectModel(),
-                    positioner = KyleHomePositioner()
+                    objectPositioner = KyleHomePositioner()
                 )
             ),
             TimedTrigger(KYLE_SPAWN_DELAY)
@@ -160,7 +160,7 @@ class NarrationEventGenerator private constructor() {
          * Kept as one shared value so the spawn and the later removal refer to the same model.
          */
         val shockedKyle = KyleGameObjectModel(
-            artistType = ArtistType.Bitmap.Normal(BitmapRequest.KyleShockedRight)
+            artist = ArtistType.Bitmap.Normal(BitmapRequest.KyleShockedRight)
         )
 
         fun era(

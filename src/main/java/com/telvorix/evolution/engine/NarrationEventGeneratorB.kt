@@ -99,7 +99,7 @@ public class NarrationEventGeneratorB private constructor() {
         }
 
         private fun removeOrchestrator(orchestrator: GameObject): OneShotEventGenerator {
-            return OneShotEventGenerator(StaticEventGenerator(listOf(Event.RemoveEvent(orchestrator))))
+            return OneShotEventGenerator(StaticEventGenerator(listOf(Event.RemoveObject(orchestrator))))
         }
 
         /**
@@ -114,7 +114,7 @@ public class NarrationEventGeneratorB private constructor() {
                     listOf(
                         Event.Purchase.SpawnEvent(
                             GameObjectModel.TouchShield,
-                            initializer = TouchShieldObjectInitializer(
+                            objectInitializer = TouchShieldObjectInitializer(
                                 LogicalAndTrigger(
                                     ModelTrigger(StaticGameObjectModelMatcher(introTextBox)),
                                     ViewPortTrigger(0f, END_VIEWPORT)
@@ -177,7 +177,7 @@ public class NarrationEventGeneratorB private constructor() {
                 listOf(
                     Event.Purchase.SpawnEvent(
                         KyleGameObjectModel(),
-                        positioner = KyleHomePositioner()
+                        objectPositioner = KyleHomePositioner()
                     )
                 ), TimedTrigger(KYLE_SPAWN_DELAY)
             )
@@ -189,7 +189,7 @@ public class NarrationEventGeneratorB private constructor() {
                     listOf(
                         Event.Purchase.SpawnEvent(
                             KyleGameObjectModel(),
-                            positioner = KyleHomePositioner()
+                            objectPositioner = KyleHomePositioner()
                         )
                     )
                 )
@@ -205,7 +205,7 @@ public class NarrationEventGeneratorB private constructor() {
                 listOf(
                     Event.Purchase.SpawnEvent(
                         shockedKyle,
-                        positioner = KyleHomePositioner()
+                        objectPositioner = KyleHomePositioner()
                     )
                 ), TimedTrigger(KYLE_SPAWN_DELAY)
             )

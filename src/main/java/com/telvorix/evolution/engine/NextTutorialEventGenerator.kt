@@ -23,7 +23,7 @@ class NextTutorialEventGenerator private constructor() {
                     StaticEventGenerator(
                         listOf(
                             Event.Purchase.SpawnEvent(
-                                gameObjectModel = TextBitmapGameObjectModel(Text(
+                                model = TextBitmapGameObjectModel(Text(
                                     TextResource.TutorialCompleteMessage)),
                                 objectInitializer = MergeObjectInitializer(
                                     listOf(

@@ -16,7 +16,7 @@ data class ObjectLocationSoundGenerator(
         val sound = soundGenerator.generateSound(time, gameState)
         // Only the dimension is replaced; every other field comes from the inner sound. The
         // locator is asked on every call, so the sound follows the object's current position.
-        return sound.copy(dimension = dimensionLocator.getDimension(gameState))
+        return sound.copy(dimOfOrigin = dimensionLocator.getDimension(gameState))
     }
 
     /**

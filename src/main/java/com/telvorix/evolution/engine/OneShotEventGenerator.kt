@@ -4,7 +4,7 @@ import com.telvorix.evolution.engine.action.Event
 import com.telvorix.evolution.engine.gameobject.EventGenerator
 import com.telvorix.evolution.engine.time.GameTime
 
-internal data class OneShotEventGenerator(private val eventGenerator: EventGenerator) : EventGenerator {
+data class OneShotEventGenerator(private val eventGenerator: EventGenerator) : EventGenerator {
     private var oneShot = true
 
     override fun generateEvents(gameTime: GameTime, gameState: GameState): List<Event> {

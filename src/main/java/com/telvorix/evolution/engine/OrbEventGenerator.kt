@@ -26,14 +26,14 @@ class OrbEventGenerator private constructor() {
                     trigger = LatchingTrigger(
                         trigger = IsDoneAnimatingTrigger(gameObject)
                     ),
-                    delegateGenerator = TimerEventGenerator(
-                        timeHelper = TimedTrigger(TIME_PER_CHECK),
-                        delegateGenerator = DodgeTextBoxEventGenerator(
+                    eventGenerator = TimerEventGenerator(
+                        timedTrigger = TimedTrigger(TIME_PER_CHECK),
+                        eventGenerator = DodgeTextBoxEventGenerator(
                             gameObject = gameObject,
-                            orbDodgeEventGenerator = OrbDodgeEventGenerator(
+                            eventGenerator = OrbDodgeEventGenerator(
                                 gameObject = gameObject,
                                 creaturePositionLocator = CreaturePositionLocator(
-                                    fallbackDimensionFactory = GameObjectHomeLocator()
+                                    homeLocator = GameObjectHomeLocator()
                                 )
                             )
                         )

@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 data class OrbObjectInitializer(
     private val spawner: GameObject,
     private val creaturePositionLocator: CreaturePositionLocator =
-        CreaturePositionLocator(fallbackDimensionFactory = GameObjectHomeLocator()),
+        CreaturePositionLocator(homeLocator = GameObjectHomeLocator()),
 ) : ObjectInitializer {
     override fun initializeGameObject(
         gameObject: MutableGameObject,
@@ -28,7 +28,7 @@ data class OrbObjectInitializer(
         val endLocation = creaturePositionLocator.getEndLocation(gameState, gameObject.model.home)
         val spawnerCircle =
             industrialComplex.homeLocator.getHomeLocation(
-                state = gameState,
+                gameState = gameState,
                 home = spawner.model.home,
             )
         // Children start at the same spot as the orb and then follow the orb's dimension, so they
@@ -51,9 +51,9 @@ data class OrbObjectInitializer(
             gameObject.animation =
                 industrialComplex.animationFactory.getAnimation(
                     OrbAnimation(
-                        dim =
+                        startDim =
                             gameObject.dim,
-                        endDestination = endLocation,
+                        endDim = endLocation,
                     ),
                 )
         }

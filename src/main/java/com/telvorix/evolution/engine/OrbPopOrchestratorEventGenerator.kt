@@ -37,7 +37,7 @@ class OrbPopOrchestratorEventGenerator private constructor() {
                                         Event.Purchase.SpawnEvent(
                                             it.model,
                                             objectInitializer = PopCreatureObjectInitializer(it.popBonus, endDimension),
-                                            isPurchase = false,
+                                            checkRules = false,
                                         ),
                                     ),
                                 )
@@ -57,8 +57,8 @@ class OrbPopOrchestratorEventGenerator private constructor() {
                         PopStarsAnimationEventGenerator(endDimension),
                     ),
                     TimedEventGenerator(
-                        BetterCreatureAnimationEventGenerator.listFor(gameObject),
-                        timedTrigger = TimedTrigger(ENERGY_BAR_ANIMATION_DELAY),
+                        BetterCreatureAnimationEventGenerator.removeEventsFor(gameObject),
+                        trigger = TimedTrigger(ENERGY_BAR_ANIMATION_DELAY),
                     ),
                 ),
             )

@@ -39,7 +39,7 @@ data class OrbTutorialEventGenerator(val tutorial: GameObject) : EventGenerator 
                 return TutorialEventGenerator.createTapAnimationAndFreezeCreature(
                     gameState = gameState,
                     tutorial = tutorial,
-                    targetCreature = it,
+                    destinationObject = it,
                 )
             }
         }

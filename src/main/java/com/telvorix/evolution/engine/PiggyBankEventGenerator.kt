@@ -39,7 +39,7 @@ data class PiggyBankEventGenerator(private val maxBankTime: Long) : EventGenerat
         operator fun invoke(model: GameObjectModel.Invisible.PiggyBank): EventGenerator =
             TriggeredEventGenerator(
                 trigger = LogicalAndTrigger(
-                    list = listOf(
+                    triggers = listOf(
                         BaseProductionTrigger(Energy(1L)),
                         TimedTrigger(BANK_TRIGGER_DELAY),
                         LogicalOrTrigger(

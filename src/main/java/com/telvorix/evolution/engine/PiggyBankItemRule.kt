@@ -10,7 +10,7 @@ class PiggyBankItemRule private constructor() {
          */
         private val mergeItemRule = MergeItemRule(hashMapOf(1 to 4, 2 to 6, 3 to 8))
         private val levelItemRule = LevelItemRule(GameObjectModel.Invisible.PiggyBank(0))
-        private val andItemRule = LogicalAndItemRule(mergeItemRule, levelItemRule)
+        private val andItemRule = LogicalAndStoreItemRule(mergeItemRule, levelItemRule)
         private val singleton = BaseStoreItemRule(
             BaseItemMatcher(StoreItemType.StoreItemCategory.PiggyBank),
             andItemRule

@@ -24,7 +24,7 @@ class PopStarsAnimationEventGenerator private constructor() {
                     listOf(
                         Event.Purchase.SpawnEvent(
                             GameObjectModel.PopStars(endDim, BitmapRequest.PopStars),
-                            positioner = MatchDimensionObjectPositioner(endDim)
+                            objectPositioner = MatchDimensionObjectPositioner(endDim)
                         )
                     )
                 )
@@ -49,7 +49,7 @@ class PopStarsAnimationEventGenerator private constructor() {
                                 endDim,
                                 BitmapRequest.PopStarsBetter
                             ),
-                            positioner = MatchDimensionObjectPositioner(endDim)
+                            objectPositioner = MatchDimensionObjectPositioner(endDim)
                         )
                     )
                 )

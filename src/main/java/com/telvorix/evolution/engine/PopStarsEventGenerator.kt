@@ -22,7 +22,7 @@ class PopStarsEventGenerator private constructor() {
                     OneShotEventGenerator(
                         StaticEventGenerator(
                             listOf(
-                                *BetterCreatureEventGenerator(gameObject).generateEvents()
+                                *BetterCreatureAnimationEventGenerator.removeEventsFor(gameObject)
                                     .toTypedArray()
                             )
                         )

@@ -56,26 +56,26 @@ class PopUpDiamondAnimation private constructor() {
             return AnimationData.Merge(
                 listOf(
                     AnimationData.Base(
-                        timeAnimationUpdater = AnimationUpdater.Time(FALL_DURATION),
+                        updater = AnimationUpdater.Time(FALL_DURATION),
                         transformer = AnimationTransformer.XOnly(
-                            startDimension = startDim,
-                            endDimension = endPoint,
+                            start = startDim,
+                            end = endPoint,
                             interpolator = AnimationInterpolator.Deceleration
                         )
                     ),
                     AnimationData.Base(
-                        timeAnimationUpdater = AnimationUpdater.Time(FALL_DURATION),
+                        updater = AnimationUpdater.Time(FALL_DURATION),
                         transformer = AnimationTransformer.YOnly(
-                            startDimension = startDim,
-                            endDimension = endPoint,
+                            start = startDim,
+                            end = endPoint,
                             interpolator = AnimationInterpolator.Bounce
                         )
                     ),
                     AnimationData.Base(
-                        timeAnimationUpdater = AnimationUpdater.Time(FALL_DURATION),
+                        updater = AnimationUpdater.Time(FALL_DURATION),
                         transformer = AnimationTransformer.Rotate(
-                            startRotation = Rotation(random.nextFloat() * MAX_START_ROTATION - MIN_START_ROTATION),
-                            endRotation = Rotation(random.nextFloat() * MAX_END_ROTATION - MIN_END_ROTATION),
+                            start = Rotation(random.nextFloat() * MAX_START_ROTATION - MIN_START_ROTATION),
+                            end = Rotation(random.nextFloat() * MAX_END_ROTATION - MIN_END_ROTATION),
                         )
                     )
                 )
@@ -92,7 +92,7 @@ class PopUpDiamondAnimation private constructor() {
             return AnimationData.Merge(
                 listOf(
                     AnimationData.Base(
-                        timeAnimationUpdater = AnimationUpdater.Time(GROW_DURATION),
+                        updater = AnimationUpdater.Time(GROW_DURATION),
                         transformer = AnimationTransformer.SizeOnly(
                             startDimension = BaseDimension(
                                 width = startDim.width / PERSPECTIVE_SIZE_RATIO,

@@ -36,14 +36,14 @@ class PopUpDiamondEventGenerator private constructor() {
             // not when it plays.
             eventSubGenerator.add(
                 AnimationEventGenerator(
-                    animatable = gameObject,
-                    dataHolder = AnimationType.AnimationDataHolder(
-                        data = PopUpDiamondAnimation.createObjectAnimation(
+                    gameObject = gameObject,
+                    animationType = AnimationType.AnimationDataHolder(
+                        animationData = PopUpDiamondAnimation.createObjectAnimation(
                             startDim = gameObject.dim,
                             viewportDimension = gameState.viewport.dim,
                             random = random,
                         ),
-                        subject = AnimationSubject.MoveObject
+                        animationSubject = AnimationSubject.MoveObject
                     )
                 )
             )
@@ -51,12 +51,12 @@ class PopUpDiamondEventGenerator private constructor() {
             // movement bounds.
             eventSubGenerator.add(
                 AnimationEventGenerator(
-                    animatable = gameObject,
-                    dataHolder = AnimationType.AnimationDataHolder(
-                        data = PopUpDiamondAnimation.createSpriteAnimation(
+                    gameObject = gameObject,
+                    animationType = AnimationType.AnimationDataHolder(
+                        animationData = PopUpDiamondAnimation.createSpriteAnimation(
                             startDim = gameObject.spriteDim,
                         ),
-                        subject = AnimationSubject.AnimateSprite
+                        animationSubject = AnimationSubject.AnimateSprite
                     )
                 )
             )
@@ -73,7 +73,7 @@ class PopUpDiamondEventGenerator private constructor() {
             val randomPause = (extraPause).roundToLong()
             eventGenerator.add(
                 PauseEventGenerator(
-                    pauseTrigger = TimedTrigger(
+                    trigger = TimedTrigger(
                         randomPause
                     )
                 )
@@ -84,7 +84,7 @@ class PopUpDiamondEventGenerator private constructor() {
                     eventGenerator = StaticEventGenerator(
                         events = listOf(
                             Event.ModifyObject(
-                                obj = gameObject,
+                                gameObject = gameObject,
                                 objectInitializer = DiamondBonusEventGeneratorObjectInitializer(
                                     model
                                 )

@@ -27,7 +27,7 @@ class PopUpRewardDiamondEventGenerator private constructor() {
                 eventSubGenerator += getSpawnDiamondEventGenerator(rewardDiamondToSpawn * DIAMOND_SPAWN_INTERVAL)
             }
             return MergeEventGenerator(
-                eventGenerators = eventSubGenerator
+                generators = eventSubGenerator
             )
         }
     }

@@ -6,17 +6,17 @@ import com.telvorix.evolution.engine.time.GameTime
 
 class PopUpRewardDiamondRewardModelEventGenerator private constructor() : EventGenerator {
     override fun generateEvents(gameTime: GameTime, gameState: GameState): List<Event> {
-        // When the config value is "reward", the diamonds come with zero currency. For any other
-        // value, or no entry at all, the full Reward.diamonds applies.
+        // When the config value is "reward", the diamonds come through a rewarded ad. For any other
+        // value, or no entry at all, Reward.diamonds applies as it is.
         val rewardCurrency = if (gameState.config["reward_diamond_ad_type"]?.value == "reward") {
-            Reward.diamonds.copy(currency = 0)
+            Reward.diamonds.copy(adStyle = Reward.AdStyle.REWARD)
         } else {
             Reward.diamonds
         }
         return listOf(
             Event.Purchase.SpawnEvent(
                 model = RewardGameObjectModel(
-                    rewardCurrency = rewardCurrency
+                    reward = rewardCurrency
                 )
             )
         )

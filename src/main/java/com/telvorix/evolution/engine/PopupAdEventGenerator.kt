@@ -42,8 +42,8 @@ class PopupAdEventGenerator private constructor() {
                     Creature.Fish.level
                 ),
                 ConfigTrigger(
-                    name = Config.RewardAd().key,
-                    value = "first_ad"
+                    key = Config.RewardAd().key,
+                    expectedValue = "first_ad"
                 ),
                 Reward.bacteriaTen,
                 "bacteria_ten",
@@ -51,8 +51,8 @@ class PopupAdEventGenerator private constructor() {
             eventGenerators += ShowRewardAdEventGenerator.invoke(
                 instantSpawnTrigger(),
                 ConfigTrigger(
-                    name = Config.RewardAd().key,
-                    value = "first_ad"
+                    key = Config.RewardAd().key,
+                    expectedValue = "first_ad"
                 ),
                 Reward.instantSpawner,
                 "instant_spawner",
@@ -60,8 +60,8 @@ class PopupAdEventGenerator private constructor() {
             eventGenerators += ShowRewardAdEventGenerator.invoke(
                 doubleCreatureTrigger(),
                 ConfigTrigger(
-                    name = Config.RewardAd().key,
-                    value = "first_ad"
+                    key = Config.RewardAd().key,
+                    expectedValue = "first_ad"
                 ),
                 Reward.doubleCreatureUpgrade,
                 "double_creature",
@@ -69,7 +69,7 @@ class PopupAdEventGenerator private constructor() {
             // The reward-diamond spawn fires on the play-time popup trigger, not on progress.
             eventGenerators += TriggeredEventGenerator(
                 trigger = PopupAdPlayTimeTrigger.invoke(
-                    timeBetweenPopups = DEFAULT_INTERVAL
+                    interval = DEFAULT_INTERVAL
                 ),
                 eventGenerator = OneShotEventGenerator(
                     eventGenerator = PopUpRewardDiamondRewardModelEventGenerator()

@@ -12,14 +12,14 @@ class PopupAdPlayTimeTrigger private constructor() {
          */
         operator fun invoke(interval: Long): Trigger<TriggerResult> =
             PlayTimeTrigger(
-                playTimeParser = FutureTimeParser(
-                    startTimeParser = PopupAdLastTimeParser(),
-                    offsetTimeParser = FutureTimeParser(
-                        startTimeParser = ConfigTimeParser(Config.PopupAdInterval(), interval),
-                        offsetTimeParser = PopupAdBackOffTimeParser()
+                minPlayTime = FutureTimeParser(
+                    baseTime = PopupAdLastTimeParser(),
+                    futureTime = FutureTimeParser(
+                        baseTime = ConfigTimeParser(Config.PopupAdInterval(), interval),
+                        futureTime = PopupAdBackOffTimeParser()
                     )
                 ),
-                endPlayTimeParser = StaticTimeParser(Long.MAX_VALUE)
+                maxPlayTime = StaticTimeParser(Long.MAX_VALUE)
             )
     }
 }

@@ -31,7 +31,7 @@ class PostMergeEventGenerator private constructor() : EventGenerator {
                 mergeTag.playTime >= gameState.playTime
             ) return listOf(
                 Event.Purchase.SpawnEvent(
-                    gameObjectModel = GameObjectModel.MergeEnergy,
+                    model = GameObjectModel.MergeEnergy,
                     objectInitializer = MergeEnergyObjectInitializer(gameObject)
                 ),
                 Event.ModifyObject(

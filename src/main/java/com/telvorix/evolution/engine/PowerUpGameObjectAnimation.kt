@@ -22,8 +22,8 @@ class PowerUpGameObjectAnimation private constructor() {
                     AnimationData.Base(
                         AnimationUpdater.Time(ANIMATION_TIME),
                         AnimationTransformer.Curve(
-                            startDim = start,
-                            endDim = end,
+                            startDimension = start,
+                            endDimension = end,
                             controlPoints = listOf(Point(.5, .5)),
                             interpolator = AnimationInterpolator.AccelerateDecelerate
                         )
@@ -48,8 +48,8 @@ class PowerUpGameObjectAnimation private constructor() {
             return AnimationData.Base(
                 AnimationUpdater.Time((SPRITE_ANIMATION_TIME * 1000).roundToLong()),
                 AnimationTransformer.Linear(
-                    startDim = startDim,
-                    endDim = spriteDim
+                    start = startDim,
+                    end = spriteDim
                 )
             )
         }

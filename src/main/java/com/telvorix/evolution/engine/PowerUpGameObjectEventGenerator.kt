@@ -27,10 +27,10 @@ class PowerUpGameObjectEventGenerator private constructor() {
                             events = listOf(
                                 Event.Purchase.PowerUpPurchase(powerUp, Ad()),
                                 Event.Purchase.SpawnEvent(
-                                    gameObjectModel = PowerUpTimer(powerUp),
+                                    model = PowerUpTimer(powerUp),
                                     objectInitializer = CenterDimensionObjectInitializer(
-                                        locator = ModelDimensionLocator(LayoutKey.UpgradeBoost),
-                                        yMove = .575
+                                        dimensionLocator = ModelDimensionLocator(LayoutKey.UpgradeBoost),
+                                        yOffset = .575
                                     )
                                 )
                             )

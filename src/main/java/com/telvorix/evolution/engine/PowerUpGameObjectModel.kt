@@ -15,8 +15,8 @@ data class PowerUpGameObjectModel(
     val powerUp: PowerUp,
 ) : GameObjectModel(
     bitmapRequest = BitmapRequest.StoreIconBonusCreatureUpgrade,
-    positionAttributes = PositionAttributes(canMerge = false, canDrag = false),
-    animation = MergeObjectInitializer(
+    positionAttributes = PositionAttributes(selectable = false, movable = false),
+    objectInitializer = MergeObjectInitializer(
         listOf<ObjectInitializer>(
             CenterDimensionObjectInitializer(LayoutKey.UpgradeBoost),
             PowerUpGameObjectModelInitializer(powerUp),

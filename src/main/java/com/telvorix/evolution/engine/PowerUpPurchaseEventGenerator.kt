@@ -19,7 +19,7 @@ data class PowerUpPurchaseEventGenerator(
         // at 35000. The factor is fixed at 1.0.
         val powerUp = PowerUp(
             key = key,
-            powerUpFactor = 1.0,
+            power = 1.0,
             expireTime = gameState.playTime + duration
         )
         val model = PowerUpGameObjectModel(powerUp)

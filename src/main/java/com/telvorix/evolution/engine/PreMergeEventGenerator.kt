@@ -43,7 +43,7 @@ internal data class PreMergeEventGenerator(
                             val context = PreMergeData(
                                 creature,
                                 it,
-                                gameState.getPlayTime()
+                                gameState.playTime
                             )
                             events.addAll(addPreMergeEffectEventProducer.producePreMergeEffectEvent(context))
                             addPreMergeEffectEventProducer.producePreMergeEffectEvent(context)
@@ -85,7 +85,7 @@ internal data class PreMergeEventGenerator(
                             PreMergeData(
                                 creature,
                                 BaseGameObject(GameObjectModel.ERROR),
-                                gameState.getPlayTime()
+                                gameState.playTime
                             )
                         )
                     )

@@ -3,7 +3,7 @@ package com.telvorix.evolution.engine
 /**
  * Defaults give an empty item list and a new GameWallet.
  */
-internal data class PriceList(
+data class PriceList(
     val storeItems: List<StoreItem> = emptyList(),
     val wallet: Wallet = GameWallet()
 )

@@ -24,7 +24,7 @@ internal data class PriceListEventGenerator(
         operator fun invoke(): EventGenerator {
             return TriggeredEventGenerator(
                 LogicalOrTrigger(
-                    listOf<Trigger>(
+                    listOf<Trigger<TriggerResult>>(
                         BestMergeTrigger(),
                         PurchaseTrigger(),
                         TokenAddedTrigger(),

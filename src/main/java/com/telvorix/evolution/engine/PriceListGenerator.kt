@@ -121,7 +121,7 @@ data class PriceListGenerator(
             // Each currency from the pricing rule becomes its own spawn purchase, so one creature
             // can be offered in several currencies.
             val cost = creaturePricingRule.createPrice(gameState).map {
-                GameAction.Purchase.SpawnObjectAction(GameObjectModel.Box(creature), currency = it)
+                GameAction.Purchase.SpawnObjectAction(GameObjectModel.Box(creature), price = it)
             }
             val purchases = gameState.history.getPurchaseCount(creature)
             // For example, 2 per second times 3600 shows as 7200 per hour.
@@ -133,11 +133,11 @@ data class PriceListGenerator(
 
             return StoreItem(
                 itemDetail = ItemDetail(
-                    description = creature.description.copy(text = hourlyRate),
+                    description = creature.description.copy(description = hourlyRate),
                     bitmapRequest = creature.bitmapRequest,
                 ),
                 type = StoreItemType.Creature,
-                transactions = cost
+                actions = cost
             )
 
         }

@@ -10,6 +10,6 @@ import com.telvorix.evolution.engine.gameobject.PositionAttributes
  */
 data class QuickBuyCreatureIcon(private val creature: GameObjectModel) : GameObjectModel(
     bitmapRequest = creature.bitmapRequest,
-    positionAttributes = PositionAttributes(isScrollable = false, transformZ = -7, isTouchable = false),
+    positionAttributes = PositionAttributes(scrollable = false, zLayer = -7, selectable = false),
     objectInitializer = FadeScrollingAnimationObjectInitializer(World.All),
 )

@@ -13,8 +13,8 @@ import com.telvorix.evolution.engine.gameobject.PositionAttributes
  * the icon.
  */
 data class QuickBuyCreaturePriceText(private val price: Currency) : GameObjectModel(
-    positionAttributes = PositionAttributes(isScrollable = false, transformZ = -7, isTouchable = false),
-    bitmap = ArtistType.Bitmap.Colored(
+    positionAttributes = PositionAttributes(scrollable = false, zLayer = -7, selectable = false),
+    artistType = ArtistType.Bitmap.Colored(
         BitmapRequest.CurrencyBitmapRequest(
             price,
         ),

@@ -16,8 +16,8 @@ data class QuickBuyStoreButtonGameObjectModel(
     private val events: List<Event>,
 ) : GameObjectModel(
     bitmapRequest = BitmapRequest.StoreBlank,
-    positionAttributes = PositionAttributes(isScrollable = false),
-    bitmap = ArtistType.Bitmap.Colored(BitmapRequest.StoreBlank),
+    positionAttributes = PositionAttributes(scrollable = false),
+    artistType = ArtistType.Bitmap.Colored(BitmapRequest.StoreBlank),
     objectInitializer = MergeObjectInitializer(
         listOf(
             AnimationTypeObjectInitializer(AnimationType.AnimationDataHolder(FixedUIAnimationData())),

@@ -72,7 +72,7 @@ data class QuickBuyStoreButtonGeneratorEventGenerator(
                                 Event.UpdateGameState(
                                     EphemeralGameStateUpdater(
                                         key = "quick_buy",
-                                        data = EphemeralData(EphemeralData.QuickBuy.Active),
+                                        ephemeralData = EphemeralData(EphemeralData.QuickBuy.Active),
                                     ),
                                 ),
                             ),
@@ -81,7 +81,7 @@ data class QuickBuyStoreButtonGeneratorEventGenerator(
                     TriggeredEventGenerator(
                         PriceListHasCreaturesTrigger(NUMBER_OF_CREATURES),
                         TimerEventGenerator(
-                            timedTrigger = TimedTrigger(RECHECK_DELAY, nextWakeUpOffset = RECHECK_DELAY),
+                            timedTrigger = TimedTrigger(RECHECK_DELAY, startAtTime = RECHECK_DELAY),
                             eventGenerator = OneShotOnEventReleasedEventGenerator(
                                 QuickBuyStoreButtonGeneratorEventGenerator(
                                     gameObject,
@@ -106,7 +106,7 @@ data class QuickBuyStoreButtonGeneratorEventGenerator(
                                     ),
                                 ),
                                 PauseEventGenerator(TimedTrigger(PRE_REMOVE_PAUSE_TIME)),
-                                OneShotEventGenerator(StaticEventGenerator(listOf(Event.RemoveGameObject(gameObject)))),
+                                OneShotEventGenerator(StaticEventGenerator(listOf(Event.RemoveObject(gameObject)))),
                             ),
                         ),
                     ),

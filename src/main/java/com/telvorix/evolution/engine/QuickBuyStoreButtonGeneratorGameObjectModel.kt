@@ -8,9 +8,9 @@ import com.telvorix.evolution.engine.gameobject.PositionAttributes
  * Invisible and untouchable, so it exists only to run its initializer.
  */
 class QuickBuyStoreButtonGeneratorGameObjectModel private constructor() : GameObjectModel(
-    positionAttributes = PositionAttributes(isTouchable = false),
+    positionAttributes = PositionAttributes(selectable = false),
     objectInitializer = QuickBuyStoreButtonGeneratorObjectInitializer(),
-    bitmap = ArtistType.Invisible,
+    artistType = ArtistType.Invisible,
 ) {
     companion object {
         @Suppress("ObjectPrivatePropertyName")

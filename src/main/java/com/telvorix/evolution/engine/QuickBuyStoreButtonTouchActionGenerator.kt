@@ -15,8 +15,8 @@ class QuickBuyStoreButtonTouchActionGenerator private constructor() {
         operator fun invoke(gameObject: GameObject, events: List<Event>): TouchActionGenerator {
             return TapActionGenerator(
                 gameObject = gameObject,
-                event = Event.Purchase.SpawnEvent(
-                    orchestratorId = GenericOrchestrator,
+                onTriggered = Event.Purchase.SpawnEvent(
+                    model = GenericOrchestrator,
                     objectInitializer = ReloadQuickBuyStoreButtonObjectInitializer(
                         button = gameObject,
                         events = events,

@@ -31,15 +31,15 @@ class ReloadQuickBuyStoreButtonEventGenerator private constructor() {
                         animationType = AnimationType.ButtonTap(AnimationType.ButtonTap.Action.Release),
                     ),
                     OneShotEventGenerator(
-                        generator = StaticEventGenerator(
+                        eventGenerator = StaticEventGenerator(
                             events = events,
                         ),
                     ),
                     OneShotEventGenerator(
-                        generator = StaticEventGenerator(
+                        eventGenerator = StaticEventGenerator(
                             listOf(
                                 Event.Purchase.SpawnEvent(
-                                    orchestratorId = GenericOrchestrator,
+                                    model = GenericOrchestrator,
                                     objectInitializer = AddFadeAnimationToButtonObjectInitializer(
                                         button = gameObject,
                                     ),
@@ -48,13 +48,13 @@ class ReloadQuickBuyStoreButtonEventGenerator private constructor() {
                         ),
                     ),
                     OneShotEventGenerator(
-                        generator = StaticEventGenerator(
+                        eventGenerator = StaticEventGenerator(
                             listOf(
                                 Event.UpdateGameState(
                                     gameStateUpdater = EphemeralGameStateUpdater(
-                                        id = "quick_buy",
+                                        key = "quick_buy",
                                         ephemeralData = EphemeralData(
-                                            quickBuy = EphemeralData.QuickBuy.Inactive,
+                                            ephemeralItem = EphemeralData.QuickBuy.Inactive,
                                         ),
                                     ),
                                 ),
@@ -62,7 +62,7 @@ class ReloadQuickBuyStoreButtonEventGenerator private constructor() {
                         ),
                     ),
                     OneShotEventGenerator(
-                        generator = StaticEventGenerator(
+                        eventGenerator = StaticEventGenerator(
                             events = BetterCreatureAnimationEventGenerator.removeEventsFor(
                                 gameObject = gameObject,
                             ),

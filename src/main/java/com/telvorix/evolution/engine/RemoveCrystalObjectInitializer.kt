@@ -36,21 +36,21 @@ class RemoveCrystalObjectInitializer private constructor() : ObjectInitializer {
                 AnimationData.Merge(
                     listOf(
                         AnimationData.Base(
-                            timeToFinish = AnimationUpdater.Time(TIME_TO_REMOVE),
-                            animationTransformer = AnimationTransformer.SizeOnly(
-                                startSize = child.spriteDim,
-                                endSize = crystalDim,
+                            updater = AnimationUpdater.Time(TIME_TO_REMOVE),
+                            transformer = AnimationTransformer.SizeOnly(
+                                startDimension = child.spriteDim,
+                                endDimension = crystalDim,
                             ),
                         ),
                         AnimationData.Chain(
                             listOf(
                                 AnimationData.Base(
-                                    timeToFinish = AnimationUpdater.Time(STILL_TIME),
-                                    animationTransformer = AnimationTransformer.Null,
+                                    updater = AnimationUpdater.Time(STILL_TIME),
+                                    transformer = AnimationTransformer.Null,
                                 ),
                                 AnimationData.Base(
-                                    timeToFinish = AnimationUpdater.Time(FADE_TIME),
-                                    animationTransformer = AnimationTransformer.Alpha(1.0f, 0.0f),
+                                    updater = AnimationUpdater.Time(FADE_TIME),
+                                    transformer = AnimationTransformer.Alpha(1.0f, 0.0f),
                                 ),
                             ),
                         ),

@@ -11,7 +11,7 @@ class RemoveMergeEnergyEventGenerator private constructor() {
          */
         operator fun invoke(gameObject: GameObject, time: Long): EventGenerator {
             return TriggeredEventGenerator(
-                trigger = TimedTrigger(time = time),
+                trigger = TimedTrigger(timePerEvent = time),
                 eventGenerator = StaticEventGenerator(
                     events = BetterCreatureAnimationEventGenerator
                         .removeEventsFor(gameObject = gameObject),

@@ -11,7 +11,7 @@ class RemoveModelEventGenerator private constructor() {
          */
         operator fun invoke(model: GameObjectModel): EventGenerator {
             return OneShotEventGenerator(
-                generator = StaticEventGenerator(
+                eventGenerator = StaticEventGenerator(
                     listOf(
                         element = Event.RemoveModel(model),
                     ),

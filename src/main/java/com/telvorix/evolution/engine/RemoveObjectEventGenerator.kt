@@ -10,7 +10,7 @@ class RemoveObjectEventGenerator private constructor() {
          */
         operator fun invoke(objectToRemove: GameObject): EventGenerator {
             return OneShotEventGenerator(
-                generator = StaticEventGenerator(
+                eventGenerator = StaticEventGenerator(
                     events = BetterCreatureAnimationEventGenerator.removeEventsFor(
                         gameObject = objectToRemove,
                     ),

@@ -13,7 +13,7 @@ class RemovePreMergeEffectEventProducer private constructor() : PreMergeEffectEv
     override fun producePreMergeEffectEvent(preMergeData: PreMergeData): List<Event> {
         return listOf(
             Event.ModifyObject(
-                objectId = preMergeData.creature,
+                gameObject = preMergeData.creature,
                 objectInitializer = RemovePreMergeObjectInitializer(),
             ),
         )

@@ -14,12 +14,12 @@ class RemovePreMergeObjectInitializer private constructor() : ObjectInitializer 
     ) {
         gameObject.run {
             // Clears the PreMerge tag by setting it to None.
-            tags.setTag(id = TagId.PreMerge, gameObjectTag = GameObjectTag.None)
+            tags.setTag(tagId = TagId.PreMerge, tag = GameObjectTag.None)
             // Both the current dim and originalDim are passed so the sprite can animate from its
             // present size back to its original one.
             spriteAnimation = industrialComplex.animationFactory.getAnimation(
                 animationData = PreMergeAnimation.removePreMergeAnimation(
-                    currentDim = spriteDim,
+                    spriteDim = spriteDim,
                     originalDim = originalDim,
                 ),
             )

@@ -13,7 +13,7 @@ class RemoveWithParentEventGenerator private constructor() {
             return TriggeredEventGenerator(
                 trigger = ObjectRemoveTrigger(parent),
                 eventGenerator = OneShotEventGenerator(
-                    generator = StaticEventGenerator(
+                    eventGenerator = StaticEventGenerator(
                         events = BetterCreatureAnimationEventGenerator.removeEventsFor(self),
                     ),
                 ),

@@ -74,19 +74,19 @@ data class Reward(
             BACTERIA_TEN -> StaticEventGenerator(createRewardEvents())
             DOUBLE_CREATURE -> PowerUpPurchaseEventGenerator(
                 key = "creature_spawn",
-                durationInMs = DOUBLE_CREATURE_DURATION,
-                ad = Ad()
+                duration = DOUBLE_CREATURE_DURATION,
+                price = Ad()
             )
             INSTANT_SPAWNER -> InstantSpawnerPurchaseEventGenerator(
-                durationInMs = INSTANT_SPAWN_DURATION,
-                interval = INSTANT_SPAWN_INTERVAL,
-                ad = Ad()
+                duration = INSTANT_SPAWN_DURATION,
+                intervalInMillis = INSTANT_SPAWN_INTERVAL,
+                price = Ad()
             )
             DIAMONDS -> StaticEventGenerator(
                 listOf(
                     Event.Purchase.SpawnEvent(
                         model = GameObjectModel.Invisible.Orchestrator,
-                        initializer = VortexDiamondOrchestratorObjectInitializer()
+                        objectInitializer = VortexDiamondOrchestratorObjectInitializer()
                     )
                 )
             )
@@ -154,14 +154,14 @@ data class Reward(
             val itemDetail = ItemDetail(description, bitmapRequest)
             // The same spawn action is repeated once per bacteria
             val spawnAction = GameAction.Purchase.SpawnObjectAction(
-                objectToSpawn = GameObjectModel.Box(Creature.Bacteria),
-                ad = Ad()
+                objectModel = GameObjectModel.Box(Creature.Bacteria),
+                price = Ad()
             )
             // With 10 bacteria, the item has 10 event entries, all the same action instance.
             return StoreItem(
                 itemDetail = itemDetail,
                 type = StoreItemType.Creature,
-                events = List(numberOfBacteria) { spawnAction }
+                actions = List(numberOfBacteria) { spawnAction }
             )
         }
         fun rewardInstantSpawner(gameState: GameState): StoreItem {

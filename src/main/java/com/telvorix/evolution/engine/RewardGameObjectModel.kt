@@ -12,7 +12,7 @@ import com.telvorix.evolution.engine.gameobject.PositionAttributes
 data class RewardGameObjectModel(
     val reward: Reward,
 ) : GameObjectModel(
-    eventGeneratorFactory = RewardObjectInitializer(reward),
+    objectInitializer = RewardObjectInitializer(reward),
     positionAttributes = PositionAttributes(),
     artistType = ArtistType.Invisible
 ), Orchestrator {
@@ -23,6 +23,6 @@ data class RewardGameObjectModel(
          * Lets callers pass bare models; they are wrapped as the objects of a new Reward.
          */
         operator fun invoke(rewards: List<GameObjectModel>): RewardGameObjectModel =
-            RewardGameObjectModel(Reward(objects = rewards))
+            RewardGameObjectModel(Reward(rewards = rewards))
     }
 }

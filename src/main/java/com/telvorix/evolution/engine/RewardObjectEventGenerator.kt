@@ -33,7 +33,7 @@ class RewardObjectEventGenerator private constructor() {
             )
             // Runs the show-ad, spawn and remove events after the reward's own warning delay.
             val launchPopUpAd = LaunchPopupAdOrchestratorEventGenerator(
-                events = eventList, adWarningDelay = reward.adWarningDelay
+                events = eventList, warningTime = reward.adWarningDelay
             )
 
             // Get the reward right away, remove this object
@@ -49,7 +49,7 @@ class RewardObjectEventGenerator private constructor() {
                 listOf(
                     triggeredPause,
                     IfElseEventGenerator(
-                        trigger = ifAdReady, eventGeneratorIfTrue = launchPopUpAd, eventGeneratorIfFalse = removeUnlockAdd
+                        trigger = ifAdReady, positiveEvents = launchPopUpAd, negativeEvents = removeUnlockAdd
                     )
                 )
             )
@@ -69,7 +69,7 @@ class RewardObjectEventGenerator private constructor() {
                         MergeEventGenerator(
                             listOf(
                                 reward.createEventGenerator(),
-                                StaticEventGenerator(objectEventHandler { it.creature.animateIdle(gameState) }(gameObject))
+                                StaticEventGenerator(BetterCreatureAnimationEventGenerator.removeEventsFor(gameObject))
                             )
                         )
                     )

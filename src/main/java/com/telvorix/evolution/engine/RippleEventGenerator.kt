@@ -24,7 +24,7 @@ class RippleEventGenerator private constructor() {
                         animationType = AnimationType.Ripple
                     ),
                     TimedEventGenerator(
-                        target =  gameObjectTarget(
+                        events =  BetterCreatureAnimationEventGenerator.removeEventsFor(
                             gameObject
                         ),
                         trigger = TimedTrigger(RIPPLE_TTL)

@@ -24,7 +24,7 @@ class RocketBodyEventGenerator private constructor() {
                         animationType = AnimationType.RocketBody()
                     ),
                     TimedEventGenerator(
-                        target = gameObjectTarget(gameObject),
+                        events = BetterCreatureAnimationEventGenerator.removeEventsFor(gameObject),
                         trigger = TimedTrigger(DELETE_TIME)
                     )
                 )

@@ -11,9 +11,9 @@ class ScrollToEra1IfNeededEventGenerator private constructor() {
             // When MinMergeTrigger at fish level holds, only a one-shot null generator runs.
             // Otherwise the view navigates to Era1 with delay 1.
             return IfElseEventGenerator(
-                condition = MinMergeTrigger(level = Creature.Fish.level),
-                ifEventGenerator = OneShotEventGenerator(NullEventGenerator()),
-                elseEventGenerator = NavigateEventGenerator.invoke(GameObjectModel.Home.Background.Era1, delay = 1)
+                trigger = MinMergeTrigger(minMerge = Creature.Fish.level),
+                positiveEvents = OneShotEventGenerator(NullEventGenerator()),
+                negativeEvents = NavigateEventGenerator.invoke(GameObjectModel.Home.Background.Era1, duration = 1)
             )
         }
     }

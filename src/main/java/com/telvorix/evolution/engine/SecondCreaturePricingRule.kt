@@ -10,7 +10,7 @@ class SecondCreaturePricingRule private constructor() {
          */
         operator fun invoke(creature: Creature): PricingRule = PurchaseMultiplierCreaturePricingRule(
             creature,
-            StaticPricingRule(Diamonds(creature.level))
+            StaticPricingRule(Diamonds(creature.level.toLong()))
         )
     }
 }

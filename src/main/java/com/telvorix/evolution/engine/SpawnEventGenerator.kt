@@ -31,7 +31,7 @@ data class SpawnEventGenerator(
         val homeLocation = gameObjectHomeLocator.getHomeLocation(gameState, modelToSpawn.home)
 
         // The sound is built on every call, even when nothing is emitted.
-        val sound = Event.PlaySound(SoundTemplate.spawnOrb.copy(location = homeLocation))
+        val sound = Event.PlaySound(SoundTemplate.spawnOrb.copy(dimOfOrigin = homeLocation))
         // && short-circuits, so the rule check runs only when the timer fires. The timer resets
         // only after both checks pass.
         return if (

@@ -23,9 +23,9 @@ class SpawnFirstOrbEventGenerator private constructor() {
                             Event.UpdateGameState(
                                 PowerUpGameStateUpdater(
                                     PowerUp(
-                                        name = "spawner",
+                                        key = "spawner",
                                         power = 1_000.0,
-                                        duration = POWER_UP_EXPIRE,
+                                        expireTime = POWER_UP_EXPIRE,
                                     )
                                 )
                             ),

@@ -94,7 +94,7 @@ class SpawnLittleKyleEventGenerator private constructor() {
                                 StaticEventGenerator(
                                     listOf(
                                         Event.Purchase.SpawnEvent(
-                                            gameObjectModel = LittleKyleGameObjectModel,
+                                            model = LittleKyleGameObjectModel,
                                             objectInitializer = objectInitializer,
                                         )
                                     )

@@ -15,7 +15,7 @@ class SpawnPopUpDiamondEventGenerator private constructor() : EventGenerator {
         val model = GameObjectModel.RewardDiamond(Diamonds(1))
         return listOf(
             Event.Purchase.SpawnEvent(
-                gameObjectModel = GameObjectModel.DiamondBonus(model),
+                model = GameObjectModel.DiamondBonus(model),
                 objectInitializer = PopUpDiamondObjectInitializer(model),
             )
         )

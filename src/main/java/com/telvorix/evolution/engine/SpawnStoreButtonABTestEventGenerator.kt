@@ -24,10 +24,10 @@ data class SpawnStoreButtonABTestEventGenerator(
         // quick-buy generator.
         return listOf(
             Event.Purchase.SpawnEvent(
-                gameObjectModel = GameObjectModel.Fixed.StoreButton(bitmap),
+                model = GameObjectModel.Fixed.StoreButton(bitmap),
             ),
             Event.Purchase.SpawnEvent(
-                gameObjectModel = QuickBuyStoreButtonGeneratorGameObjectModel(),
+                model = QuickBuyStoreButtonGeneratorGameObjectModel(),
             )
         )
     }

@@ -12,7 +12,7 @@ class SpawnStoreButtonEventGenerator private constructor() {
                 trigger = LatchingTrigger(
                     LogicalOrTrigger(
                         MinMergeTrigger(
-                            mergeToCreatureLevel = Creature.Salamander.level
+                            minMerge = Creature.Salamander.level
                         ),
                         LogicalAndTrigger(
                             ModelTrigger(Creature.WalkingFish),

@@ -19,7 +19,7 @@ class SpawnTutorialEventGenerator private constructor() {
                     StaticEventGenerator(
                         listOf(
                             Event.Purchase.SpawnEvent(
-                                gameObjectModel = TutorialGameObjectModel(),
+                                model = TutorialGameObjectModel(),
                             )
                         )
                     )

@@ -22,7 +22,7 @@ class SpawnerEventGenerator private constructor() {
             val spawnEvent =
                 Event.Purchase.SpawnEvent(
                     orb,
-                    initializer = OrbObjectInitializer(gameObject)
+                    objectInitializer = OrbObjectInitializer(gameObject)
                 )
             val spawnerSpawnTime = model.interval
             // World data comes from the orb's home and feeds both the spawner text and the era
@@ -46,7 +46,7 @@ class SpawnerEventGenerator private constructor() {
                         listOf(
                             CreatureCountEventGenerator(orb.home),
                             TimerEventGenerator(
-                                triggerEventGenerator = LogicalAndTrigger(
+                                timedTrigger = LogicalAndTrigger(
                                     listOf(
                                         DynamicTimedTrigger(
                                             SpawnPowerUpTimeParser(
@@ -56,7 +56,7 @@ class SpawnerEventGenerator private constructor() {
                                         EventAllowedTrigger(spawnEvent)
                                     )
                                 ),
-                                subGenerator = MergeEventGenerator(
+                                eventGenerator = MergeEventGenerator(
                                     listOf(
                                         SoundEventGenerator(
                                             ObjectLocationSoundGenerator(

@@ -13,14 +13,14 @@ data class SpawnerItemDetailGenerator(
             description = Description(
                 Text(
                     resource = TextResource.SpawnerUpgradeName,
-                    params = listOf(spawnerData.interval)
+                    formatArgs = listOf(spawnerData.interval)
                 ),
                 Text(
                     resource = TextResource.SpawnerUpgradeDescription,
-                    params = listOf(spawnerData.interval + 1, spawnerData.interval)
+                    formatArgs = listOf(spawnerData.interval + 1, spawnerData.interval)
                 )
             ),
-            viewType = BitmapRequest.StoreIconSpawner
+            bitmapRequest = BitmapRequest.StoreIconSpawner
         )
     }
 }

@@ -15,7 +15,7 @@ class SpawnerItemRule private constructor() {
             home: GameObjectModel.Home.Background = GameObjectModel.Home.Background.Era1
         ): BaseStoreItemRule {
             return BaseStoreItemRule(
-                ruleMatcher = ExactItemMatcher(spawner),
+                matcher = ExactItemMatcher(spawner),
                 rule = LogicalAndStoreItemRule(
                     MinMergeStoreItemRule(minMerge),
                     SpawnerRule(previousSpawnInterval, home = home)

@@ -9,7 +9,7 @@ data class SpawnerPurchaseGenerator(private val spawnerInfo: SpawnerInfo) : Purc
     override fun generatePurchases(gameState: GameState): List<GameAction.Purchase> = listOf(
         GameAction.Purchase.SpawnIntervalUpgrade(
             price = spawnerInfo.price,
-            interval = spawnerInfo.interval * 1000L,
+            spawnInterval = spawnerInfo.interval * 1000L,
             home = spawnerInfo.home
         )
     )

@@ -16,15 +16,15 @@ class SpawnerTextObjectInitializer private constructor() {
          * together with its parent and fades across the world's start-to-end era ordinals.
          */
         operator fun invoke(gameObject: GameObject, world: World): ObjectInitializer = MergeObjectInitializer(
-            initializers = listOf(
+            objectInitializers = listOf(
                 CenterDimensionObjectInitializer(
-                    dimLocator = StaticDimensionLocator(gameObject.dim),
+                    dimensionLocator = StaticDimensionLocator(gameObject.dim),
                     yOffset = 0.0,
                     xOffset = X_OFFSET,
                 ),
                 RemoveWithParentObjectInitializer(gameObject),
                 SpriteAnimationObjectInitializer(
-                    animation = FixedFadeAnimation.createAnimation(world.startEra.ordinal, world.endEra.ordinal)
+                    animationData = FixedFadeAnimation.createAnimation(world.startEra.ordinal, world.endEra.ordinal)
                 )
             )
         )

@@ -9,8 +9,8 @@ class SpawnerUpgrade private constructor(){
         operator fun invoke(spawnerInfo: SpawnerInfo): StoreItemGenerator =
             RuleStoreItemGenerator(
                 rule = SpawnerRule(spawnerInfo),
-                generator = UpgradeGenerator(
-                    detailProducer = SpawnerItemDetailGenerator(spawnerInfo),
+                storeItemGenerator = UpgradeGenerator(
+                    itemDetailGenerator = SpawnerItemDetailGenerator(spawnerInfo),
                     purchaseGenerator = SpawnerPurchaseGenerator(spawnerInfo),
                     type = StoreItemType.Upgrade.Spawner(
                         level = spawnerInfo.level,

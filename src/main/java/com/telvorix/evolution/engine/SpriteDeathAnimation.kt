@@ -71,16 +71,16 @@ class SpriteDeathAnimation private constructor(){
             val sprite1 = AnimationData.Base(
                 updater = AnimationUpdater.Time(SHRINK_TIME),
                 transformer = AnimationTransformer.Linear(
-                    startDimension = spriteDimension,
-                    endDimension = spriteDimensionA,
+                    start = spriteDimension,
+                    end = spriteDimensionA,
                     interpolator = AnimationInterpolator.AccelerateDecelerate
                 )
             )
             val sprite2 = AnimationData.Base(
                 updater = AnimationUpdater.Time(SHRINK_TIME),
                 transformer = AnimationTransformer.Linear(
-                    startDimension = spriteDimensionA,
-                    endDimension = spriteDimension,
+                    start = spriteDimensionA,
+                    end = spriteDimension,
                     interpolator = AnimationInterpolator.AccelerateDecelerate
                 )
             )
@@ -142,8 +142,8 @@ class SpriteDeathAnimation private constructor(){
                     AnimationData.Base(
                         updater = AnimationUpdater.Time(FALL_TIME),
                         transformer = AnimationTransformer.Rotate(
-                            startDegrees = Rotation(0f),
-                            endDegrees = Rotation(FULL_ROTATION)
+                            start = Rotation(0f),
+                            end = Rotation(FULL_ROTATION)
                         )
                     )
                 )

@@ -18,23 +18,23 @@ class SpriteDeathEventGenerator private constructor() {
          */
         operator fun invoke(gameObject: GameObject, reward: Event): EventGenerator {
             return MergeEventGenerator(
-                eventGenerators = listOf(
+                generators = listOf(
                     TimerEventGenerator(
-                        timeUntilEvent = TimedTrigger(DUST_SPAWN_TIME),
+                        timedTrigger = TimedTrigger(DUST_SPAWN_TIME),
                         eventGenerator = StaticEventGenerator(
-                            eventList = listOf(Event.Purchase.SpawnEvent(
-                                targetGameObjectModel = GameObjectModel.SpriteDust,
-                                initializer = SpriteDustObjectInitializer(gameObject)
+                            events = listOf(Event.Purchase.SpawnEvent(
+                                model = GameObjectModel.SpriteDust,
+                                objectInitializer = SpriteDustObjectInitializer(gameObject)
                             )))
                         ),
 
                         TimedEventGenerator(
-                            timedTrigger = TimedTrigger(3000L),
+                            trigger = TimedTrigger(3000L),
                             events = listOf(Event.RemoveObject(gameObject)),
 
                         ),
                     TimedEventGenerator(
-                        timedTrigger = TimedTrigger(SpriteDeathAnimation.FALL_TIME),
+                        trigger = TimedTrigger(SpriteDeathAnimation.FALL_TIME),
                         events = listOf(reward)
                     )
 

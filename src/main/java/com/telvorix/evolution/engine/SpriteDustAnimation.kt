@@ -27,8 +27,8 @@ class SpriteDustAnimation private constructor(){
             return AnimationData.Base(
                 updater = AnimationUpdater.Time(4000L),
                 transformer = AnimationTransformer.Rotate(
-                    startDegrees = Rotation(startRotation),
-                    endDegrees = Rotation(startRotation - 360f
+                    start = Rotation(startRotation),
+                    end = Rotation(startRotation - 360f
                     )
                 )
             )
@@ -80,8 +80,8 @@ class SpriteDustAnimation private constructor(){
                     AnimationData.Base(
                         updater = AnimationUpdater.Time(ANIMATION_TIME),
                         transformer = AnimationTransformer.Linear(
-                            startDimension = growDim,
-                            endDimension = shrinkDim,
+                            start = growDim,
+                            end = shrinkDim,
                         )
                     )
                 )

@@ -17,7 +17,7 @@ data class SpriteDustObjectInitializer(private val sprite: GameObject) : ObjectI
         industrialComplex: IndustrialComplex
     ) {
         gameObject.eventGenerator = TimedEventGenerator(
-            timedTrigger = TimedTrigger(timeUntilEvent = 4000L),
+            trigger = TimedTrigger(timePerEvent = 4000L),
             events = listOf(Event.RemoveObject(gameObject))
         )
 

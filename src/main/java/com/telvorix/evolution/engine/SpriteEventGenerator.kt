@@ -18,18 +18,18 @@ class SpriteEventGenerator private constructor(){
          */
         operator fun invoke(gameObject: GameObject): EventGenerator {
             return MergeEventGenerator(
-                eventGenerators = listOf(
+                generators = listOf(
                     TimerEventGenerator(
-                        timeUntilEvent = TimedTrigger(SPAWN_RATE),
+                        timedTrigger = TimedTrigger(SPAWN_RATE),
                         eventGenerator = StaticEventGenerator(
-                            eventList = listOf(Event.Purchase.SpawnEvent(
-                                targetGameObjectModel = GameObjectModel.SpriteDust,
-                                initializer = SpriteDustObjectInitializer(gameObject)
+                            events = listOf(Event.Purchase.SpawnEvent(
+                                model = GameObjectModel.SpriteDust,
+                                objectInitializer = SpriteDustObjectInitializer(gameObject)
                             )))
                     ),
 
                     TimedEventGenerator(
-                        timedTrigger = TimedTrigger(4000L),
+                        trigger = TimedTrigger(4000L),
                         events = listOf(Event.RemoveObject(gameObject))
                     )
                 )

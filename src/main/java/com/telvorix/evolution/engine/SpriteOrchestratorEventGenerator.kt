@@ -13,12 +13,12 @@ class SpriteOrchestratorEventGenerator private constructor() {
     companion object {
         operator fun invoke(): EventGenerator {
             return TimerEventGenerator(
-                timeUntilEvent = DynamicTimedTrigger(SpriteSpawnTimeParser(SpriteTimeUpgradeParser())),
+                timedTrigger = DynamicTimedTrigger(SpriteSpawnTimeParser(SpriteTimeUpgradeParser())),
                 eventGenerator = StaticEventGenerator(
-                    eventList = listOf(
+                    events = listOf(
                         Event.Purchase.SpawnEvent(
-                            targetGameObjectModel = GameObjectModel.Sprite,
-                            initializer = SpriteObjectInitializer
+                            model = GameObjectModel.Sprite,
+                            objectInitializer = SpriteObjectInitializer
                         ),
                         Event.PlaySound(SoundTemplate.spriteLoop)
                     )

@@ -10,7 +10,7 @@ class SpriteRewardConfigParser private constructor() {
         operator fun invoke(tier: Tier): UpgradeConfigParser {
             return UpgradeConfigParser(
                 config = Config.SpriteReward(tier),
-                priceData = SpriteRewardPriceData(tier)
+                defaultPriceData = SpriteRewardPriceData(tier)
             )
         }
     }

@@ -10,13 +10,13 @@ class SpriteRewardDescriptionGenerator private constructor() {
          */
         operator fun invoke(tier: Tier): DescriptionGenerator =
             UpgradeDescriptionGenerator(
-                config = SpriteRewardConfigParser(tier),
+                configParser = SpriteRewardConfigParser(tier),
                 descriptionData = DescriptionData(
                     bitmapRequest = BitmapRequest.StoreIconSprite,
-                    title = TextResource.SpriteRewardUpgrade,
-                    description = TextResource.SpriteRewardUpgradeDescription
+                    titleText = TextResource.SpriteRewardUpgrade,
+                    descriptionText = TextResource.SpriteRewardUpgradeDescription
                 ),
-                formatter = PercentageDecimalFormatter()
+                decimalFormater = PercentageDecimalFormatter()
             )
     }
 }

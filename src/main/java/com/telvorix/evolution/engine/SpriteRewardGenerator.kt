@@ -21,7 +21,7 @@ data class SpriteRewardGenerator(
         return if (rewardSelector.chooseReward(gameState) == 1) {
             // The diamond is centred on the sprite's current dimensions.
             Event.Purchase.SpawnEvent(
-                orchestrator = GameObjectModel.DiamondBonus(GameObjectModel.RewardDiamond(Diamonds(1L))),
+                model = GameObjectModel.DiamondBonus(GameObjectModel.RewardDiamond(Diamonds(1L))),
                 objectInitializer = MergeObjectInitializer(
                     listOf<ObjectInitializer>(
                         CenterDimensionObjectInitializer(StaticDimensionLocator(sprite.dim)),
@@ -34,11 +34,11 @@ data class SpriteRewardGenerator(
             // = 10,000 energy, with a combo of GOLD_COUNT (10).
             val initializer = MergeComboEnergyOrchestratorInitializer(
                 energy = maxGoldCalculator.getMaxGold(gameState).times(GOLD_MULITPLIER),
-                combo = GOLD_COUNT,
+                count = GOLD_COUNT,
             )
             val cdoi = CenterOnDimensionObjectPositioner(sprite.dim)
             Event.Purchase.SpawnEvent(
-                orchestrator = GenericOrchestrator,
+                model = GenericOrchestrator,
                 objectPositioner = cdoi,
                 objectInitializer = initializer
             )

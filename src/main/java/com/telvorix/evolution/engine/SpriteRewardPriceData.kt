@@ -23,73 +23,73 @@ class SpriteRewardPriceData private constructor() {
 
         /**
          * Each tier links its unlock beat to its pricing. Tiers Five to Eight share the same
-         * diamondBase, maxLevel and levelStep and differ only in beat.
+         * levelStep, maxLevel and multiple and differ only in beat.
          */
         private val TIER_1 = BeatUpgradePriceDataGenerator(
             beat = Beat.SpriteRewardTier1,
-            diamondBase = 0.005,
+            levelStep = 0.005,
             maxLevel = 15,
-            levelStep = 1.4
+            multiple = 1.4
         )
 
         private val TIER_2 = BeatUpgradePriceDataGenerator(
             beat = Beat.SpriteRewardTier2,
-            diamondBase = 0.010,
+            levelStep = 0.010,
             maxLevel = 8,
-            levelStep = 2.0
+            multiple = 2.0
         )
 
         private val TIER_3 = BeatUpgradePriceDataGenerator(
             beat = Beat.SpriteRewardTier3,
-            diamondBase = 0.005,
+            levelStep = 0.005,
             maxLevel = 10,
-            levelStep = 1.7
+            multiple = 1.7
         )
 
         private val TIER_4 = BeatUpgradePriceDataGenerator(
             beat = Beat.SpriteRewardTier4,
-            diamondBase = 0.015,
+            levelStep = 0.015,
             maxLevel = 6,
-            levelStep = 2.5
+            multiple = 2.5
         )
 
         private val TIER_5 = BeatUpgradePriceDataGenerator(
             beat = Beat.SpriteRewardTier5,
-            diamondBase = 0.005,
+            levelStep = 0.005,
             maxLevel = 8,
-            levelStep = 1.34
+            multiple = 1.34
         )
 
         private val TIER_6 = BeatUpgradePriceDataGenerator(
             beat = Beat.SpriteRewardTier6,
-            diamondBase = 0.005,
+            levelStep = 0.005,
             maxLevel = 8,
-            levelStep = 1.34
+            multiple = 1.34
         )
 
         private val TIER_7 = BeatUpgradePriceDataGenerator(
             beat = Beat.SpriteRewardTier7,
-            diamondBase = 0.005,
+            levelStep = 0.005,
             maxLevel = 8,
-            levelStep = 1.34
+            multiple = 1.34
         )
 
         private val TIER_8 = BeatUpgradePriceDataGenerator(
             beat = Beat.SpriteRewardTier8,
-            diamondBase = 0.005,
+            levelStep = 0.005,
             maxLevel = 8,
-            levelStep = 1.34
+            multiple = 1.34
         )
 
         /**
-         * Tier Nine has half the diamondBase of tier One (0.0025 vs 0.005) and a lower level cap
+         * Tier Nine has half the levelStep of tier One (0.0025 vs 0.005) and a lower level cap
          * of 6.
          */
         private val TIER_9 = BeatUpgradePriceDataGenerator(
             beat = Beat.SpriteRewardTier9,
-            diamondBase = 0.0025,
+            levelStep = 0.0025,
             maxLevel = 6,
-            levelStep = 1.34
+            multiple = 1.34
         )
 
 

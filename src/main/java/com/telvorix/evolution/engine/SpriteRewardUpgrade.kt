@@ -29,24 +29,24 @@ class SpriteRewardUpgrade private constructor() {
             val (beat, saveLocationKey) = pair(tier)
             return RuleStoreItemGenerator(
                 rule = BeatsRule(beat),
-                itemGenerator = UpgradeGenerator(
+                storeItemGenerator = UpgradeGenerator(
                     itemDetailGenerator = BetterCreatureUpgradeItemDetailGenerator(
                         upgradeParser = SpriteRewardUpgradeParser(tier),
                         configParser = SpriteRewardConfigParser(tier),
                         descriptionGenerator = SpriteRewardDescriptionGenerator(tier)
                     ),
-                    purchaseAction = UpgradePurchaseGenerator(
-                        upgradePricingRule = UpgradePricingRule(
+                    purchaseGenerator = UpgradePurchaseGenerator(
+                        pricingRule = UpgradePricingRule(
                             upgradeParser = SpriteRewardUpgradeParser(tier),
-                            configParser = SpriteRewardConfigParser(tier)
+                            gameConfigParser = SpriteRewardConfigParser(tier)
                         ),
                         upgradeParser = ConfigUpgradeDataParser(
-                            configKey = "sprite_reward",
-                            preferenceKey = saveLocationKey,
-                            configParser = SpriteRewardConfigParser(tier)
+                            key = "sprite_reward",
+                            trackingKey = saveLocationKey,
+                            upgradeConfigParser = SpriteRewardConfigParser(tier)
                         )
                     ),
-                    storeItemType = StoreItemType.Upgrade.Incremental(tier)
+                    type = StoreItemType.Upgrade.Incremental(tier)
                 )
             )
         }

@@ -8,8 +8,8 @@ class SpriteSpawnTimeConfigParser private constructor() {
          * Combines the tier's sprite-time config with that tier's price data.
          */
         operator fun invoke(tier: Tier): UpgradeConfigParser = UpgradeConfigParser(
-            gameConfigParser = Config.SpriteTime(tier),
-            upgradePriceData = SpriteSpawnTimePriceData(tier)
+            config = Config.SpriteTime(tier),
+            defaultPriceData = SpriteSpawnTimePriceData(tier)
         )
     }
 }

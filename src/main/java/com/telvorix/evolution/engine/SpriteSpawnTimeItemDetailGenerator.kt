@@ -18,18 +18,18 @@ data class SpriteSpawnTimeItemDetailGenerator(
         // is shown as "2".
         return ItemDetail(
             description = Description(
-                title = Text(resource = TextResource.SpriteTimeUpgrade),
+                name = Text(resource = TextResource.SpriteTimeUpgrade),
                 description = Text(
                     resource = TextResource.SpriteTimeUpgradeDescription,
-                    arguments = listOf(
+                    formatArgs = listOf(
                         config.levelStep.toInt().toString()
                     )
                 )
             ),
-            iconDrawableId = BitmapRequest.StoreIconSprite,
-            upgradeProgress = UpgradeProgress(
-                level = upgradeInfo.level,
-                maxLevel = config.maxLevel
+            bitmapRequest = BitmapRequest.StoreIconSprite,
+            progress = UpgradeProgress(
+                current = upgradeInfo.level,
+                max = config.maxLevel
             )
         )
     }

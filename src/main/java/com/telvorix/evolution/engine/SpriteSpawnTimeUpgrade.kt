@@ -64,21 +64,21 @@ class SpriteSpawnTimeUpgrade private constructor() {
                     UpgradeGenerator(
                         BetterCreatureUpgradeItemDetailGenerator(
                             upgradeParser = SpriteSpawnTimeUpgradeParser(tier),
-                            upgradeConfigParser = SpriteSpawnTimeConfigParser(tier),
-                            upgradeDescriptionGenerator = UpgradeDescriptionGenerator(
-                                upgradeConfigParser = SpriteSpawnTimeConfigParser(tier),
+                            configParser = SpriteSpawnTimeConfigParser(tier),
+                            descriptionGenerator = UpgradeDescriptionGenerator(
+                                configParser = SpriteSpawnTimeConfigParser(tier),
                                 descriptionData = DescriptionData(
                                     bitmapRequest = BitmapRequest.StoreIconSprite,
-                                    titleTextResource = TextResource.SpriteTimeUpgrade,
-                                    descriptionTextResource = TextResource.SpriteTimeUpgradeDescription
+                                    titleText = TextResource.SpriteTimeUpgrade,
+                                    descriptionText = TextResource.SpriteTimeUpgradeDescription
                                 ),
-                                decimalFormat = NormalDecimalFormatter()
+                                decimalFormater = NormalDecimalFormatter()
                             )
                         ),
                         UpgradePurchaseGenerator(
                             UpgradePricingRule(
                                 upgradeParser = SpriteSpawnTimeUpgradeParser(tier),
-                                upgradePriceDataParser = SpriteSpawnTimeConfigParser(tier)
+                                gameConfigParser = SpriteSpawnTimeConfigParser(tier)
                             ),
                             ConfigUpgradeDataParser(
                                 "sprite_time",

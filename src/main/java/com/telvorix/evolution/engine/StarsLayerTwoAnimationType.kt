@@ -16,22 +16,22 @@ class StarsLayerTwoAnimationType : AnimationType(subject = AnimationSubject.Anim
 
         val fadeUpAnim = AnimationData.Base(
             updater = AnimationUpdater.Time(
-                totalTime = 800
+                duration = 800
             ),
             transformer = AnimationTransformer.Alpha(
-                initialAlpha = 0.25f,
-                finalAlpha = 1.00f
+                startAlpha = 0.25f,
+                endAlpha = 1.00f
             )
         )
 
         // Mirrors fadeUpAnim in length and range, so the pulse is symmetric.
         val fadeDownAnim = AnimationData.Base(
             updater = AnimationUpdater.Time(
-                totalTime = 800
+                duration = 800
             ),
             transformer = AnimationTransformer.Alpha(
-                initialAlpha = 1.00f,
-                finalAlpha = 0.25f,
+                startAlpha = 1.00f,
+                endAlpha = 0.25f,
             )
         )
 

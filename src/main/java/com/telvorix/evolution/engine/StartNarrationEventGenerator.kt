@@ -10,16 +10,16 @@ class StartNarrationEventGenerator private constructor() {
          * config is not set holds. Otherwise a null generator is wrapped once.
          */
         operator fun invoke(): EventGenerator = IfElseEventGenerator(
-            condition = LatchingTrigger(
+            trigger = LatchingTrigger(
                 trigger = NotTrigger(
                     ConfigTrigger(
-                        configId = "narration",
-                        key = "started"
+                        key = "narration",
+                        expectedValue = "started"
                     )
                 )
             ),
-            ifEventGenerator = NarrationEventGeneratorB(),
-            elseEventGenerator = OneShotEventGenerator(NullEventGenerator())
+            positiveEvents = NarrationEventGeneratorB(),
+            negativeEvents = OneShotEventGenerator(NullEventGenerator())
         )
     }
 }

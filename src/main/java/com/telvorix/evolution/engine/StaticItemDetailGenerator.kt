@@ -18,8 +18,8 @@ data class StaticItemDetailGenerator(
         val body = Text(descriptionText, listOf(model.description.name))
 
         val description = Description(
-            title = title,
-            body = body,
+            name = title,
+            description = body,
         )
 
         return ItemDetail(description, art)

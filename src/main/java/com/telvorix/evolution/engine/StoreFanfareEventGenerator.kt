@@ -54,11 +54,11 @@ class StoreFanfareEventGenerator private constructor() {
             // The Doppelganger keeps the source position attributes and changes only the z-index,
             // to -9.
             return Event.Purchase.SpawnEvent(
-                gameObjectModel = GameObjectModel.Doppelganger(
+                model = GameObjectModel.Doppelganger(
                     storeButtonModel,
-                    storeButtonModel.positionAttributes.copy(zIndex = -9)
+                    storeButtonModel.positionAttributes.copy(zLayer = -9)
                 ),
-                initializer = MergeObjectInitializer(
+                objectInitializer = MergeObjectInitializer(
                     listOf(
                         FanfareButtonObjectInitializer(objectToRemove, storeButtonModel),
                         SpriteAnimationObjectInitializer(
@@ -86,7 +86,7 @@ class StoreFanfareEventGenerator private constructor() {
             val positionAttributes = navButtonModel.positionAttributes
 
             return Event.Purchase.SpawnEvent(
-                gameObjectModel = GameObjectModel.Doppelganger(
+                model = GameObjectModel.Doppelganger(
                     navButtonModel,
                     // Keeps the first two attributes, sets the z-index to -9 and clears the fourth attribute
                     positionAttributes.copy(
@@ -96,7 +96,7 @@ class StoreFanfareEventGenerator private constructor() {
                         false
                     )
                 ),
-                initializer = MergeObjectInitializer(
+                objectInitializer = MergeObjectInitializer(
                     listOf(
                         FanfareButtonObjectInitializer(objectToRemove, navButtonModel),
                         SpriteAnimationObjectInitializer(
@@ -116,10 +116,10 @@ class StoreFanfareEventGenerator private constructor() {
             Event.Purchase.SpawnEvent(
                 TextGameObjectModel(
                     Text(
-                        text = "<   Claim"
+                        rawText = "<   Claim"
                     ), HSV.WHITE
                 ),
-                initializer = MergeObjectInitializer(
+                objectInitializer = MergeObjectInitializer(
                     listOf(
                         CenterOnViewportObjectInitializer(.42f, CLAIM_TEXT_X_MODIFIER),
                         RemoveWithParentObjectInitializer(objectToRemove)

@@ -22,11 +22,11 @@ class StoreIntroTutorialEventGenerator private constructor() {
             // After TimedTrigger(50), spawns tutorial stage nextStageId and removes tutorial stage
             // 4.
             val timedEventGenerator = TimedEventGenerator(
-                eventList = listOf(
+                events = listOf(
                     Event.Purchase.SpawnEvent(TutorialGameObjectModel(nextStageId)),
                     Event.RemoveModel(TutorialGameObjectModel(4))
                 ),
-                timedTrigger = TimedTrigger(50)
+                trigger = TimedTrigger(50)
             )
 
             // Brings together the pause until a store button model matches, a one-time Microbe
@@ -45,8 +45,8 @@ class StoreIntroTutorialEventGenerator private constructor() {
                         eventGenerator = StaticEventGenerator(
                             listOf(
                                 Event.AddCurrency(
-                                    token = Token(
-                                        creature = Creature.Microbe
+                                    energy = Token(
+                                        model = Creature.Microbe
                                     )
                                 )
                             )

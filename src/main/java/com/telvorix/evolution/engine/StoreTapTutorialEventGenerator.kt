@@ -35,8 +35,8 @@ data class StoreTapTutorialEventGenerator(private val gameObject: GameObject) : 
             ),
             TimerEventGenerator(
                 TimedTrigger(
-                    interval = TAP_INTERVAL,
-                    initialDelay = FIRST_TAP_DELAY
+                    timePerEvent = TAP_INTERVAL,
+                    startAtTime = TAP_INTERVAL - FIRST_TAP_DELAY
                 ),
                 StoreTapTutorialEventGenerator(gameObject)
             )

@@ -15,7 +15,7 @@ class TapEra2NavTutorialEventGenerator private constructor() {
             // Repeatedly prompts a tap on the era two nav button. TimedTrigger gets 5000
             // (TIME_PER_EVENT) first and 4000 (START_AT_TIME) second.
             return TimerEventGenerator(
-                trigger = TimedTrigger(TIME_PER_EVENT, START_AT_TIME),
+                timedTrigger = TimedTrigger(TIME_PER_EVENT, START_AT_TIME),
                 eventGenerator = TutorialTapModelEventGenerator(
                     tutorial,
                     StaticGameObjectModelMatcher(EraTwoNavButtonGameObjectModel())

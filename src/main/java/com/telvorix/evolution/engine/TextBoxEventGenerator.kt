@@ -23,7 +23,7 @@ internal class TextBoxEventGenerator private constructor() {
             listOf(
                 Event.Purchase.SpawnEvent(
                     model,
-                    positioner = TextBoxPositioner(
+                    objectPositioner = TextBoxPositioner(
                         GameObjectHomeLocator(),
                         model.home
                     )

@@ -22,7 +22,7 @@ data class TextBoxPositioner(
         // Top is the home top plus the energy panel's rounded center Y, e.g. 100 + 40.6 gives 141.
         gameObject.dim.set(
             top = homeLocation.top + energyPanelHome.centerY().roundToInt(),
-            bottom = artist.height
+            height = artist.height
         )
 
         // Sprite bounds start at the origin and match the final dim size.

@@ -7,8 +7,8 @@ import com.telvorix.evolution.engine.gameobject.NullEventGenerator
 import com.telvorix.evolution.engine.time.GameTime
 
 data class TimeOutEventGenerator(
-    private val timeoutTrigger: Trigger<TriggerResult>,
-    private val subEventGenerator: EventGenerator,
+    private val trigger: Trigger<TriggerResult>,
+    private val eventGenerator: EventGenerator,
     private val onTimeOutEventGenerator: EventGenerator = NullEventGenerator()
 ) : EventGenerator {
     /**
@@ -22,7 +22,7 @@ data class TimeOutEventGenerator(
     override fun getState(gameTime: GameTime, gameState: GameState) = if (timedOut) {
         EventGenerator.State.Complete
     } else {
-        subEventGenerator.getState(gameTime, gameState)
+        eventGenerator.getState(gameTime, gameState)
     }
 
     /**
@@ -30,7 +30,7 @@ data class TimeOutEventGenerator(
      * timeout's events are returned.
      */
     override fun generateEvents(gameTime: GameTime, gameState: GameState): List<Event> =
-        if (!active && timeoutTrigger.shouldTrigger(
+        if (!active && trigger.shouldTrigger(
                 gameTime,
                 gameState
             ) == TriggerResult.DoSomething
@@ -38,7 +38,7 @@ data class TimeOutEventGenerator(
             timedOut = true
             onTimeOutEventGenerator.generateEvents(gameTime, gameState)
         } else {
-            val result = subEventGenerator.generateEvents(gameTime, gameState)
+            val result = eventGenerator.generateEvents(gameTime, gameState)
             if (result.isNotEmpty()) {
                 active = true
             }

@@ -18,7 +18,7 @@ data class TimeWarpItemDetailGenerator(
                 name = Text(TextResource.TimeWarpName),
                 description = Text(TextResource.TimeWarpDescription, listOf(duration, normal))
             ),
-            spriteRequest = BitmapRequest.Warp
+            bitmapRequest = BitmapRequest.Warp
         )
     }
 

@@ -17,7 +17,7 @@ data class TimeWarpPricingRule (
         val purchases = gameState.history.getPurchaseCount(model)
         // The first warp is free, later ones cost more each time
         return when(purchases) {
-            0L -> Claim()
+            0 -> Claim()
             else -> Diamonds(
                 config.basePrice +
                     ceil(config.purchaseMultiple * (purchases - 1)).roundToLong()

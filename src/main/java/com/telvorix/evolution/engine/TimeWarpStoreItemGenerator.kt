@@ -27,11 +27,11 @@ data class TimeWarpStoreItemGenerator(
             // free path to be chosen, which happens only before the first purchase.
             Claim() -> listOf(
                 GameAction.Purchase.WarpPowerup(
-                    cost = price,
-                    iconModel = WarpIconGameObjectModel(
-                        affectsNeedy = true
+                    price = price,
+                    model = WarpIconGameObjectModel(
+                        active = true
                     ),
-                    warpModelGenerator = WarpTimerModelGenerator(
+                    timerModel = WarpTimerModelGenerator(
                         warpDuration = config.warpDuration,
                         timeMultiple = config.timeMultiple
                     )
@@ -39,21 +39,21 @@ data class TimeWarpStoreItemGenerator(
             )
             else -> listOf(
                 GameAction.Purchase.WarpPowerup(
-                    cost = Ad(),
-                    iconModel = WarpIconGameObjectModel(
-                        affectsNeedy = true
+                    price = Ad(),
+                    model = WarpIconGameObjectModel(
+                        active = true
                     ),
-                    warpModelGenerator = WarpTimerModelGenerator(
+                    timerModel = WarpTimerModelGenerator(
                         warpDuration = config.warpDuration,
                         timeMultiple = config.timeMultiple
                     )
                 ),
                 GameAction.Purchase.WarpPowerup(
-                    cost = price,
-                    iconModel = WarpIconGameObjectModel(
-                        affectsNeedy = true
+                    price = price,
+                    model = WarpIconGameObjectModel(
+                        active = true
                     ),
-                    warpModelGenerator = WarpTimerModelGenerator(
+                    timerModel = WarpTimerModelGenerator(
                         warpDuration = config.warpDuration,
                         timeMultiple = config.timeMultiple
                     )
@@ -63,9 +63,9 @@ data class TimeWarpStoreItemGenerator(
         // The result is always exactly one store item, and each option is an entry in its purchase
         // list.
         val output = StoreItem(
-            details = itemDetail,
+            itemDetail = itemDetail,
             type = StoreItemType.Upgrade.TimeWarp,
-            purchase = upgrades
+            actions = upgrades
         )
         return listOf(output)
     }

@@ -11,11 +11,11 @@ import com.telvorix.evolution.engine.time.GameTime
  */
 data class TriggeredEventGenerator(
     private val trigger: Trigger<TriggerResult>,
-    private val subEventGenerator: EventGenerator
+    private val eventGenerator: EventGenerator
 ) : EventGenerator {
     override fun generateEvents(gameTime: GameTime, gameState: GameState): List<Event> =
         if (trigger.shouldTrigger(gameTime, gameState) == TriggerResult.DoSomething) {
-            subEventGenerator.generateEvents(gameTime, gameState)
+            eventGenerator.generateEvents(gameTime, gameState)
         } else {
             emptyList()
         }
@@ -25,5 +25,5 @@ data class TriggeredEventGenerator(
      * tick.
      */
     override fun getState(gameTime: GameTime, gameState: GameState): EventGenerator.State =
-        subEventGenerator.getState(gameTime, gameState)
+        eventGenerator.getState(gameTime, gameState)
 }

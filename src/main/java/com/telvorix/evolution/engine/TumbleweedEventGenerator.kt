@@ -16,7 +16,7 @@ class TumbleweedEventGenerator private constructor() {
                 listOf(
                     AnimationOneShotEventGenerator(gameObject, AnimationType.Tumbleweed()),
                     TimedEventGenerator(
-                        BetterCreatureAnimationEventGenerator.createEvents(gameObject),
+                        BetterCreatureAnimationEventGenerator.removeEventsFor(gameObject),
                         TimedTrigger(3000L)
                     )
                 )

@@ -76,8 +76,8 @@ class TutorialCompleteMessageAnimation private constructor() {
                     AnimationData.Base(
                         AnimationUpdater.Time(FADE_IN_TIME),
                         AnimationTransformer.Alpha(
-                            from = 0f,
-                            to = 1f
+                            startAlpha = 0f,
+                            endAlpha = 1f
                         )
                     ),
                     AnimationData.Base(
@@ -87,8 +87,8 @@ class TutorialCompleteMessageAnimation private constructor() {
                     AnimationData.Base(
                         AnimationUpdater.Time(FADE_OUT_TIME),
                         AnimationTransformer.Alpha(
-                            from = 1f,
-                            to = 0f
+                            startAlpha = 1f,
+                            endAlpha = 0f
                         )
                     ),
                 )

@@ -68,7 +68,7 @@ class TutorialEventGenerator private constructor() {
                     STAGE_ENERGY_BAR_INTRO
                 )
                 else -> OneShotEventGenerator(
-                    StaticEventGenerator(BetterCreatureAnimationEventGenerator.createEvents(gameObject))
+                    StaticEventGenerator(BetterCreatureAnimationEventGenerator.removeEventsFor(gameObject))
                 )
             }
 
@@ -89,7 +89,7 @@ class TutorialEventGenerator private constructor() {
                             destinationObject.dim,
                             tutorial.dim
                         ),
-                        subject = AnimationSubject.MoveObject
+                        animationSubject = AnimationSubject.MoveObject
                     )
                 ),
                 Event.FreezeCreature(sourceObject, 1400L),
@@ -143,15 +143,15 @@ class TutorialEventGenerator private constructor() {
             // moves the tutorial to the creature.
             val animateMove = AnimationType.AnimationDataHolder(
                 TutorialAnimation.createMoveAnimation(
-                    start = tutorial.dim,
-                    end = finalDim,
-                    time = 1600L
+                    pointerLocation = tutorial.dim,
+                    objectToTap = finalDim,
+                    animationDuration = 1600L
                 ),
-                subject = AnimationSubject.MoveObject
+                animationSubject = AnimationSubject.MoveObject
             )
             // plays the tap animation on the tutorial sprite.
             val animateSprite = AnimationType.AnimationDataHolder(
-                TutorialAnimation.createTapAnimation(tutorial.spriteDim), subject =
+                TutorialAnimation.createTapAnimation(tutorial.spriteDim), animationSubject =
                 AnimationSubject.AnimateSprite
             )
 

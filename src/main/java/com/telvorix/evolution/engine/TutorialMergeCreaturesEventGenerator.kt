@@ -85,10 +85,10 @@ class TutorialMergeCreaturesEventGenerator private constructor() {
             val forceSpawnTrigger: Trigger<TriggerResult> = if (data.era == GameObjectModel.Home.Background.Era1) {
                 ModelCountTrigger(
                     gameObjectModelMatcher = StaticGameObjectModelMatcher(Creature.Microbe),
-                    minCount = 1
+                    count = 1
                 )
             } else {
-                NotTrigger(MergeTutorialEventTrigger(data.era, creaturesRequired = 2))
+                NotTrigger(MergeTutorialEventTrigger(data.era, count = 2))
             }
 
             // The helper and the closing pause share the same forceSpawnTrigger instance, so both
@@ -97,8 +97,8 @@ class TutorialMergeCreaturesEventGenerator private constructor() {
                 listOf(
                     PauseEventGenerator(
                         MergeTutorialEventTrigger(
-                            era = data.era,
-                            creaturesRequired = data.creaturesRequired
+                            home = data.era,
+                            count = data.creaturesRequired
                         )
                     ),
                     TextBoxEventGenerator(greetingModel),
@@ -108,12 +108,12 @@ class TutorialMergeCreaturesEventGenerator private constructor() {
                             listOf(
                                 Event.Purchase.SpawnEvent(
                                     InvisibleGameObject(),
-                                    gameObjectInitializer = EventGeneratorObjectInitializer(
+                                    objectInitializer = EventGeneratorObjectInitializer(
                                         MergeTutorialEventGenerator(
-                                            gameObject = data.gameObject,
-                                            era = data.era,
-                                            minBacteriaToWinTutorial = 2,
-                                            forceSpawnTrigger = forceSpawnTrigger
+                                            tutorial = data.gameObject,
+                                            home = data.era,
+                                            count = 2,
+                                            exitTrigger = forceSpawnTrigger
                                         )
                                     )
                                 )

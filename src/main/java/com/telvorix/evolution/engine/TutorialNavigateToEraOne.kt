@@ -64,7 +64,7 @@ class TutorialNavigateToEraOne private constructor() {
                     PauseEventGenerator(Era1NavEventTrigger()),
                     RemoveModelEventGenerator(KyleGameObjectModel()),
                     TextBoxEventGenerator(greetingModel),
-                    Era1NavTutorialEventGenerator(gameObject = gameObject),
+                    Era1NavTutorialEventGenerator(tutorial = gameObject),
                     RemoveModelEventGenerator(greetingModel),
                     getToNextEra
                 )

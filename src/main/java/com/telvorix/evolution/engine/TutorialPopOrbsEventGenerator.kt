@@ -34,7 +34,7 @@ class TutorialPopOrbsEventGenerator private constructor() {
                     DoUntilEventGenerator(
                         ModelCountTrigger(
                             gameObjectModelMatcher = StaticGameObjectModelMatcher(Creature.Bacteria),
-                            minCount = 6
+                            count = 6
                         ),
                         OrbTutorialEventGenerator(gameObject)
                     ),

@@ -20,7 +20,7 @@ class UpdateDisplayWalletEventGenerator private constructor() : EventGenerator {
      */
     override fun generateEvents(gameTime: GameTime, gameState: GameState): List<Event> = listOf(
         Event.UpdateGoldDisplay(
-            goldToAward = gameState.wallet.energy - gameState.displayWallet.energy
+            energy = gameState.wallet.energy - gameState.displayWallet.energy
         )
     )
 }

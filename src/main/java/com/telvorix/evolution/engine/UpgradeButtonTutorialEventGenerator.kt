@@ -12,8 +12,8 @@ data class UpgradeButtonTutorialEventGenerator(
     private val triggeredEventGenerator: TriggeredEventGenerator =
         TriggeredEventGenerator(
             trigger = DelayTrigger(
-                trigger = TimedTrigger(TIME_DELAY, TIME_DELAY),
-                delayed = UpgradeButtonTutorialTrigger()
+                timeTrigger = TimedTrigger(TIME_DELAY, TIME_DELAY),
+                trigger = UpgradeButtonTutorialTrigger()
             ),
             eventGenerator = UpgradeButtonTutorialEvents(tutorial)
         )
@@ -51,8 +51,8 @@ data class UpgradeButtonTutorialEventGenerator(
     private fun GameState.getEventCount(): Double {
         return history.getEventCount(
             EventToName.buttonToName(
-                buttonType = "tap",
-                gameObject = GameObjectModel.Fixed.UpgradesButton
+                statsName = "tap",
+                model = GameObjectModel.Fixed.UpgradesButton
             )
         )
     }

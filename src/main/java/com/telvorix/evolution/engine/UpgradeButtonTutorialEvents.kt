@@ -15,8 +15,8 @@ data class UpgradeButtonTutorialEvents(private val tutorial: GameObject) : Event
         }
         return TutorialEventGenerator.createTapAnimationAndFreezeCreature(
             gameState = gameState,
-            creature = tutorial,
-            button = button
+            tutorial = tutorial,
+            destinationObject = button
         )
     }
 

@@ -17,9 +17,9 @@ data class UpgradeCreatureEventGenerator(private val gameObject: GameObject) : E
         return listOf(
             Event.RemoveObject(gameObject),
             Event.Purchase.SpawnEvent(
-                modifier = MergeObjectInitializer(
-                    initializers = listOf(
-                        CenterDimensionObjectInitializer(dimensionProvider = gameObject.dim),
+                objectInitializer = MergeObjectInitializer(
+                    objectInitializers = listOf(
+                        CenterDimensionObjectInitializer(dimension = gameObject.dim),
                         AnimationTypeObjectInitializer(AnimationType.MergeShake)
                     )
                 ),

@@ -16,10 +16,10 @@ data class UpgradeDescriptionGenerator(
 
         // The formatted levelStep is the description text's only argument.
         return Description(
-            title = Text(textId = descriptionData.titleText),
+            name = Text(resource = descriptionData.titleText),
             description = Text(
-                textId = descriptionData.descriptionText,
-                args = listOf(decimalFormater.formatDecimal(upgradeData.levelStep))
+                resource = descriptionData.descriptionText,
+                formatArgs = listOf(decimalFormater.formatDecimal(upgradeData.levelStep))
             )
         )
     }

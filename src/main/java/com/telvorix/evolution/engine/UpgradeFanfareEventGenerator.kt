@@ -25,15 +25,15 @@ class UpgradeFanfareEventGenerator private constructor() {
         fun createClaimText(objectToRemove: GameObject): Event.Purchase.SpawnEvent {
             return Event.Purchase.SpawnEvent(
                 model = TextGameObjectModel(
-                    Text(text = "Claim   >"),
+                    Text(rawText = "Claim   >"),
                     HSV.WHITE,
                     false
                 ),
-                modifier = MergeObjectInitializer(
+                objectInitializer = MergeObjectInitializer(
                     listOf(
                         CenterOnScreenObjectInitializer(
-                            heightY = CLAIM_TEXT_Y_MOD,
-                            widthX = CLAIM_TEXT_X_MOD
+                            yModifier = CLAIM_TEXT_Y_MOD,
+                            xModifier = CLAIM_TEXT_X_MOD
                         ),
                         RemoveWithParentObjectInitializer(objectToRemove)
                     )
@@ -49,16 +49,16 @@ class UpgradeFanfareEventGenerator private constructor() {
             val fixed = GameObjectModel.Fixed.UpgradesButton
             return Event.Purchase.SpawnEvent(
                 model = GameObjectModel.Doppelganger(
-                    parent = fixed,
-                    positionAttributes = fixed.positionAttributes.copy(
-                        renderLayer = -9
+                    modelToImitate = fixed,
+                    newPositionAttributes = fixed.positionAttributes.copy(
+                        zLayer = -9
                     )
                 ),
-                modifier = MergeObjectInitializer(
-                    initializers = listOf(
+                objectInitializer = MergeObjectInitializer(
+                    objectInitializers = listOf(
                         FanfareButtonObjectInitializer(
-                            parent = objectToRemove,
-                            targetGameObjectModel =
+                            objectToRemove = objectToRemove,
+                            tapSubject =
                             GameObjectModel.Fixed.UpgradesButton
                         ),
                         SpriteAnimationObjectInitializer(EraColorAnimation.createAnimation())

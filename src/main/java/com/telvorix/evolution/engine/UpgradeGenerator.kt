@@ -15,7 +15,7 @@ data class UpgradeGenerator(
         val default = StoreItem(
             itemDetail = itemDetailGenerator.createItemDetail(gameState),
             type = type,
-            purchases = purchaseGenerator.generatePurchases(gameState)
+            actions = purchaseGenerator.generatePurchases(gameState)
         )
         return listOf(default)
     }

@@ -1,13 +1,13 @@
 package com.telvorix.evolution.engine
 
 data class UpgradeParser(
-    private val upgradeKey: String
+    private val preferenceKey: String
 ) {
     /**
      * An absent key yields level 0 and power 0.0 rather than null.
      */
     fun parseUpgrades(gameState: GameState): UpgradeInfo {
-        return gameState.upgrades[upgradeKey] ?: DEFAULT_UPGRADE
+        return gameState.upgrades[preferenceKey] ?: DEFAULT_UPGRADE
     }
 
     companion object {

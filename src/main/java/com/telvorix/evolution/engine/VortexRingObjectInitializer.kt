@@ -24,7 +24,7 @@ class VortexRingObjectInitializer private constructor() {
         const val Y_OFFSET = -0.3f
 
         fun locationInitializer(): CenterOnViewportObjectInitializer {
-            return CenterOnViewportObjectInitializer(xOffset = X_OFFSET, yOffset = Y_OFFSET)
+            return CenterOnViewportObjectInitializer(xModifier = X_OFFSET, yModifier = Y_OFFSET)
         }
 
         /**

@@ -5,7 +5,7 @@ interface Wallet {
      * Stops wildcards appearing in the Java signature of this map.
      */
     @JvmSuppressWildcards
-    fun getTokens(): Map<String, Int>
+    val tokens: Map<String, Int>
 
     val totalEnergy: Energy
 

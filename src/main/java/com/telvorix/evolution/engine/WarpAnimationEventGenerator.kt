@@ -15,7 +15,7 @@ class WarpAnimationEventGenerator private constructor(){
         operator fun invoke(gameObject: GameObject): EventGenerator = AnimationOneShotEventGenerator(
             gameObject = gameObject,
             animationType = AnimationType.AnimationDataHolder(
-                FixedFadeAnimation.createAnimation(isFadeIn = true, fadeDuration = 16, WARP_TIMER_DEFAULT_ALPHA)
+                FixedFadeAnimation.createAnimation(startLevel = 1, endLevel = 16, WARP_TIMER_DEFAULT_ALPHA)
             )
         )
 

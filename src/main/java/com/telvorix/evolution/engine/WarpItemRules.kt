@@ -6,7 +6,7 @@ class WarpItemRules private constructor() {
             listOf(
                 BaseStoreItemRule(
                     ItemCategoryMatcher(StoreItemType.StoreItemCategory.TimeWarp),
-                    mergeItemLevelRule = MergeItemLevelRule(hashMapOf(MIN_MERGE to MIN_MERGE))
+                    rule = MergeItemLevelRule(hashMapOf(MIN_MERGE to MIN_MERGE))
                 )
             )
 

@@ -14,7 +14,7 @@ class WarpSoundEventGenerator private constructor() {
         operator fun invoke(): EventGenerator =
             AmbientSoundGenerator(
                 trigger = AddRemoveTriggerAdapter(ObjectModelTrigger(ActiveWarpIconMatcher())),
-                soundOutputGenerator = DirectSoundGenerator(soundTemplate = SoundTemplate.warpTimer)
+                soundGenerator = DirectSoundGenerator(sound = SoundTemplate.warpTimer)
             )
     }
 }

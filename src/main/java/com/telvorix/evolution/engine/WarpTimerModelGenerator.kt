@@ -13,8 +13,8 @@ data class WarpTimerModelGenerator(
      * multiple.
      */
     override fun createModel(): GameObjectModel = GameObjectModel.Fixed.FixedText.WarpTimer(
-        timer = TimedTrigger(warpDuration),
-        addBorderAndBackground = true,
-        timeScale = timeMultiple
+        timedTrigger = TimedTrigger(warpDuration),
+        draw = true,
+        timeMultiple = timeMultiple
     )
 }

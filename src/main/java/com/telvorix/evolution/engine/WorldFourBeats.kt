@@ -12,18 +12,18 @@ class WorldFourBeats private constructor() {
     companion object {
         /**
          * The count passed to the FreeCreatures text (4) matches the number of Microbe4 tokens in
-         * products. Change both together so the label agrees with what the store hands out.
+         * tokens. Change both together so the label agrees with what the store hands out.
          */
         val FREE_MICROBES = BeatData(
-            reward = CreatureProductionData(creature = Creature.Leonodus, 1.5),
-            artData = BitmapRequest.Microbe4,
-            text = Text(
+            productionData = CreatureProductionData(creature = Creature.Leonodus, 1.5),
+            bitmapRequest = BitmapRequest.Microbe4,
+            title = Text(
                 TextResource.FreeCreatures, listOf(
                     Text(TextResource.Microbe), 4
                 )
             ),
-            subject = BeatSubject.CreatureStore,
-            products = listOf(
+            beatSubject = BeatSubject.CreatureStore,
+            tokens = listOf(
                 Token(Creature.Microbe4),
                 Token(Creature.Microbe4),
                 Token(Creature.Microbe4),
@@ -32,26 +32,26 @@ class WorldFourBeats private constructor() {
         )
 
         /**
-         * The 10 in argList is the number shown in the magnet title. It matches the constant name,
+         * The 10 in formatArgs is the number shown in the magnet title. It matches the constant name,
          * so rename the constant if the value changes.
          */
         val MAGNET_10_SECONDS = BeatData(
-            reward = CreatureProductionData(creature = Creature.Cladoselache, 1.5),
-            artData = BitmapRequest.MagnetFull,
-            text = Text(
-                title = TextResource.MagnetName, argList = listOf(10)
+            productionData = CreatureProductionData(creature = Creature.Cladoselache, 1.5),
+            bitmapRequest = BitmapRequest.MagnetFull,
+            title = Text(
+                resource = TextResource.MagnetName, formatArgs = listOf(10)
             ),
         )
 
         /**
          * The 7 passed to the spawner title matches the constant name, the same way the magnet
-         * beat does. Subject and products use the BeatData defaults here.
+         * beat does. Subject and tokens use the BeatData defaults here.
          */
         val SPAWNER_7_SECONDS = BeatData(
-            reward = CreatureProductionData(creature = Creature.Stethacanthus, 1.5),
-            artData = BitmapRequest.SpawnerItem,
-            text = Text(
-                title = TextResource.SpawnerUpgradeName, listOf(7)
+            productionData = CreatureProductionData(creature = Creature.Stethacanthus, 1.5),
+            bitmapRequest = BitmapRequest.SpawnerItem,
+            title = Text(
+                resource = TextResource.SpawnerUpgradeName, listOf(7)
             )
         )
 
@@ -60,15 +60,15 @@ class WorldFourBeats private constructor() {
          * adding or removing tokens.
          */
         val FREE_ACANTHODIANS = BeatData(
-            reward = CreatureProductionData(Creature.EdestusHeinrichi, 1.5),
-            artData = BitmapRequest.Acanthodian,
-            text = Text(
+            productionData = CreatureProductionData(Creature.EdestusHeinrichi, 1.5),
+            bitmapRequest = BitmapRequest.Acanthodian,
+            title = Text(
                 TextResource.FreeCreatures, listOf(
                     Text(TextResource.Acanthodian), 3
                 )
             ),
-            subject = BeatSubject.CreatureStore,
-            products = listOf(
+            beatSubject = BeatSubject.CreatureStore,
+            tokens = listOf(
                 Token(Creature.Acanthodian),
                 Token(Creature.Acanthodian),
                 Token(Creature.Acanthodian),
@@ -76,29 +76,29 @@ class WorldFourBeats private constructor() {
         )
 
         val SPAWNER_MICROBE = BeatData(
-            reward = CreatureProductionData(Creature.Helicoprion, 1.0),
-            artData = BitmapRequest.SpawnerItem,
-            text = Text(
+            productionData = CreatureProductionData(Creature.Helicoprion, 1.0),
+            bitmapRequest = BitmapRequest.SpawnerItem,
+            title = Text(
                 TextResource.AdvancedEvolutionName
             )
         )
 
         val MORE_SPRITES_TIER_7 = BeatData(
-            reward = CreatureProductionData(Creature.Helicoprion, 1.5),
-            artData = BitmapRequest.Sprite,
-            text = Text(TextResource.SpriteTimeUpgrade)
+            productionData = CreatureProductionData(Creature.Helicoprion, 1.5),
+            bitmapRequest = BitmapRequest.Sprite,
+            title = Text(TextResource.SpriteTimeUpgrade)
         )
 
         val FREE_CHIMAERAS = BeatData(
-            reward = CreatureProductionData(Creature.Megalodon, 1.5),
-            artData = BitmapRequest.Chimaera,
-            text = Text(
+            productionData = CreatureProductionData(Creature.Megalodon, 1.5),
+            bitmapRequest = BitmapRequest.Chimaera,
+            title = Text(
                 TextResource.FreeCreatures, listOf(
                     Text(TextResource.Chimaera), 3
                 )
             ),
-            subject = BeatSubject.CreatureStore,
-            products = listOf(
+            beatSubject = BeatSubject.CreatureStore,
+            tokens = listOf(
                 Token(Creature.Chimaera),
                 Token(Creature.Chimaera),
                 Token(Creature.Chimaera),
@@ -106,9 +106,9 @@ class WorldFourBeats private constructor() {
         )
 
         val DOUBLE_CREATURE_TIER_8 = BeatData(
-            reward = CreatureProductionData(Creature.Hammerhead, 1.5),
-            artData = BitmapRequest.BonusCreatureUpgrade,
-            text = Text(TextResource.BonusSpawnUpgrade)
+            productionData = CreatureProductionData(Creature.Hammerhead, 1.5),
+            bitmapRequest = BitmapRequest.BonusCreatureUpgrade,
+            title = Text(TextResource.BonusSpawnUpgrade)
         )
 
         /**
@@ -116,15 +116,15 @@ class WorldFourBeats private constructor() {
          * matches its four Leonodus tokens.
          */
         val FREE_LEONODUS = BeatData(
-            reward = CreatureProductionData(Creature.GreatWhite, 1.6),
-            artData = BitmapRequest.Leonodus,
-            text = Text(
+            productionData = CreatureProductionData(Creature.GreatWhite, 1.6),
+            bitmapRequest = BitmapRequest.Leonodus,
+            title = Text(
                 TextResource.FreeCreatures, listOf(
                     Text(TextResource.Leonodus), 4
                 )
             ),
-            subject = BeatSubject.CreatureStore,
-            products = listOf(
+            beatSubject = BeatSubject.CreatureStore,
+            tokens = listOf(
                 Token(Creature.Leonodus),
                 Token(Creature.Leonodus),
                 Token(Creature.Leonodus),
@@ -133,47 +133,47 @@ class WorldFourBeats private constructor() {
         )
 
         val AUTO_POPPER = BeatData(
-            reward = CreatureProductionData(Creature.WhaleShark, 1.5),
-            artData = BitmapRequest.AutoPopperFull,
-            text = Text(
-                title = TextResource.AutoPopperName
+            productionData = CreatureProductionData(Creature.WhaleShark, 1.5),
+            bitmapRequest = BitmapRequest.AutoPopperFull,
+            title = Text(
+                resource = TextResource.AutoPopperName
             )
         )
 
         val SPRITE_REWARD_TIER_8 = BeatData(
-            reward = CreatureProductionData(Creature.LeopardShark, 1.4),
-            artData = BitmapRequest.Sprite,
-            text = Text(TextResource.SpriteRewardUpgrade)
+            productionData = CreatureProductionData(Creature.LeopardShark, 1.4),
+            bitmapRequest = BitmapRequest.Sprite,
+            title = Text(TextResource.SpriteRewardUpgrade)
         )
 
         val BETTER_CREATURE_TIER_9 = BeatData(
-            reward = CreatureProductionData(Creature.AngelShark, 1.6),
-            artData = BitmapRequest.BetterCreatureUpgrade,
-            text = Text(TextResource.IncrementalCreatureUpgradeTitle)
+            productionData = CreatureProductionData(Creature.AngelShark, 1.6),
+            bitmapRequest = BitmapRequest.BetterCreatureUpgrade,
+            title = Text(TextResource.IncrementalCreatureUpgradeTitle)
         )
 
         val MORE_SPRITES_TIER_8 = BeatData(
-            reward = CreatureProductionData(Creature.SteamJetShark, 1.5),
-            artData = BitmapRequest.Sprite,
-            text = Text(TextResource.SpriteTimeUpgrade)
+            productionData = CreatureProductionData(Creature.SteamJetShark, 1.5),
+            bitmapRequest = BitmapRequest.Sprite,
+            title = Text(TextResource.SpriteTimeUpgrade)
         )
 
         val DIAMOND_FUSION_TIER_9 = BeatData(
-            reward = CreatureProductionData(Creature.MechaShark, 1.6),
-            artData = BitmapRequest.FusionDiamondUpgrade,
-            text = Text(TextResource.FusionDiamondUpgradeTitle)
+            productionData = CreatureProductionData(Creature.MechaShark, 1.6),
+            bitmapRequest = BitmapRequest.FusionDiamondUpgrade,
+            title = Text(TextResource.FusionDiamondUpgradeTitle)
         )
 
         val DOUBLE_CREATURE_TIER_9 = BeatData(
-            reward = CreatureProductionData(Creature.TitaniumShark, 1.4),
-            artData = BitmapRequest.BonusCreatureUpgrade,
-            text = Text(TextResource.BonusSpawnUpgrade)
+            productionData = CreatureProductionData(Creature.TitaniumShark, 1.4),
+            bitmapRequest = BitmapRequest.BonusCreatureUpgrade,
+            title = Text(TextResource.BonusSpawnUpgrade)
         )
 
         val SPRITE_REWARD_TIER_9 = BeatData(
-            reward = CreatureProductionData(Creature.SteampunkShark, 1.6),
-            artData = BitmapRequest.Sprite,
-            text = Text(TextResource.SpriteRewardUpgrade)
+            productionData = CreatureProductionData(Creature.SteampunkShark, 1.6),
+            bitmapRequest = BitmapRequest.Sprite,
+            title = Text(TextResource.SpriteRewardUpgrade)
         )
     }
 }

@@ -18,11 +18,11 @@ class WorldFourEventGenerator private constructor() {
         operator fun invoke(): EventGenerator =
             TriggeredEventGenerator(
                 trigger = WorldTrigger(World.Four),
-                generator = MergeEventGenerator(
+                eventGenerator = MergeEventGenerator(
                     listOf(
                         SpawnerUpgradeEventGenerator(
-                            spawnerCreature = Creature.Bacteria4,
-                            era = GameObjectModel.Home.Background.Era13,
+                            creatureToSpawn = Creature.Bacteria4,
+                            home = GameObjectModel.Home.Background.Era13,
                         ),
                         WorldFourToWorldThreeNavButtonEventGenerator(),
                         NavButtonSpawnEventGeneratorThirteenAndFourteen(),

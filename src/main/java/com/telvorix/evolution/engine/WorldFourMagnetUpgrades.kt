@@ -16,74 +16,74 @@ class WorldFourMagnetUpgrades private constructor() {
             // level 1..8
             MagnetUpgrade(
                 MagnetData(
-                    price = 10_000L,
-                    priceType = Claim(),
-                    tier = Beat.MagnetWorld4,
-                    era = GameObjectModel.Home.Background.Era13,
-                    level = ItemLevel.One
+                    interval = 10_000L,
+                    price = Claim(),
+                    beat = Beat.MagnetWorld4,
+                    home = GameObjectModel.Home.Background.Era13,
+                    itemLevel = ItemLevel.One
                 )
             ),
             MagnetUpgrade(
                 MagnetData(
-                    price = 9000L,
-                    priceType = Diamonds(12L),
-                    tier = Creature.EdestusHeinrichi.level,
-                    era = GameObjectModel.Home.Background.Era13,
-                    level = ItemLevel.Two
+                    interval = 9000L,
+                    price = Diamonds(12L),
+                    minMerge = Creature.EdestusHeinrichi.level,
+                    home = GameObjectModel.Home.Background.Era13,
+                    itemLevel = ItemLevel.Two
                 )
             ),
             MagnetUpgrade(
                 MagnetData(
-                    price = 8000L,
-                    priceType = Diamonds(18L),
-                    tier = Creature.Megalodon.level,
-                    era = GameObjectModel.Home.Background.Era13,
-                    level = ItemLevel.Three
+                    interval = 8000L,
+                    price = Diamonds(18L),
+                    minMerge = Creature.Megalodon.level,
+                    home = GameObjectModel.Home.Background.Era13,
+                    itemLevel = ItemLevel.Three
                 )
             ),
             MagnetUpgrade(
                 MagnetData(
-                    price = 7000L,
-                    priceType = Diamonds(24L),
-                    tier = Creature.GreatWhite.level,
-                    era = GameObjectModel.Home.Background.Era13,
-                    level = ItemLevel.Four
+                    interval = 7000L,
+                    price = Diamonds(24L),
+                    minMerge = Creature.GreatWhite.level,
+                    home = GameObjectModel.Home.Background.Era13,
+                    itemLevel = ItemLevel.Four
                 )
             ),
             MagnetUpgrade(
                 MagnetData(
-                    price = 6000L,
-                    priceType = Diamonds(30L),
-                    tier = Creature.LeopardShark.level,
-                    era = GameObjectModel.Home.Background.Era13,
-                    level = ItemLevel.Five
+                    interval = 6000L,
+                    price = Diamonds(30L),
+                    minMerge = Creature.LeopardShark.level,
+                    home = GameObjectModel.Home.Background.Era13,
+                    itemLevel = ItemLevel.Five
                 )
             ),
             MagnetUpgrade(
                 MagnetData(
-                    price = 5000L,
-                    priceType = Diamonds(36L),
-                    tier = Creature.ThresherShark.level,
-                    era = GameObjectModel.Home.Background.Era13,
-                    level = ItemLevel.Six
+                    interval = 5000L,
+                    price = Diamonds(36L),
+                    minMerge = Creature.ThresherShark.level,
+                    home = GameObjectModel.Home.Background.Era13,
+                    itemLevel = ItemLevel.Six
                 )
             ),
             MagnetUpgrade(
                 MagnetData(
-                    price = 4000L,
-                    priceType = Diamonds(42L),
-                    tier = Creature.CyberSawShark.level,
-                    era = GameObjectModel.Home.Background.Era13,
-                    level = ItemLevel.Seven
+                    interval = 4000L,
+                    price = Diamonds(42L),
+                    minMerge = Creature.CyberSawShark.level,
+                    home = GameObjectModel.Home.Background.Era13,
+                    itemLevel = ItemLevel.Seven
                 )
             ),
             MagnetUpgrade(
                 MagnetData(
-                    price = 3000L,
-                    priceType = Diamonds(48L),
-                    tier = Creature.SteampunkShark.level,
-                    era = GameObjectModel.Home.Background.Era13,
-                    level = ItemLevel.Eight
+                    interval = 3000L,
+                    price = Diamonds(48L),
+                    minMerge = Creature.SteampunkShark.level,
+                    home = GameObjectModel.Home.Background.Era13,
+                    itemLevel = ItemLevel.Eight
                 )
             ),
         )

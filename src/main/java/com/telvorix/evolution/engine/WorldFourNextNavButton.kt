@@ -12,10 +12,10 @@ class WorldFourNextNavButton private constructor() {
          * Era.None, so no destination era is given.
          */
         operator fun invoke(): GameObjectModel = GameObjectModel.Fixed.NavigationButton.WorldButton(
-            navButtonData = NavButtonData(
-                era = Era.Thirteen,
-                nextWorld = World.Three,
-                nextEra = Era.None
+            naveButtonData = NavButtonData(
+                destinationEra = Era.Thirteen,
+                worldButtonIsDisplayed = World.Three,
+                animationEra = Era.None
             ), layoutKey = LayoutKey.WorldNextNavButton
         )
     }

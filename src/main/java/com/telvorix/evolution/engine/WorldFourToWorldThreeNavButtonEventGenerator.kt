@@ -14,11 +14,11 @@ class WorldFourToWorldThreeNavButtonEventGenerator private constructor() {
          */
         operator fun invoke(): EventGenerator = AddRemoveObjectsEventGenerator(
             trigger = HomeTrigger(
-                previousEra = GameObjectModel.Home.Background.Era13,
-                currentEra = GameObjectModel.Home.Background.Era16,
-                level = Creature.Bacteria4.level,
+                viewPortObject = GameObjectModel.Home.Background.Era13,
+                increaseBackgroundSize = GameObjectModel.Home.Background.Era16,
+                viewPortEvolution = Creature.Bacteria4.level,
             ),
-            generateObjects = listOf(WorldThreePreviousNavButton())
+            objects = listOf(WorldThreePreviousNavButton())
         )
     }
 }

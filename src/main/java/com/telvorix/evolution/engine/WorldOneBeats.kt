@@ -72,8 +72,8 @@ class WorldOneBeats private constructor() {
                     3
                 )
             ),
-            subject = BeatSubject.CreatureStore,
-            payload = listOf(
+            beatSubject = BeatSubject.CreatureStore,
+            tokens = listOf(
                 Token(Creature.Starfish),
                 Token(Creature.Starfish),
                 Token(Creature.Starfish)

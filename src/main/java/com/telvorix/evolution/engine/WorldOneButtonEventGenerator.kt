@@ -10,10 +10,10 @@ class WorldOneButtonEventGenerator private constructor() {
             // The trigger is built from the Era5 and Era8 home backgrounds and the Bacteria2
             // level. The objects list holds the single World One nav button.
             return AddRemoveObjectsEventGenerator(
-                enterTrigger = HomeTrigger(
-                    fromView = GameObjectModel.Home.Background.Era5,
-                    toView = GameObjectModel.Home.Background.Era8,
-                    creatureType = Creature.Bacteria2.level
+                trigger = HomeTrigger(
+                    viewPortObject = GameObjectModel.Home.Background.Era5,
+                    increaseBackgroundSize = GameObjectModel.Home.Background.Era8,
+                    viewPortEvolution = Creature.Bacteria2.level
                 ),
                 objects = listOf(WorldOneNavButton())
             )

@@ -10,7 +10,7 @@ class WorldOneEventGenerator private constructor() {
             // generators grouped by era.
             return TriggeredEventGenerator(
                 trigger = WorldTrigger(World.One),
-                generator = MergeEventGenerator(
+                eventGenerator = MergeEventGenerator(
                     generators = listOf(
                         NavButtonSpawnEventGeneratorOneAndTwo(),
                         NavButtonSpawnEventGeneratorThree(),

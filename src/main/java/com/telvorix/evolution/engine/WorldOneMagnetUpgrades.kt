@@ -31,11 +31,11 @@ class WorldOneMagnetUpgrades private constructor() {
          * creature levels and cost diamonds.
          */
         private val magnetData1 = MagnetData(
-            distance = 10000L,
-            cost = Claim(),
-            trigger = Beat.Magnet,
-            view = GameObjectModel.Home.Background.Era1,
-            level = ItemLevel.One
+            interval = 10000L,
+            price = Claim(),
+            beat = Beat.Magnet,
+            home = GameObjectModel.Home.Background.Era1,
+            itemLevel = ItemLevel.One
         )
 
         /**
@@ -43,59 +43,59 @@ class WorldOneMagnetUpgrades private constructor() {
          * 3 × (n − 1) diamonds, so level Eight costs 21 at distance 3000.
          */
         private val magnetData2 = MagnetData(
-            distance = 9000L,
-            cost = Diamonds(3L),
-            trigger = Creature.AmetrineFox.level,
-            view = GameObjectModel.Home.Background.Era1,
-            level = ItemLevel.Two
+            interval = 9000L,
+            price = Diamonds(3L),
+            minMerge = Creature.AmetrineFox.level,
+            home = GameObjectModel.Home.Background.Era1,
+            itemLevel = ItemLevel.Two
         )
 
         private val magnetData3 = MagnetData(
-            distance = 8000L,
-            cost = Diamonds(6L),
-            trigger = Creature.CircuitFox.level,
-            view = GameObjectModel.Home.Background.Era1,
-            level = ItemLevel.Three
+            interval = 8000L,
+            price = Diamonds(6L),
+            minMerge = Creature.CircuitFox.level,
+            home = GameObjectModel.Home.Background.Era1,
+            itemLevel = ItemLevel.Three
         )
 
         private val magnetData4 = MagnetData(
-            distance = 7000L,
-            cost = Diamonds(9L),
-            trigger = Creature.MechaFox.level,
-            view = GameObjectModel.Home.Background.Era1,
-            level = ItemLevel.Four
+            interval = 7000L,
+            price = Diamonds(9L),
+            minMerge = Creature.MechaFox.level,
+            home = GameObjectModel.Home.Background.Era1,
+            itemLevel = ItemLevel.Four
         )
 
         private val magnetData5 = MagnetData(
-            distance = 6000L,
-            cost = Diamonds(12L),
-            trigger = Creature.BionicFox.level,
-            view = GameObjectModel.Home.Background.Era1,
-            level = ItemLevel.Five
+            interval = 6000L,
+            price = Diamonds(12L),
+            minMerge = Creature.BionicFox.level,
+            home = GameObjectModel.Home.Background.Era1,
+            itemLevel = ItemLevel.Five
         )
 
         private val magnetData6 = MagnetData(
-            distance = 5000L,
-            cost = Diamonds(15L),
-            trigger = Creature.CyborgFox.level,
-            view = GameObjectModel.Home.Background.Era1,
-            level = ItemLevel.Six
+            interval = 5000L,
+            price = Diamonds(15L),
+            minMerge = Creature.CyborgFox.level,
+            home = GameObjectModel.Home.Background.Era1,
+            itemLevel = ItemLevel.Six
         )
 
         private val magnetData7 = MagnetData(
-            distance = 4000L,
-            cost = Diamonds(18L),
-            trigger = Creature.ClockworkFox.level,
-            view = GameObjectModel.Home.Background.Era1,
-            level = ItemLevel.Seven
+            interval = 4000L,
+            price = Diamonds(18L),
+            minMerge = Creature.ClockworkFox.level,
+            home = GameObjectModel.Home.Background.Era1,
+            itemLevel = ItemLevel.Seven
         )
 
         private val magnetData8 = MagnetData(
-            distance = 3000L,
-            cost = Diamonds(21L),
-            trigger = Creature.ZenithFox.level,
-            view = GameObjectModel.Home.Background.Era1,
-            level = ItemLevel.Eight
+            interval = 3000L,
+            price = Diamonds(21L),
+            minMerge = Creature.ZenithFox.level,
+            home = GameObjectModel.Home.Background.Era1,
+            itemLevel = ItemLevel.Eight
         )
     }
 }

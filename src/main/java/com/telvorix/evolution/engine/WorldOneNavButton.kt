@@ -13,10 +13,10 @@ class WorldOneNavButton private constructor() {
          */
         operator fun invoke(): GameObjectModel {
             return GameObjectModel.Fixed.NavigationButton.WorldButton(
-                data = NavButtonData(
-                    level = Era.One,
-                    world = World.Two,
-                    linkedEra = Era.None
+                naveButtonData = NavButtonData(
+                    destinationEra = Era.One,
+                    worldButtonIsDisplayed = World.Two,
+                    animationEra = Era.None
                 ),
                 layoutKey = LayoutKey.WorldPreviousNavButton
             )

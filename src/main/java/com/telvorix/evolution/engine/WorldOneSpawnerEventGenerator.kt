@@ -20,13 +20,13 @@ class WorldOneSpawnerEventGenerator private constructor() {
             // Both triggers must hold: the viewport is in the 0 to 0.001 range and the 500 delay
             // has run. Only then is the Bacteria spawner added for Era1.
             return TriggeredEventGenerator(
-                gameObject = LogicalAndTrigger(
+                trigger = LogicalAndTrigger(
                     ViewPortTrigger(0f, VIEWPORT_END),
                     TimedTrigger(SPAWNER_CREATION_DELAY)
                 ),
                 eventGenerator = SpawnerUpgradeEventGenerator(
-                    model = Creature.Bacteria,
-                    era = GameObjectModel.Home.Background.Era1
+                    creatureToSpawn = Creature.Bacteria,
+                    home = GameObjectModel.Home.Background.Era1
                 )
             )
         }

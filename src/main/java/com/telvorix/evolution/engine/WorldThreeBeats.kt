@@ -10,17 +10,17 @@ import com.telvorix.evolution.engine.gameobject.Creature
 class WorldThreeBeats private constructor() {
     companion object {
         /**
-         * The token list and the count in namedResourceTokenData must agree. Five Bacteria3 tokens
+         * The token list and the count in formatArgs must agree. Five Bacteria3 tokens
          * here match the 5 shown in the text.
          */
         val BEAT_BACTERIA_WORLD_3: BeatData = BeatData(
-            producedCreature = CreatureProductionData(Creature.Pterygotus, 1.5),
-            contentImageRequest = BitmapRequest.Bacteria3,
-            textData = Text(
-                textResource = TextResource.FreeCreatures,
-                namedResourceTokenData = listOf(Text(TextResource.Bacteria), 5)
+            productionData = CreatureProductionData(Creature.Pterygotus, 1.5),
+            bitmapRequest = BitmapRequest.Bacteria3,
+            title = Text(
+                resource = TextResource.FreeCreatures,
+                formatArgs = listOf(Text(TextResource.Bacteria), 5)
             ),
-            actionSubject = BeatSubject.CreatureStore,
+            beatSubject = BeatSubject.CreatureStore,
             tokens = listOf(
                 Token(Creature.Bacteria3),
                 Token(Creature.Bacteria3),
@@ -30,23 +30,23 @@ class WorldThreeBeats private constructor() {
             )
         )
         /**
-         * Beats without actionSubject or tokens use the BeatData defaults for both. Thysanura is
+         * Beats without beatSubject or tokens use the BeatData defaults for both. Thysanura is
          * also the creature level that gates the second magnet upgrade.
          */
         val BEAT_MAGNET_WORLD_3: BeatData = BeatData(
-            producedCreature = CreatureProductionData(Creature.Thysanura, 1.5),
-            contentImageRequest = BitmapRequest.MagnetFull,
-            textData = Text(
-                textResource = TextResource.MagnetName,
-                namedResourceTokenData = listOf(10)
+            productionData = CreatureProductionData(Creature.Thysanura, 1.5),
+            bitmapRequest = BitmapRequest.MagnetFull,
+            title = Text(
+                resource = TextResource.MagnetName,
+                formatArgs = listOf(10)
             )
         )
         val BEAT_SPAWNER_WORLD_3: BeatData = BeatData(
-            producedCreature = CreatureProductionData(Creature.Dragonfly, 1.5),
-            contentImageRequest = BitmapRequest.SpawnerItem,
-            textData = Text(
-                textResource = TextResource.SpawnerUpgradeName,
-                namedResourceTokenData = listOf(7)
+            productionData = CreatureProductionData(Creature.Dragonfly, 1.5),
+            bitmapRequest = BitmapRequest.SpawnerItem,
+            title = Text(
+                resource = TextResource.SpawnerUpgradeName,
+                formatArgs = listOf(7)
             )
         )
         /**
@@ -54,13 +54,13 @@ class WorldThreeBeats private constructor() {
          * changed, change the list with it.
          */
         val BEAT_MITOCHONDRIA_WORLD_3: BeatData = BeatData(
-            producedCreature = CreatureProductionData(Creature.Hexapod, 1.5),
-            contentImageRequest = BitmapRequest.Mitochondria3,
-            textData = Text(
-                textResource = TextResource.FreeCreatures,
-                namedResourceTokenData = listOf(Text(TextResource.Mitochondria), 3)
+            productionData = CreatureProductionData(Creature.Hexapod, 1.5),
+            bitmapRequest = BitmapRequest.Mitochondria3,
+            title = Text(
+                resource = TextResource.FreeCreatures,
+                formatArgs = listOf(Text(TextResource.Mitochondria), 3)
             ),
-            actionSubject = BeatSubject.CreatureStore,
+            beatSubject = BeatSubject.CreatureStore,
             tokens = listOf(
                 Token(Creature.Mitochondria3),
                 Token(Creature.Mitochondria3),
@@ -72,22 +72,22 @@ class WorldThreeBeats private constructor() {
          * the produced creature tells them apart.
          */
         val BEAT_DOUBLE_CREATURE_TIER_6: BeatData = BeatData(
-            producedCreature = CreatureProductionData(Creature.FaeDragon, 1.5),
-            contentImageRequest = BitmapRequest.BonusCreatureUpgrade,
-            textData = Text(TextResource.BonusSpawnUpgrade)
+            productionData = CreatureProductionData(Creature.FaeDragon, 1.5),
+            bitmapRequest = BitmapRequest.BonusCreatureUpgrade,
+            title = Text(TextResource.BonusSpawnUpgrade)
         )
         /**
          * There are four Lobopod tokens to match the 4 in the text. FirstDragon also gates the
          * sixth magnet upgrade.
          */
         val BEAT_LOBOPOD_WORLD_3: BeatData = BeatData(
-            producedCreature = CreatureProductionData(Creature.FirstDragon, 1.5),
-            contentImageRequest = BitmapRequest.Lobopod,
-            textData = Text(
-                textResource = TextResource.FreeCreatures,
-                namedResourceTokenData = listOf(Text(TextResource.Lobopod), 4)
+            productionData = CreatureProductionData(Creature.FirstDragon, 1.5),
+            bitmapRequest = BitmapRequest.Lobopod,
+            title = Text(
+                resource = TextResource.FreeCreatures,
+                formatArgs = listOf(Text(TextResource.Lobopod), 4)
             ),
-            actionSubject = BeatSubject.CreatureStore,
+            beatSubject = BeatSubject.CreatureStore,
             tokens = listOf(
                 Token(Creature.Lobopod),
                 Token(Creature.Lobopod),
@@ -96,39 +96,39 @@ class WorldThreeBeats private constructor() {
             )
         )
         val BEAT_DIAMOND_FUSION_TIER_7: BeatData = BeatData(
-            producedCreature = CreatureProductionData(Creature.Wyvern, 1.5),
-            contentImageRequest = BitmapRequest.FusionDiamondUpgrade,
-            textData = Text(TextResource.FusionDiamondUpgradeTitle)
+            productionData = CreatureProductionData(Creature.Wyvern, 1.5),
+            bitmapRequest = BitmapRequest.FusionDiamondUpgrade,
+            title = Text(TextResource.FusionDiamondUpgradeTitle)
         )
         val BEAT_DOUBLE_CREATURE_TIER_7: BeatData = BeatData(
-            producedCreature = CreatureProductionData(Creature.Amphithere, 1.5),
-            contentImageRequest = BitmapRequest.BonusCreatureUpgrade,
-            textData = Text(TextResource.BonusSpawnUpgrade)
+            productionData = CreatureProductionData(Creature.Amphithere, 1.5),
+            bitmapRequest = BitmapRequest.BonusCreatureUpgrade,
+            title = Text(TextResource.BonusSpawnUpgrade)
         )
         val BEAT_AUTOPOPPER_WORLD_THREE: BeatData = BeatData(
-            producedCreature = CreatureProductionData(Creature.QuadraDragon, 1.5),
-            contentImageRequest = BitmapRequest.AutoPopperFull,
-            textData = Text(TextResource.AutoPopperName)
+            productionData = CreatureProductionData(Creature.QuadraDragon, 1.5),
+            bitmapRequest = BitmapRequest.AutoPopperFull,
+            title = Text(TextResource.AutoPopperName)
         )
         val BEAT_BETTER_CREATURE_TIER_7: BeatData = BeatData(
-            producedCreature = CreatureProductionData(Creature.HydraDragon, 1.5),
-            contentImageRequest = BitmapRequest.BetterCreatureUpgrade,
-            textData = Text(TextResource.IncrementalCreatureUpgradeTitle)
+            productionData = CreatureProductionData(Creature.HydraDragon, 1.5),
+            bitmapRequest = BitmapRequest.BetterCreatureUpgrade,
+            title = Text(TextResource.IncrementalCreatureUpgradeTitle)
         )
         val BEAT_SPRITE_REWARDS_TIER_7: BeatData = BeatData(
-            producedCreature = CreatureProductionData(Creature.Lindworm, 1.5),
-            contentImageRequest = BitmapRequest.Sprite,
-            textData = Text(TextResource.SpriteRewardUpgrade)
+            productionData = CreatureProductionData(Creature.Lindworm, 1.5),
+            bitmapRequest = BitmapRequest.Sprite,
+            title = Text(TextResource.SpriteRewardUpgrade)
         )
         val BEAT_DIAMOND_FUSION_TIER_8: BeatData = BeatData(
-            producedCreature = CreatureProductionData(Creature.CyborgDragon, 1.5),
-            contentImageRequest = BitmapRequest.FusionDiamondUpgrade,
-            textData = Text(TextResource.FusionDiamondUpgradeTitle)
+            productionData = CreatureProductionData(Creature.CyborgDragon, 1.5),
+            bitmapRequest = BitmapRequest.FusionDiamondUpgrade,
+            title = Text(TextResource.FusionDiamondUpgradeTitle)
         )
         val BEAT_BETTER_CREATURE_TIER_8: BeatData = BeatData(
-            producedCreature = CreatureProductionData(Creature.SolarDragon, 1.5),
-            contentImageRequest = BitmapRequest.BetterCreatureUpgrade,
-            textData = Text(TextResource.IncrementalCreatureUpgradeTitle)
+            productionData = CreatureProductionData(Creature.SolarDragon, 1.5),
+            bitmapRequest = BitmapRequest.BetterCreatureUpgrade,
+            title = Text(TextResource.IncrementalCreatureUpgradeTitle)
         )
     }
 }

@@ -17,7 +17,7 @@ class WorldThreeButtonEventGenerator private constructor() {
                     GameObjectModel.Home.Background.Era8,
                     Creature.Bacteria3.level
                 ),
-                addObjects = listOf(
+                objects = listOf(
                     WorldThreeNextNavButton()
                 )
             )

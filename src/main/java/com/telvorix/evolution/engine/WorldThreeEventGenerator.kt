@@ -13,7 +13,7 @@ class WorldThreeEventGenerator private constructor() {
          */
         operator fun invoke(): EventGenerator {
             return TriggeredEventGenerator(
-                gameObject = WorldTrigger(World.Three),
+                trigger = WorldTrigger(World.Three),
                 eventGenerator = MergeEventGenerator(
                     listOf(
                         // initial setup

@@ -14,75 +14,75 @@ class WorldThreeMagnetUpgrades private constructor() {
         private val generators: List<StoreItemGenerator> = listOf(
             MagnetUpgrade(
                 MagnetData(
-                    cost = 10000L,
-                    claim = Claim(),
+                    interval = 10000L,
+                    price = Claim(),
                     beat = Beat.MagnetWorld3,
-                    forSale = GameObjectModel.Home.Background.Era9,
+                    home = GameObjectModel.Home.Background.Era9,
                     itemLevel = ItemLevel.One
                 )
             ),
             MagnetUpgrade(
                 MagnetData(
-                    cost = 9000L,
-                    claim = Diamonds(12),
-                    beat = Creature.Thysanura.level,
-                    forSale = GameObjectModel.Home.Background.Era9,
+                    interval = 9000L,
+                    price = Diamonds(12),
+                    minMerge = Creature.Thysanura.level,
+                    home = GameObjectModel.Home.Background.Era9,
                     itemLevel = ItemLevel.Two
                 )
 
             ),
             MagnetUpgrade(
                 MagnetData(
-                    cost = 8000L,
-                    claim = Diamonds(18),
-                    beat = Creature.Dragonfly.level,
-                    forSale = GameObjectModel.Home.Background.Era9,
+                    interval = 8000L,
+                    price = Diamonds(18),
+                    minMerge = Creature.Dragonfly.level,
+                    home = GameObjectModel.Home.Background.Era9,
                     itemLevel = ItemLevel.Three
                 )
 
             ),
             MagnetUpgrade(
                 MagnetData(
-                    cost = 7000L,
-                    claim = Diamonds(24),
-                    beat = Creature.Hexapod.level,
-                    forSale = GameObjectModel.Home.Background.Era9,
+                    interval = 7000L,
+                    price = Diamonds(24),
+                    minMerge = Creature.Hexapod.level,
+                    home = GameObjectModel.Home.Background.Era9,
                     itemLevel = ItemLevel.Four
                 )
             ),
             MagnetUpgrade(
                 MagnetData(
-                    cost = 6000L,
-                    claim = Diamonds(30),
-                    beat = Creature.FaeDragon.level,
-                    forSale = GameObjectModel.Home.Background.Era9,
+                    interval = 6000L,
+                    price = Diamonds(30),
+                    minMerge = Creature.FaeDragon.level,
+                    home = GameObjectModel.Home.Background.Era9,
                     itemLevel = ItemLevel.Five
                 )
             ),
             MagnetUpgrade(
                 MagnetData(
-                    cost = 5000L,
-                    claim = Diamonds(36),
-                    beat = Creature.FirstDragon.level,
-                    forSale = GameObjectModel.Home.Background.Era9,
+                    interval = 5000L,
+                    price = Diamonds(36),
+                    minMerge = Creature.FirstDragon.level,
+                    home = GameObjectModel.Home.Background.Era9,
                     itemLevel = ItemLevel.Six
                 )
             ),
             MagnetUpgrade(
                 MagnetData(
-                    cost = 4000L,
-                    claim = Diamonds(42),
-                    beat = Creature.Wyvern.level,
-                    forSale = GameObjectModel.Home.Background.Era9,
+                    interval = 4000L,
+                    price = Diamonds(42),
+                    minMerge = Creature.Wyvern.level,
+                    home = GameObjectModel.Home.Background.Era9,
                     itemLevel = ItemLevel.Seven
                 )
             ),
             MagnetUpgrade(
                 MagnetData(
-                    cost = 3000L,
-                    claim = Diamonds(48),
-                    beat = Creature.Amphithere.level,
-                    forSale = GameObjectModel.Home.Background.Era9,
+                    interval = 3000L,
+                    price = Diamonds(48),
+                    minMerge = Creature.Amphithere.level,
+                    home = GameObjectModel.Home.Background.Era9,
                     itemLevel = ItemLevel.Eight
                 )
             )

@@ -13,7 +13,7 @@ class WorldThreeNextNavButton private constructor() {
          */
         operator fun invoke(): GameObjectModel {
             return GameObjectModel.Fixed.NavigationButton.WorldButton(
-                navButtonData = NavButtonData(
+                naveButtonData = NavButtonData(
                     Era.Nine,
                     World.Two,
                     Era.None

@@ -13,7 +13,7 @@ class WorldThreePreviousNavButton private constructor() {
          */
         operator fun invoke(): GameObjectModel {
             return GameObjectModel.Fixed.NavigationButton.WorldButton(
-                navButtonData = NavButtonData(
+                naveButtonData = NavButtonData(
                     Era.Nine,
                     World.Four,
                     Era.None

@@ -18,8 +18,8 @@ class ZenithFoxBestMergeEventGenerator private constructor() : EventGenerator {
         // Narration4bObjectInitializer.
         return listOf(
             Event.Purchase.SpawnEvent(
-                creator = GenericOrchestrator,
-                spawnData = Narration4bObjectInitializer()
+                model = GenericOrchestrator,
+                objectInitializer = Narration4bObjectInitializer()
             )
         )
     }

@@ -3,7 +3,7 @@ package com.telvorix.evolution.ui
 /**
  * Represents all possible modal dialog states as a single source of truth.
  */
-internal sealed class ActiveDialog {
+sealed class ActiveDialog {
     /**
      * None means no dialog is showing, so no null state is needed.
      */

@@ -54,7 +54,7 @@ fun BankDialogView(bank: Flow<Energy>, adAvailable: Boolean, onClick: (Clickable
     val energy by bank.collectAsState(Energy.ZERO)
     // Every action in this dialog, closing included, goes to the one onClick callback as a
     // ClickableItem.
-    DialogShortClose(onClick = { onClick(ClickableItem.Close) }) {
+    DialogShortClose(onDismiss = { onClick(ClickableItem.Close) }) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.SpaceAround,
@@ -103,7 +103,7 @@ fun BankDialogView(bank: Flow<Energy>, adAvailable: Boolean, onClick: (Clickable
             AdButton(
                 onClick = { onClick(ClickableItem.BankAdButton) },
                 adAvailable = adAvailable,
-                buttonStyle = ButtonStyle.LargePositive
+                style = ButtonStyle.LargePositive
             ) {
                 Text(text = stringResource(id = R.string.watch_ad))
             }

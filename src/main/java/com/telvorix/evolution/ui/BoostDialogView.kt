@@ -55,7 +55,7 @@ fun BoostDialogView(
     val currentBoost by boost
         .collectAsState(initial = BoostItem("Title", "Description", R.drawable.error))
     // Dismissing through the dialog's own close control is reported as ClickableItem.Close.
-    DialogShortClose(onClick = { onClick(ClickableItem.Close) }) {
+    DialogShortClose(onDismiss = { onClick(ClickableItem.Close) }) {
         Column(
             modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -89,14 +89,14 @@ fun BoostDialogView(
             ) {
                 GradientButton(
                     onClick = { onClick(ClickableItem.RejectBoost) },
-                    buttonStyle = ButtonStyle.LargeNegative,
+                    style = ButtonStyle.LargeNegative,
                 ) {
                     Text(text = stringResource(id = R.string.button_no))
                 }
                 AdButton(
-                    adText = stringResource(id = R.string.button_yes),
+                    text = stringResource(id = R.string.button_yes),
                     onClick = { onClick(ClickableItem.AcceptBoost(currentBoost)) },
-                    buttonStyle = ButtonStyle.LargePositive,
+                    style = ButtonStyle.LargePositive,
                 )
             }
         }

@@ -28,8 +28,8 @@ internal val boostButtonText: @Composable () -> Unit = {
 internal val boostDialogContent: @Composable () -> Unit = {
     // Simple Preview
     BoostDialogView(
-        boostFlow = flow {
+        boost = flow {
         },
-        icon = painterResource(id = R.drawable.error),
+        painter = painterResource(id = R.drawable.error),
     )
 }

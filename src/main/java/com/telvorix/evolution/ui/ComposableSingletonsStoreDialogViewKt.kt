@@ -28,8 +28,8 @@ internal object ComposableSingletonsStoreDialogViewKt {
      */
     val lambda_2 = @Composable { Surface(modifier = Modifier.background(Color.White, RectangleShape), content = lambda_1)
         StoreDialogView(
-            items = TestStoreItems.items, adReady = AdState.Ready,
-            storeLayout = StoreLayout.UpgradeStore, onDismissRequest = {}
+            storeItems = TestStoreItems.items, adState = AdState.Ready,
+            storeLayout = StoreLayout.UpgradeStore, onCloseClicked = {}
         ) { _, _ -> }
     }
 }

@@ -26,14 +26,14 @@ internal object ComposableSingletonsTierListItemViewKt {
         // Covers two world tiers and one plain tier, so both kinds of tier item can be compared in
         // one column.
         val item1 = StoreListItem.TierListItem(Tier.WorldTier(World.One))
-        TierListItemView(item = item1)
+        TierListItemView(tierListItem = item1)
         // The 16dp gap keeps adjacent tier items visually separate.
         Spacer(modifier = Modifier.size(16.dp))
         val item2 = StoreListItem.TierListItem(Tier.WorldTier(World.Two))
-        TierListItemView(item = item2)
+        TierListItemView(tierListItem = item2)
         Spacer(modifier = Modifier.size(16.dp))
         val item3 = StoreListItem.TierListItem(Tier.One)
-        TierListItemView(item = item3)
+        TierListItemView(tierListItem = item3)
     }
     }
 }

@@ -114,7 +114,7 @@ private fun MiddleRow(
                         // the caller decides whether and when the image animates.
                         onClickButton(item) { triggerAnimation++ }
                     },
-                    item.isAffordable(),
+                    item.isAffordable,
                     adAvailable
                 )
                 // Mirrors the start padding before the image, so the row is inset equally on both
@@ -173,7 +173,7 @@ private fun BackgroundGradient(modifier: Modifier = Modifier) {
 fun CreatureListItemViewPreview() {
     EvolutionTheme {
         CreatureListItemView(
-            storeListItem = creatureListItem,
+            storeListItem = TestStoreItems.items.first(),
             adAvailable = true,
             { _, _ -> },
         )

@@ -27,6 +27,7 @@ fun CreatureStoreCloseButtonView(
     // BoxWithConstraints exposes maxWidth, so the insets and icon size below scale with the
     // available width instead of using fixed dp.
     BoxWithConstraints(Modifier.fillMaxSize()) {
+        val maxWidth = maxWidth
         // Bottom arrangement pins the icon row to the lower edge, and the trailing spacer lifts it
         // off that edge.
         Column(

@@ -26,31 +26,31 @@ fun DialogView(
         ActiveDialog.Bank -> {
             val isAdReady = adState == AdState.Ready
             BankDialogView(
-                displayBank = dialogFlows.bank,
-                adReady = isAdReady,
+                bank = dialogFlows.bank,
+                adAvailable = isAdReady,
                 onClick = onClick
             )
         }
         ActiveDialog.Settings -> {
             SettingDialogView(
                 onClick = onClick,
-                settings = settings.value
+                currentSettings = settings.value
             )
         }
         ActiveDialog.Artifact -> {
             val isAdReady = adState == AdState.Ready
             ArtifactDialogView(
-                artifact = dialogFlows.artifactTime,
-                isAdReady = isAdReady,
+                artifactTime = dialogFlows.artifactTime,
+                adAvailable = isAdReady,
                 onClick = onClick
             )
         }
         ActiveDialog.Boost -> BoostDialogView(
-            display = dialogFlows.boost,
+            boost = dialogFlows.boost,
             onClick = onClick
         )
         ActiveDialog.Reward -> RewardDialogView(
-            display = dialogFlows.rewardItem,
+            rewardItemFlow = dialogFlows.rewardItem,
             onClick = onClick
         )
 

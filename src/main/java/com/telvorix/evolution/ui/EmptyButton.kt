@@ -41,6 +41,6 @@ fun EmptyButton(
             backgroundColor = Color.Transparent
         ),
         contentPadding = PaddingValues(0.dp),
-        content = content
+        content = { content() }
     )
 }

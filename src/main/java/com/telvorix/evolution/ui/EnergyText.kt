@@ -2,7 +2,7 @@ package com.telvorix.evolution.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material.LocalTypography
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,8 +13,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import com.telvorix.evolution.engine.Currency
+import com.telvorix.evolution.engine.Energy
 import com.telvorix.evolution.ui.theme.EvolutionTheme
-import com.telvorix.evolution.ui.theme.Theme
 
 /**
  * Font sizes default to the theme's button and caption styles, so callers follow the theme unless
@@ -23,8 +23,8 @@ import com.telvorix.evolution.ui.theme.Theme
 @Composable
 fun EnergyText(
     currency: Currency,
-    fontSize: TextUnit = LocalTypography.current.button.spanStyle.fontSize,
-    superscriptFontSize: TextUnit = LocalTypography.current.caption.spanStyle.fontSize,
+    fontSize: TextUnit = MaterialTheme.typography.button.fontSize,
+    superscriptFontSize: TextUnit = MaterialTheme.typography.caption.fontSize,
     digits: Int = 2,
     baselineShift: Float = 0.5f
 ) {
@@ -33,7 +33,7 @@ fun EnergyText(
         withStyle(
             style = SpanStyle(
                 fontSize = fontSize,
-                fontWeight = LocalTypography.current.button.spanStyle.fontWeight
+                fontWeight = MaterialTheme.typography.button.fontWeight
             )
         ) {
             append(currency.toFormattedString(digits = digits))
@@ -44,7 +44,7 @@ fun EnergyText(
             style = SpanStyle(
                 baselineShift = BaselineShift(baselineShift),
                 fontSize = superscriptFontSize,
-                fontWeight = LocalTypography.current.caption.spanStyle.fontWeight
+                fontWeight = MaterialTheme.typography.caption.fontWeight
             )
         ) {
             append(currency.toFormattedMagnitude())
@@ -62,8 +62,8 @@ fun EnergyText(
 fun EnergyTextPreview() = EvolutionTheme {
     Box(
         modifier = Modifier
-            .background(Theme.colors.screenGradient)
+            .background(MaterialTheme.colors.background)
     ) {
-        EnergyText(currency = Currency(987654321))
+        EnergyText(currency = Energy(987654321))
     }
 }

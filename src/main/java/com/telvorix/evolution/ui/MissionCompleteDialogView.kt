@@ -135,7 +135,7 @@ fun MissionCompleteDialogView(onClick: (ClickableItem) -> Unit, rewardItems: Lis
                 GradientButton(
                         onClick = { onClick(ClickableItem.MissionComplete) },
                         style = ButtonStyle.LargePositive,
-                        content = {}
+                        content = { LargeButtonText(stringResource(R.string.mission_collect)) }
                     )
             }
         }

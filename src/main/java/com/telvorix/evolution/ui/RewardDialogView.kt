@@ -219,7 +219,7 @@ fun RewardDialogView(
                 }
                 GradientButton(
                     onClick = { onClick(ClickableItem.Close) },
-                    buttonStyle = ButtonStyle.LargePositive
+                    style = ButtonStyle.LargePositive
                 ) {
                     Text("Ok")
                 }

@@ -11,7 +11,7 @@ import com.telvorix.evolution.android.activity.fragment.RewardItem
 fun RewardDialogViewPreview() {
     // Previews the dialog with a no-op callback, so taps do nothing here.
     RewardDialogView(
-        RewardItem("5 Diamonds", "file:///android_assets/diamond.svg"),
+        RewardItem("5 Diamonds", "file:///android_asset/diamond.svg"),
         {},
         painterResource(R.drawable.error)
     )

@@ -39,7 +39,7 @@ fun SettingDialogView(
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            LinksRow(modifier = Modifier.fillMaxWidth(), clickableItemCallBack = onClick)
+            LinksRow(modifier = Modifier.fillMaxWidth(), onClick = onClick)
             SettingsView(currentSettings, onClick)
             // WebLink carries a string resource id rather than a resolved URL, so the receiver
             // resolves it.

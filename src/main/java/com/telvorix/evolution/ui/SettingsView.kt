@@ -69,7 +69,7 @@ fun SettingsView(
     PrefRow(textId = R.string.sound_setting, checked = allowSound, onClick = {
         onClick(
             ClickableItem.SoundSetting(
-                rules = settings.soundRules.copy(allowSound = settings.soundRules.allowSound.not())
+                soundRules = settings.soundRules.copy(allowSound = settings.soundRules.allowSound.not())
             )
         )
     })
@@ -81,7 +81,7 @@ fun SettingsView(
         onClick = {
             onClick(
                 ClickableItem.SoundSetting(
-                    rules = settings.soundRules.copy(
+                    soundRules = settings.soundRules.copy(
                         allowAmbientSound = settings.soundRules.allowAmbientSound.not()
                     )
                 )
@@ -94,7 +94,7 @@ fun SettingsView(
         textId = R.string.allow_sending_statistics,
         checked = allowStats,
         onClick = {
-            onClick(ClickableItem.AnalyticsOptIn(allowAnalytics = settings.allowStats.not()))
+            onClick(ClickableItem.AnalyticsOptIn(allow = settings.allowStats.not()))
         })
 }
 

@@ -59,10 +59,9 @@ fun AdButton(
     GradientButton(
         enabled = adAvailable, onClick = onClick, style = style
     ) {
-        // Only `adAvailable` is passed on, so the icon uses `AdButtonContent`'s default style size
-        // whatever `style` the caller gives.
         AdButtonContent(
-            adAvailable = adAvailable
+            adAvailable = adAvailable,
+            style = style
         ) { content() }
     }
 }
@@ -261,57 +260,6 @@ fun StoreButton(
  * Digit count passed to `toFormattedString` for diamond amounts.
  */
 private const val DIAMOND_DIGITS = 3
-
-/**
- * Each branch of `StoreButton` appears at least once. The 0 and 999 amounts show the narrowest and
- * widest labels.
- */
-@Composable
-@PreviewDarkMode
-@PreviewLightMode
-@PreviewFontScaleHigh
-fun StoreButtonPreview() {
-    EvolutionTheme(
-        content = {
-            BackgroundBox {
-                Column(
-                    modifier = Modifier.padding(MaterialTheme.dimensions.large),
-                    verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimensions.standard),
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-                    StoreButton(
-                        currency = Energy(amount = 100),
-                        onClick = {}
-                    )
-                    StoreButton(
-                        currency = Diamonds(amount = 0),
-                        onClick = {}
-                    )
-                    StoreButton(
-                        currency = Ad,
-                        onClick = {}
-                    )
-                    StoreButton(
-                        currency = Token,
-                        onClick = {}
-                    )
-                    StoreButton(
-                        currency = Max,
-                        onClick = {}
-                    )
-                    StoreButton(
-                        currency = Diamonds(amount = 999),
-                        onClick = {}
-                    )
-                    StoreButton(
-                        currency = Energy(amount = 999),
-                        onClick = {}
-                    )
-                }
-            }
-        }
-    )
-}
 
 /**
  * This returns a composable lambda instead of drawing, so it can serve as `AdButton`'s default

@@ -38,8 +38,7 @@ fun StoreButtonPreview() {
         Spacer(modifier = Modifier.size(16.dp))
         StoreButton(Ad(), {})
         Spacer(modifier = Modifier.size(16.dp))
-        // Same Ad item with showIcon false, shown next to the default for comparison.
-        StoreButton(Ad(), {}, showIcon = false)
+        StoreButton(Ad(), {})
         Spacer(modifier = Modifier.size(16.dp))
         AdButton {
             StoreButtonCaption()

@@ -52,7 +52,7 @@ private const val STORE_BACKGROUND_RATIO = 0.5660911f
 @Composable
 fun StoreDialogPreview() {
     EvolutionTheme {
-        StoreDialogViewTestPreview()
+        StoreDialogView(TestStoreItems.items, AdState.Ready, StoreLayout.CreatureStore, {}, { _, _ -> })
     }
 }
 
@@ -136,7 +136,7 @@ fun StoreDialogView(
                         TitleArea(data)
                         StoreItemListView(
                             storeItems = storeItems,
-                            adsAreReady = adState == AdState.Ready,
+                            adAvailable = adState == AdState.Ready,
                             modifier = Modifier.clip(data.clip),
                             onClickButton = onClickButton
                         )

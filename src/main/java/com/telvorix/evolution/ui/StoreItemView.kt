@@ -45,7 +45,7 @@ fun StoreItemView(
 }
 
 @Composable
-private fun TestItems() {
+internal fun TestItems() {
     // Sample rows that cover a large-exponent Energy price, a one-digit Diamonds price, a tier
     // row, an unaffordable row, and Ad and Max prices. All use no-op click handlers.
     StoreItemView(

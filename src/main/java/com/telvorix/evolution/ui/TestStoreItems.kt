@@ -25,7 +25,7 @@ class TestStoreItems private constructor() {
          */
         val storePurchase = StorePurchaseB(
             StoreItem(
-                ItemDetail(Description(text = Text()), BitmapRequest.Error),
+                ItemDetail(Description(name = Text()), BitmapRequest.Error),
                 StoreItemType.Creature,
                 listOf()
             ),

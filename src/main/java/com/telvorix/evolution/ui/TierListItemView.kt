@@ -61,7 +61,7 @@ fun TierListItemView(tierListItem: StoreListItem.TierListItem) {
 @Composable
 fun TierListItemViewPreview() {
     EvolutionTheme {
-        // Sample tier built from Text(1) to preview the non-world branch.
-        TierListItemView(tierListItem = StoreListItem.TierListItem(Tier.TextTier(com.telvorix.evolution.engine.Text(1))))
+        // Tier One previews the non-world branch.
+        TierListItemView(tierListItem = StoreListItem.TierListItem(Tier.One))
     }
 }

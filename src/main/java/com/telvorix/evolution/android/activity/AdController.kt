@@ -17,7 +17,7 @@ abstract class AdController {
      */
     fun getAdState() = adState
 
-    private val adState = MutableStateFlow<AdState>(AdState.NotReady)
+    internal val adState = MutableStateFlow<AdState>(AdState.NotReady)
 
     abstract fun showAd(activity: Activity, onAdShowCallback: () -> Unit)
 
@@ -25,13 +25,13 @@ abstract class AdController {
 
     companion object {
 
-        private val AD_LOADED_INTERSTITIAL = AnalyticsEntry("ad_loaded_interstitial")
-        private val AD_ERROR_INTERSTITIAL = AnalyticsEntry("ad_fail_load_interstitial")
-        private val AD_SHOWN_INTERSTITIAL = AnalyticsEntry("ad_shown_interstitial")
+        internal val AD_LOADED_INTERSTITIAL = AnalyticsEntry("ad_loaded_interstitial")
+        internal val AD_ERROR_INTERSTITIAL = AnalyticsEntry("ad_fail_load_interstitial")
+        internal val AD_SHOWN_INTERSTITIAL = AnalyticsEntry("ad_shown_interstitial")
 
-        private val AD_LOADED_REWARD = AnalyticsEntry("ad_loaded_reward")
-        private val AD_ERROR_REWARD = AnalyticsEntry("ad_fail_load_reward")
-        private val AD_SHOWN_REWARD = AnalyticsEntry("ad_shown_reward")
+        internal val AD_LOADED_REWARD = AnalyticsEntry("ad_loaded_reward")
+        internal val AD_ERROR_REWARD = AnalyticsEntry("ad_fail_load_reward")
+        internal val AD_SHOWN_REWARD = AnalyticsEntry("ad_shown_reward")
 
 
         // The error code is appended to the event name, so code 3 logs

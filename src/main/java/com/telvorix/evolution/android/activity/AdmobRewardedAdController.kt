@@ -61,8 +61,7 @@ class AdmobRewardedAdController(eventLogger: EventLogger) : AdController() {
      */
     override fun loadAd(context: Context, adData: RemoteAdData) {
         val rewardAdId = adData.rewardAdId
-        // The request is registered for a test device
-        val adRequest = AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build()
+        val adRequest = AdRequest.Builder().build()
         RewardedAd.load(
             context,
             rewardAdId,

@@ -1,7 +1,6 @@
 package com.telvorix.evolution.android.activity
 
 import android.app.Activity
-import android.os.RemoteException
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -9,19 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.ads.zzbgq
-import com.google.android.gms.internal.ads.zzbjj
-import com.google.android.gms.internal.ads.zzbjk
-import com.google.android.gms.internal.ads.zzbjp
-import com.google.android.gms.internal.ads.zzbjq
-import com.google.android.gms.internal.ads.zzblj
-import com.google.android.gms.internal.ads.zzbwz
-import com.google.android.gms.internal.ads.zzbxa
-import com.google.android.gms.internal.ads.zzbxe
-import com.google.android.gms.internal.ads.zzcis
-import com.google.common.base.Strings
 import com.telvorix.evolution.android.activity.fragment.RemoteConfigViewModel
 import com.telvorix.evolution.engine.ConfigHolder
 
@@ -90,45 +78,7 @@ class AdsLifecycleManager(
         config.toString()
         //Initialize the Mobile Ads SDK
         val listener = OnInitializationCompleteListener { }
-        val settingManager = zzbjq.zzf()
-        // Holding zzc makes the zze check and set atomic, so only one caller runs the setup
-        // branch.
-        synchronized(settingManager.zzc) {
-            // If zze is already set, the listener is only queued. If zzf is set, it is called at
-            // once. Otherwise this call sets zze and runs the setup.
-            if (settingManager.zze) {
-                zzbjq.zzf().zzb.add(listener)
-            } else if (settingManager.zzf) {
-                listener.onInitializationComplete(settingManager.zze())
-            } else {
-                settingManager.zze = true
-                zzbjq.zzf().zzb.add(listener)
-                try {
-                    if (zzbxa.zza == null) {
-                        zzbxa.zza = zzbxa()
-                    }
-                    // compareAndSet lets at most one caller start the zzbwz thread for this
-                    // zzbxa.zza.
-                    if (zzbxa.zza.zzb.compareAndSet(false, true)) {
-                        Thread(zzbwz(activity, null)).start()
-                    }
-                    settingManager.zzv(activity)
-                    settingManager.zzd.zzr(zzbjp(settingManager))
-                    settingManager.zzd.zzn(zzbxe())
-                    settingManager.zzd.`zzj$1`()
-                    settingManager.zzd.zzk(ObjectWrapper<Any?>(null), null)
-                    zzblj.zzc(activity)
-                    val initFlag = zzblj.zzdP
-                    if (!(zzbgq.zza.zzd.zzb(initFlag) as Boolean) && !settingManager.zzg().endsWith("0")) {
-                        Strings.zzg("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
-                        settingManager.zzi = zzbjj()
-                        zzcis.zza.post(zzbjk(settingManager, listener))
-                    }
-                } catch (e: RemoteException) {
-                    Strings.zzk("MobileAdsSettingManager initialization failed", e)
-                }
-            }
-        }
+        MobileAds.initialize(activity, listener)
         val interstitialController = AdmobInterstitialAdController(analyticsModel)
         val rewardedController = AdmobRewardedAdController(analyticsModel)
         // The controller is built and initAds is called only once per manager, however often

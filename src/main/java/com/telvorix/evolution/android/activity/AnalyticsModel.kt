@@ -35,7 +35,7 @@ class AnalyticsModel(
     }
 
     companion object {
-        fun get(activity: Activity): AnalyticsModel {
+        operator fun get(activity: Activity): AnalyticsModel {
             // The factory builds a model only when this activity's store has none; otherwise the
             // stored instance is returned.
             return ViewModelProvider(activity as ViewModelStoreOwner, AnalyticsModelFactory(

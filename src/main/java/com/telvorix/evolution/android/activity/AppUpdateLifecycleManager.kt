@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
@@ -42,12 +43,14 @@ class AppUpdateLifecycleManager(
         // Only success is handled; a failed info request is ignored.
         appUpdateInfoTask.addOnSuccessListener { info ->
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
-                info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions())
+                info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
             ) {
                 try {
                     appUpdateManager.startUpdateFlowForResult(
                         info,
                         activity,
+                        AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE),
+                        UPDATE_REQUEST_CODE
                     )
                 } catch (e: IntentSender.SendIntentException) {
                     // A failure to launch the update flow is recorded and not rethrown.
@@ -59,5 +62,6 @@ class AppUpdateLifecycleManager(
 
     companion object {
         private const val START_UP_DELAY = 10_000L
+        private const val UPDATE_REQUEST_CODE = 1
     }
 }

@@ -13,7 +13,7 @@ class GameActivitySpecialViewModelExtras3(
   public override operator fun invoke(): CreationExtras {
     var extras: CreationExtras? = extrasProducer?.invoke()
     if (extras == null) {
-        extras = activity.getDefaultViewModelCreationExtras()
+        extras = activity.defaultViewModelCreationExtras
     }
     return extras
   }

@@ -9,5 +9,5 @@ class GameActivitySpecialViewModelFactory4(
   /**
    * Returns the activity's default factory, looked up again on each call.
    */
-  public override operator fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+  public override operator fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

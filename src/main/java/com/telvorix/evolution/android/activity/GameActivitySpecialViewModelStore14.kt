@@ -9,5 +9,5 @@ class GameActivitySpecialViewModelStore14(
   /**
    * Reads the activity's store on every call instead of capturing it once.
    */
-  public override operator fun invoke(): ViewModelStore = activity.getViewModelStore()
+  public override operator fun invoke(): ViewModelStore = activity.viewModelStore
 }

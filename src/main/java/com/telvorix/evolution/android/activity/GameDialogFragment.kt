@@ -5,12 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.telvorix.evolution.android.AndroidTextTranslator
 import com.telvorix.evolution.android.activity.fragment.ActiveDialogViewModel
 import com.telvorix.evolution.android.activity.fragment.BankViewModel
@@ -95,23 +97,27 @@ class GameDialogFragment : Fragment() {
             .map { BoostItem.fromStoreItem(translator, it) }
 
         // Built once per view creation, not on each recomposition.
-        val artifactTime = artifactTimeLeft(gameViewModel.gameEngine)
+        val artifactTime = gameViewModel.gameEngine.artifactTimeLeft()
         return ComposeView(requireContext()).apply {
             setContent {
-                Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
-                    // Clicks from the composed dialog go back through onClicked into clickedItem.
-                    DialogView(
-                        activeDialogViewModel.activeDialog,
-                        DialogFlows(
-                            adViewModel.adState,
-                            artifactTime,
-                            bankViewModel.goldFlow,
-                            itemsToBuy,
-                            settingsViewModel.currentSettings,
-                            rewardDialogViewModel.rewardItem,
-                        ),
-                        { onClicked(it) }
-                    )
+                // View models the dialogs look up themselves are the activity's too, so
+                // MissionCompleteDialogView reads the rewards MissionCompleteDialogLauncher posts.
+                CompositionLocalProvider(LocalViewModelStoreOwner provides activity) {
+                    Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
+                        // Clicks from the composed dialog go back through onClicked into clickedItem.
+                        DialogView(
+                            activeDialogViewModel.activeDialog,
+                            DialogFlows(
+                                adViewModel.adState,
+                                artifactTime,
+                                bankViewModel.goldFlow,
+                                itemsToBuy,
+                                settingsViewModel.currentSettings,
+                                rewardDialogViewModel.rewardItem,
+                            ),
+                            { onClicked(it) }
+                        )
+                    }
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.telvorix.evolution.android.activity
 
-import com.squareup.moshi.Moshi
+import com.telvorix.evolution.engine.saving.GameStateSaver
 import com.suddenh4x.ratingdialog.preferences.RatingThreshold
 
 data class RatingPromptData(
@@ -17,7 +17,7 @@ data class RatingPromptData(
             return if (json.isEmpty()) {
                 RatingPromptData()
             } else {
-                val moshi = Moshi.Builder().build()
+                val moshi = GameStateSaver.moshi
                 val adapter = moshi.adapter(RatingPromptData::class.java)
                 return adapter.fromJson(json)!!
             }

@@ -31,10 +31,10 @@ class RemoteConfigLifecycleManager(
                         adViewModel.setAdData(remoteAdData)
                         // The engine only receives whether test ads are in use, not the ad ids
                         map["remote_ad_data"] =
-                            ConfigHolder(json = RemoteAdData.isTestAds(remoteAdData).toString())
+                            ConfigHolder(RemoteAdData.isTestAds(remoteAdData).toString())
                     }
                     // Sent even when no ad entry exists; only empty emissions are skipped.
-                    gameViewModel.postActionToEngine(action = GameAction.EventAction(Event.UpdateConfig(remoteConfig = map)))
+                    gameViewModel.postActionToEngine(action = GameAction.EventAction(Event.UpdateConfig(config = map)))
                 }
             }
         }

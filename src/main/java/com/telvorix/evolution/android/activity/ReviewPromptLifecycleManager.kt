@@ -38,7 +38,7 @@ class ReviewPromptLifecycleManager(
             remoteConfigViewModel.remoteConfig.collect { remoteConfigData ->
                 remoteConfigData["rating_prompt_data"]?.json
                     ?.let { RatingPromptData.fromJson(it) }
-                    ?.let { showReviewPrompt(activity, it) }
+                    ?.let { withContext(Dispatchers.Main) { showReviewPrompt(activity, it) } }
             }
         }
     }

@@ -201,10 +201,10 @@ class AnalyticsService(
 
     private fun logSnapshot(snapshot: GameStateSnapshot) {
         val parameters = listOf(
-            EventData("best_merge", EventValue.EventDouble(snapshot.bestMerge)),
+            EventData("best_merge", EventValue.EventDouble(snapshot.bestMerge.toDouble())),
             EventData("gold", EventValue.EventDouble(Energy.toDouble(snapshot.wallet.energy))),
             EventData("diamonds", EventValue.EventDouble(snapshot.wallet.diamonds.toDouble())),
-            EventData("gold_multiplier", EventValue.EventDouble(snapshot.goldProductionMultiplier)),
+            EventData("gold_multiplier", EventValue.EventDouble(snapshot.goldProductionMultiplier.toDouble())),
             EventData("gold_production_rate", EventValue.EventDouble(Energy.toDouble(snapshot.energyProductionRate)))
         )
         logEvent(AnalyticsEntry("snapshot", parameters))
@@ -222,6 +222,7 @@ class AnalyticsService(
             is Event.Tap -> logTapEvent(event)
             is Event.RemoveObject -> logRemoveEvent(event)
             is Event.Analytics -> logSnapshot(event.snapshot)
+            else -> Unit
         }
     }
 

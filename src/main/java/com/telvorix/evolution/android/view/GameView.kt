@@ -36,6 +36,11 @@ class GameView @JvmOverloads constructor(
         gameEngine.onSizeChanged(width, height)
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        mGameEngine.onSizeChanged(w, h)
+    }
+
     public override fun onDraw(canvas: Canvas) {
         shouldUpdate.set(true)
         mGameArtist.draw(canvas, gameState)

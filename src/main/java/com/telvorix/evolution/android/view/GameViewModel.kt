@@ -108,7 +108,7 @@ class GameViewModel(application: Application, bitmapDecoder: BitmapDecoder) :
         application,
         VectorBitmapDecoder(
             application,
-            errorHandler = CrashlyticsLoggingErrorHandler()
+            crashReporter = CrashlyticsLoggingErrorHandler()
         )
     )
 
@@ -208,7 +208,7 @@ class GameViewModel(application: Application, bitmapDecoder: BitmapDecoder) :
 
             var startTime = SystemClock.uptimeMillis()
 
-            engine.setGameTime(AndroidGameTime())
+            engine.gameTime = AndroidGameTime()
 
             val loadGame = withContext(Dispatchers.IO) {
                 androidGameSaver.restore(application)
@@ -278,7 +278,7 @@ class GameViewModel(application: Application, bitmapDecoder: BitmapDecoder) :
         private const val MAX_TIME_PER_FRAME = 16L
         private const val MIN_TIME_PER_FRAME = 6L
 
-        fun get(activity: FragmentActivity): GameViewModel {
+        operator fun get(activity: FragmentActivity): GameViewModel {
             return ViewModelProvider(activity)[GameViewModel::class.java]
         }
     }

@@ -43,9 +43,9 @@ data class AIActionGenerator(
      * This is separate from sleepTrigger, so replaying queued touches never waits on the thinking
      * interval.
      */
-    private val touchTrigger = TimedTrigger(interval = MOVE_DELAY)
+    private val touchTrigger = TimedTrigger(timePerEvent = MOVE_DELAY)
     private val touchSimulator = TouchSimulator()
-    private val sleepTrigger = TimedTrigger(interval = TIME_BETWEEN_THOUGHTS)
+    private val sleepTrigger = TimedTrigger(timePerEvent = TIME_BETWEEN_THOUGHTS)
 
     /**
      * Handles the AI's actions based on its thoughts.

@@ -8,4 +8,8 @@ import com.telvorix.evolution.engine.time.GameTime
  */
 fun interface ActionGenerator {
     fun generateActions(gameTime: GameTime, gameState: GameState): List<GameAction>
+
+    fun sendMessage(message: Message) {}
+
+    interface Message
 }

@@ -23,11 +23,11 @@ class ActionGeneratorFactory {
                 AIActionGenerator(gameObject, model.ai)
             }
             is WarpIconGameObjectModel -> {
-                // The warp icon is removed after 1,200,000 ms, which is 20 minutes. The trigger's
-                // active flag is the inverse of model.active.
+                // The warp icon is removed after 1,200,000 ms, which is 20 minutes. The trigger is
+                // paused while model.active is set.
                 TimedActionGenerator(
                     listOf(GameAction.RemoveObject(gameObject)),
-                    TimedTrigger(1200000L, active = model.active.not())
+                    TimedTrigger(1200000L, paused = model.active)
                 )
             }
             is EnergyPowerUpTimer -> {

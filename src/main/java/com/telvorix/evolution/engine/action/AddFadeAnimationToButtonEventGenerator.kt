@@ -19,7 +19,7 @@ class AddFadeAnimationToButtonEventGenerator private constructor() {
         operator fun invoke(gameObject: GameObject, button: GameObject): EventGenerator {
 
             // The button's fade and color animation runs behind a 200 ms timed trigger. The
-            // outline of gameObject is emitted only once.
+            // removal of gameObject is emitted only once.
             return MultiEventGenerator(
                 listOf(
                     TriggeredEventGenerator(
@@ -28,7 +28,7 @@ class AddFadeAnimationToButtonEventGenerator private constructor() {
                     ),
                     OneShotEventGenerator(
                         StaticEventGenerator(
-                            BetterCreatureAnimationEventGenerator.createOutline(
+                            BetterCreatureAnimationEventGenerator.removeEventsFor(
                                 gameObject
                             )
                         )

@@ -18,8 +18,8 @@ class AddGoldEventHandler private constructor() : SingleEventHandler {
         industrialComplex: IndustrialComplex
     ) {
         // Other event types are ignored.
-        if (event is Event.AddGold) {
-            gameState.wallet.add(event.gold)
+        if (event is Event.AddCurrency) {
+            gameState.wallet.add(event.energy)
         }
     }
 

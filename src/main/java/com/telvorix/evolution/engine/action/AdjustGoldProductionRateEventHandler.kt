@@ -15,7 +15,7 @@ class AdjustGoldProductionRateEventHandler private constructor() : SingleEventHa
         industrialComplex: IndustrialComplex,
     ) {
         // There is no event-type check, so every call compounds the doubling: 1, 2, 4, 8.
-        gameState.goldProductionMultiplier *= 2
+        gameState.energyProductionMultiplier *= 2
     }
 
 }

@@ -38,7 +38,7 @@ data class AutoLockScrollEventGenerator(
                     }
                     Event.Navigate(
                         model = modelToNavigate,
-                        animTime = SCROLL_DURATION
+                        duration = SCROLL_DURATION
                     )
                 }
                 else -> Event.NullEvent

@@ -40,24 +40,23 @@ class AutoPopperEffectEventGenerator private constructor() {
                 listOf(
                     IfElseEventGenerator(
                         trigger = HomeTrigger(orb.model.home, orb.model.home),
-                        ifGenerator = MultiEventGenerator(
+                        positiveEvents = MultiEventGenerator(
                             listOf(
                                 OneShotEventGenerator(
                                     StaticEventGenerator(
                                         listOf(
                                             Event.Purchase.SpawnEvent(
                                                 model = GameObjectModel.Item(
-                                                    attributes = PositionAttributes(
-                                                        touchable = false,
-                                                        focusable = false,
-                                                        zPos = -7
+                                                    positionAttributesOverride = PositionAttributes(
+                                                        selectable = false,
+                                                        zLayer = -7
                                                     ),
                                                     BitmapRequest.AutoPopperEmpty,
                                                     ArtistType.Bitmap.Normal(BitmapRequest.AutoPopperEmpty)
                                                 ),
                                                 objectInitializer = AutoPopperIconObjectInitializer(
                                                     orb = orb,
-                                                    dimensionLocator = ModelDimensionLocator(LayoutKey.AutoPopper)
+                                                    startLocation = ModelDimensionLocator(LayoutKey.AutoPopper)
                                                 )
                                             )
                                         )
@@ -66,20 +65,20 @@ class AutoPopperEffectEventGenerator private constructor() {
                                 PauseEventGenerator(TimedTrigger(750)),
                             )
                         ),
-                        elseGenerator = OneShotEventGenerator(NullEventGenerator())
+                        negativeEvents = OneShotEventGenerator(NullEventGenerator())
                     ),
                     IfElseEventGenerator(
                         trigger = GameObjectTrigger(StaticGameObjectMatcher(orb)),
-                        ifGenerator = OneShotEventGenerator(
+                        positiveEvents = OneShotEventGenerator(
                             StaticEventGenerator(
                                 listOf(
                                     Event.Purchase.SpawnEvent(
                                         GameObjectModel.OrbPopOrchestrator(
-                                            target = orb,
+                                            objectToRemove = orb,
                                             spawnInstructions = listOf(
                                                 SpawnInstruction(
                                                     model = modelToSpawn,
-                                                    spawnBonus = PopBonus()
+                                                    popBonus = PopBonus()
                                                 )
                                             )
                                         )
@@ -87,11 +86,11 @@ class AutoPopperEffectEventGenerator private constructor() {
                                 )
                             )
                         ),
-                        elseGenerator = OneShotEventGenerator(NullEventGenerator())
+                        negativeEvents = OneShotEventGenerator(NullEventGenerator())
                     ),
                     OneShotEventGenerator(
-                        generator = StaticEventGenerator(
-                            listOf(Event.Remove(orchestrator))
+                        eventGenerator = StaticEventGenerator(
+                            listOf(Event.RemoveObject(orchestrator))
                         )
                     )
                 )

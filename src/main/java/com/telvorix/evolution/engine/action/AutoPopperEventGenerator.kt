@@ -103,8 +103,8 @@ data class AutoPopperEventGenerator(
             // This generator and countGenerator are each shared by a one-shot at start and by the
             // timer, so both fire once immediately and again on every pop.
             val fillEventGenerator = FillAnimationEventGenerator(
-                modelToFill = gameObject,
-                timeProvider = interval
+                gameObject = gameObject,
+                timedTrigger = interval
             )
             val countGenerator = AutoPopperCountEventGenerator(model)
             return MultiEventGenerator(
@@ -125,7 +125,7 @@ data class AutoPopperEventGenerator(
                     OneShotEventGenerator(fillEventGenerator),
                     OneShotEventGenerator(countGenerator),
                     TimerEventGenerator(
-                        timerTrigger = LogicalAndTrigger(
+                        timedTrigger = LogicalAndTrigger(
                             listOf(
                                 interval,
                                 GameObjectTrigger(

@@ -14,13 +14,13 @@ import kotlin.math.roundToInt
 class AutoPopperIconAnimation private constructor() {
 
     companion object {
+        private const val MOVE_TIME = 600L
+        private const val FINAL_FADE_TIME = 150L
         /**
          * 600 + 150 = 750, the full length of spriteAnimation's two steps. The icon initializer
          * waits this long before removing the icon.
          */
         const val TIME_TILL_REACHING_CREATURE = MOVE_TIME + FINAL_FADE_TIME
-        private const val MOVE_TIME = 600L
-        private const val FINAL_FADE_TIME = 150L
         private const val SHRINK_AMOUNT = 0.5f
 
         operator fun invoke(startDim: Dimension, endDim: Dimension): AnimationData {

@@ -37,7 +37,7 @@ data class AutoPopperIconObjectInitializer(private val orb: GameObject) :
 
         with(gameObject) {
             // The icon is drawn white.
-            spriteDim.setColor(HSV.WHITE)
+            spriteDim.color = HSV.WHITE
             this.spriteAnimation = spriteAnimation
             this.animation = animation
             // The icon pauses for the combined move-and-fade time, then removes itself exactly

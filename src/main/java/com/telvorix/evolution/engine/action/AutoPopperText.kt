@@ -22,17 +22,17 @@ data class AutoPopperText(
     private val world: World,
     override val home: GameObjectModel.Home
 ) : GameObjectModel(
-    positionAttributes = PositionAttributes(collides = false, touchable = false),
+    positionAttributes = PositionAttributes(selectable = false),
     artistType = ArtistType.Text(
         TextArtistData(
             textProducer = AutoPopperCounterTextProducer(),
-            textAlign = TextAlign.Center,
+            alignment = TextAlign.Center,
             typefaceRequest = TypefaceRequest.UiFont,
             shadowLayer = ShadowLayer.SpawnerText,
-            width = AUTO_POPPER_TEXT_WIDTH
+            textPercentOfObjectWidth = AUTO_POPPER_TEXT_WIDTH
         )
     ),
-    gameObjectInitializer = MergeObjectInitializer(
+    objectInitializer = MergeObjectInitializer(
         listOf(
             FadeScrollingAnimationObjectInitializer(world),
             ColorObjectInitializer(HSV.WHITE)

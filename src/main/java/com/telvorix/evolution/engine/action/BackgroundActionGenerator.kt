@@ -32,7 +32,7 @@ data class BackgroundActionGenerator(
                 val event = unlockScrollEventGenerator.createUnlockScrollEvent(
                     gameState = gameState,
                     model = backgroundModel,
-                    gamePoint = touchInput.touchPoint
+                    touchPoint = touchInput.touchPoint
                 )
                 listOf(GameAction.EventAction(event))
             }

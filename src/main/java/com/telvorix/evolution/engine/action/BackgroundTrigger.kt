@@ -15,9 +15,8 @@ data class BackgroundTrigger(
      */
     private var previousTriggerResult: BackgroundTriggerResult = BackgroundTriggerResult.Nothing
     override fun shouldTrigger(
-        gameState: GameState,
         gameTime: GameTime,
-        count: Int
+        gameState: GameState
     ): BackgroundTriggerResult {
         val result = getTriggerResult(gameState)
         return if (result != previousTriggerResult && result != BackgroundTriggerResult.Nothing) {
@@ -30,11 +29,11 @@ data class BackgroundTrigger(
 
     private fun getTriggerResult(gameState: GameState): BackgroundTriggerResult {
         val lowBackgroundDimension = LayoutGenerator()
-            .createModelDimension(gameState.screenDimension, lowBackground)
+            .createModelDimension(gameState.screenDimension, lowBackground.layoutKey)
         // Bottom edge of the low background: its top plus its height.
         val bottom = lowBackgroundDimension.top + lowBackgroundDimension.height
         val highBackgroundDimension = LayoutGenerator()
-            .createModelDimension(gameState.screenDimension, highBackground)
+            .createModelDimension(gameState.screenDimension, highBackground.layoutKey)
         val top = -highBackgroundDimension.top + gameState.screenDimension.height
         return when {
             // Remove is checked first, so it wins when both conditions hold.

@@ -19,8 +19,8 @@ data class BaseSpawnInstructionGenerator(
             val creature = betterCreatureSelector.selectCreature(gameState, model)
             SpawnInstruction(
                 model = model,
-                bonus = PopBonus(
-                    upgradeBonus = creature != model,
+                popBonus = PopBonus(
+                    betterCreature = creature != model,
                     creatureCount = CreatureCount(it, count)
                 )
             )

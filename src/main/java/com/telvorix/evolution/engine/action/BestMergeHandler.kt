@@ -19,7 +19,7 @@ class BestMergeHandler private constructor() : SingleEventHandler {
     ) {
         // Only BestMerge events reach history. Others are ignored.
         if (event is Event.BestMerge) {
-            gameState.history.saveBestMerge(event)
+            gameState.history.saveBestMerge(Event.UpdateMergeHistory(event.mergeModel))
         }
     }
 }

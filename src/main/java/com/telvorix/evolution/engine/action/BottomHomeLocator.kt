@@ -25,11 +25,11 @@ data class BottomHomeLocator(private val gameObjectHomeLocator: HomeLocator = Ga
         // First we have to remove 80% of the dialog from view
         val offsetDown = (originalPosition.height * PERCENT_OF_AREA_TO_REMOVE)
 
-        // Example: top 0, height 100 gives offsetDown 80, so top becomes 80 and the bottom
-        // argument is 20.
+        // Example: top 0, height 100 gives offsetDown 80, so top becomes 80 and the height
+        // becomes 20.
         originalPosition.set(
-            originalTop = (originalPosition.top + offsetDown).roundToInt(),
-            originalBottom = (originalPosition.height - offsetDown).roundToInt(),
+            top = (originalPosition.top + offsetDown).roundToInt(),
+            height = (originalPosition.height - offsetDown).roundToInt(),
         )
 
         // Second, we need to move the 20% within our view that is left back up
@@ -38,7 +38,7 @@ data class BottomHomeLocator(private val gameObjectHomeLocator: HomeLocator = Ga
         // Height is read after the first set, so this moves up by a quarter of what remains. With
         // a remaining height of 20, the top moves up by 5.
         originalPosition.set(
-            originalTop = (originalPosition.top + offsetUp).roundToInt(),
+            top = (originalPosition.top + offsetUp).roundToInt(),
         )
 
         return originalPosition

@@ -27,9 +27,9 @@ data class CoinEndLocater(private val gameObject: GameObject) {
 
         val section = gameObject.dim.width / OBJECT_SECTIONS
         objectEndLocation.set(
-            originalLeft = gameObject.dim.left + (section * pos),
-            originalRight = 0,
-            originalBottom = 0,
+            left = gameObject.dim.left + (section * pos),
+            width = 0,
+            height = 0,
         )
 
         return objectEndLocation

@@ -38,13 +38,13 @@ data class CreateEnergyEventGenerator(
         return listOf(
             Event.Purchase.SpawnEvent(
                 model = EnergySymbolGameObjectModel(
-                    totalEnergy = energyCreated,
-                    maxCount = maxCount
+                    energy = energyCreated,
+                    extraMultiplier = maxCount
                 ),
-                positioner = CenterOnDimensionObjectPositioner(gameObject.dim),
+                objectPositioner = CenterOnDimensionObjectPositioner(gameObject.dim),
                 objectInitializer = EmitEnergyInitializer(
-                    target = dim,
-                    energyCreated = energyCreated
+                    energyIcon = dim,
+                    energy = energyCreated
                 )
             )
         )

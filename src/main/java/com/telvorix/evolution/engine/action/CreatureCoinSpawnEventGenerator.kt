@@ -43,7 +43,7 @@ data class CreatureCoinSpawnEventGenerator(
                 sum,
                 Event.Purchase.SpawnEvent(
                     model = EnergyGameObjectModel(
-                        totalEnergy = energy,
+                        energy = energy,
                         multiplier = multiplier
                     ),
                     objectInitializer = objectInitializer
@@ -57,7 +57,7 @@ data class CreatureCoinSpawnEventGenerator(
                 sum,
                 Event.Purchase.SpawnEvent(
                     model = EnergyGameObjectModel(
-                        totalEnergy = energy * gameState.energyProductionMultiplier,
+                        energy = energy * gameState.energyProductionMultiplier,
                         multiplier = multiplier
                     ),
                     objectInitializer = objectInitializer

@@ -36,7 +36,7 @@ class CreatureCollectEnergyEventGenerator private constructor() {
                 listOf(
                     TriggeredEventGenerator(
                         trigger = NotSelectedTrigger(gameObject),
-                        child = TriggeredEventGenerator(
+                        eventGenerator = TriggeredEventGenerator(
                             trigger = NotTrigger(
                                 CreatureHomeTrigger(
                                     gameObject,
@@ -46,16 +46,17 @@ class CreatureCollectEnergyEventGenerator private constructor() {
                                     )
                                 )
                             ),
-                            child = TriggeredEventGenerator(
+                            eventGenerator = TriggeredEventGenerator(
                                 trigger = NotAnimatingTrigger(
                                     gameObject = gameObject
                                 ),
-                                child = TimerEventGenerator(
-                                    trigger = TimedTrigger(
-                                        timeToNextEventMs = 5000L,
-                                        randomRange = 4000L
+                                eventGenerator = TimerEventGenerator(
+                                    timedTrigger = RandomTrigger(
+                                        minInterval = 5000L,
+                                        maxInterval = 5000L + 4000L,
+                                        random = random
                                     ),
-                                    child = RandomMoveGenerator(
+                                    eventGenerator = RandomMoveGenerator(
                                         gameObject,
                                         gameObjectHomeLocator,
                                         random
@@ -68,7 +69,7 @@ class CreatureCollectEnergyEventGenerator private constructor() {
                     SpeedUpWhenSelectedEventGenerator(gameObject),
                     TriggeredEventGenerator(
                         trigger = NotSelectedTrigger(gameObject),
-                        child = MergeEventGenerator(
+                        eventGenerator = MergeEventGenerator(
                             listOf(
                                 ReduceSpeedEventGenerator(gameObject),
                                 TriggeredEventGenerator(
@@ -84,14 +85,14 @@ class CreatureCollectEnergyEventGenerator private constructor() {
                                             )
                                         )
                                     ),
-                                    child = GatherEnergyEventGenerator(gameObject = gameObject)
+                                    eventGenerator = GatherEnergyEventGenerator(gameObject = gameObject)
                                 )
                             )
                         )
                     ),
                     TriggeredEventGenerator(
                         trigger = NotTrigger(NotSelectedTrigger(gameObject)),
-                        child = CreatureScrollEventGenerator(gameObject)
+                        eventGenerator = CreatureScrollEventGenerator(gameObject)
                     )
                 )
             )

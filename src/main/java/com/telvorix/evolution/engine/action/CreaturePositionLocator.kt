@@ -8,7 +8,7 @@ import kotlin.math.roundToInt
 
 data class CreaturePositionLocator(private val homeLocator: HomeLocator) {
 
-    private val randomLocationGenerator = RandomLocationGenerator(sizePercent = 1.0f)
+    private val randomLocationGenerator = RandomLocationGenerator(percentageOfArea = 1.0f)
 
     /**
      * The target area is the home scaled down and re-centered, with a random spot picked inside

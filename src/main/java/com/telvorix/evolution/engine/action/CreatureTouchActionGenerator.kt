@@ -39,10 +39,10 @@ data class CreatureTouchActionGenerator(
 
     private fun motionDown(): List<GameAction> {
         pressed = true
-        val startDim = gameObject.getSpriteDim()
+        val startDim = gameObject.spriteDim
         val mutableDimension = SquishAnimation.squishDimension(startDim)
         val transformer =
-            AnimationTransformer.Linear(gameObject.getSpriteDim(), mutableDimension)
+            AnimationTransformer.Linear(gameObject.spriteDim, mutableDimension)
         val updateType = AnimationUpdater.Time(COMPRESS_SPEED)
         val data = AnimationData.Base(updateType, transformer)
         val holder = AnimationType.AnimationDataHolder(data)
@@ -170,7 +170,7 @@ data class CreatureTouchActionGenerator(
 
         fun createReturnToNormalAction(gameObject: GameObject): GameAction.Animation {
             val animEx = AnimationTransformer.Linear(
-                gameObject.getSpriteDim(),
+                gameObject.spriteDim,
                 gameObject.dim.mutableCopy()
                     .apply { set(0, 0) })
             // Same COMPRESS_SPEED as the squish in motionDown, so squash and release run for equal

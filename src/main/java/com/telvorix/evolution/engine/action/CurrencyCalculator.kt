@@ -9,12 +9,12 @@ class CurrencyCalculator(): ActionGenerator {
     override fun generateActions(gameTime: GameTime, gameState: GameState): List<GameAction> {
         // Time banks only while production is positive, so idle stretches never add up to a
         // payout.
-        if(gameState.creatureProductionRate > Energy.ZERO) {
+        if(gameState.baseProductionRate > Energy.ZERO) {
             lastTime += gameTime.timeElapsed
         }
         if(lastTime >= TIME_BETWEEN_UPDATES) {
             // E.g. a rate of 5 per second over 1000 ms gives 5 gold.
-            val gold = gameState.creatureProductionRate * (TIME_BETWEEN_UPDATES / MILLIS_PER_SECOND)
+            val gold = gameState.baseProductionRate * (TIME_BETWEEN_UPDATES / MILLIS_PER_SECOND)
             if(gold >= MIN_GOLD) {
                 // Subtracting keeps leftover milliseconds for the next interval.
                 lastTime -= TIME_BETWEEN_UPDATES

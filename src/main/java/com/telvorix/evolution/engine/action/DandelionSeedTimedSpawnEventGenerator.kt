@@ -83,25 +83,24 @@ class DandelionSeedTimedSpawnEventGenerator private constructor() {
                     )
                 )
             )
-            // At the maximum stage the generator produces only the random sound. The auto-run
+            // At the start of a gust the generator produces only the random sound. The main
             // stage spawns one DandelionSeed per firing.
             val stageGenerators = StageGenerators(
-                maximumStageGenerator = soundGenerator,
-                autoRunStageGenerator = StaticEventGenerator(
-                    eventList = listOf(Event.Purchase.SpawnEvent(GameObjectModel.DandelionSeed))
+                startEventGenerator = soundGenerator,
+                mainEventGenerator = StaticEventGenerator(
+                    events = listOf(Event.Purchase.SpawnEvent(GameObjectModel.DandelionSeed))
                 )
             )
             // A gust starts every 4000 ms. If its 15 seeds are spaced 100 ms apart, they take 1500
             // ms, which equals SEED_GUST_DURATION, and leave 2500 ms of quiet in each cycle.
             return TimedSpawnEventGenerator(
-                timedTrigger = TimedTrigger(
-                    timeIncrement = MILLISECOND_RATE_OF_SEED_GUSTS,
-                    autoRunTimeIncrement = MILLISECOND_RATE_OF_SEED_GUSTS
+                activityTrigger = TimedTrigger(
+                    timePerEvent = MILLISECOND_RATE_OF_SEED_GUSTS
                 ),
-                spawnRateTrigger = TimedTrigger(timeIncrement = MILLISECOND_RATE_OF_SEED_PRODUCTION),
-                spawnComboSize = SEEDS_PER_GUST,
-                stageGenerators = stageGenerators,
-                spawnRule = ViewportActionRule(top = 0.01f, bottom = 0.99f)
+                spawnTrigger = TimedTrigger(timePerEvent = MILLISECOND_RATE_OF_SEED_PRODUCTION),
+                objectsPerEvent = SEEDS_PER_GUST,
+                eventGenerators = stageGenerators,
+                viewportActionRule = ViewportActionRule(start = 0.01f, end = 0.99f)
             )
         }
     }

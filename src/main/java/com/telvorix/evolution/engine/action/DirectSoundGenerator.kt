@@ -5,13 +5,12 @@ import com.telvorix.evolution.engine.SoundGenerator
 import com.telvorix.evolution.engine.time.GameTime
 
 /**
- * Returns the same sound on every call and ignores time and game state. It never returns null,
- * although the signature allows it.
+ * Returns the same sound on every call and ignores time and game state.
  */
 data class DirectSoundGenerator(
     private val sound: Sound,
 ) : SoundGenerator {
-    override fun generateSound(time: GameTime, gameState: GameState): Sound? {
+    override fun generateSound(time: GameTime, gameState: GameState): Sound {
         return sound
     }
 }

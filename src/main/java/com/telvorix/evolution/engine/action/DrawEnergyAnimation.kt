@@ -75,9 +75,9 @@ class DrawEnergyAnimation private constructor() {
                     AnimationData.Base(
                         AnimationUpdater.Time(TOTAL_ANIMATION_TIME - STILL_TIME),
                         AnimationTransformer.Linear(
-                            startDimension = gameObject.dim,
-                            endDimension = endDim,
-                            acceleration = AnimationInterpolator.Acceleration
+                            start = gameObject.dim,
+                            end = endDim,
+                            interpolator = AnimationInterpolator.Acceleration
                         )
                     )
                 )

@@ -25,7 +25,7 @@ data class DrawInEnergyEventGenerator(
     ): List<Event> {
         return listOf(
             Event.Purchase.SpawnEvent(
-                gameObjectModel = EnergySymbolGameObjectModel(Energy.ZERO),
+                model = EnergySymbolGameObjectModel(Energy.ZERO),
                 objectPositioner = CenterOnDimensionObjectPositioner(endLocator.getDimension(gameState)),
                 objectInitializer = DrawEnergyInitializer(gameObject.dim)
             )

@@ -59,8 +59,8 @@ class EmitEnergyAnimation private constructor() {
             val animationData = AnimationData.Base(
                 updater = AnimationUpdater.Time(TIME_TO_RISE),
                 transformer = AnimationTransformer.Curve(
-                    startDim = startDim,
-                    endDim = endDim,
+                    startDimension = startDim,
+                    endDimension = endDim,
                     controlPoints = curve,
                     interpolator = AnimationInterpolator.Overshoot(tension = 0.75F)
                 )

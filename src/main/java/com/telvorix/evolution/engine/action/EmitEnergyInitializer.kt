@@ -45,7 +45,7 @@ data class EmitEnergyInitializer(
         gameObject.eventGenerator = MultiEventGenerator(
             listOf<EventGenerator>(
                 PauseEventGenerator(
-                    pauseCondition = TimedTrigger(EmitEnergyAnimation.TOTAL_TIME + EXTRA_DELAY)
+                    trigger = TimedTrigger(EmitEnergyAnimation.TOTAL_TIME + EXTRA_DELAY)
                 ),
                 OneShotEventGenerator(
                     eventGenerator = StaticEventGenerator(

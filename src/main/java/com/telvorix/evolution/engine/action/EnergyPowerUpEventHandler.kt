@@ -88,7 +88,7 @@ data class EnergyPowerUpEventHandler(
                 EnergyPowerUpTimer(TimedTrigger(event.duration), event.multiplier, drawLongestTimer)
             val spawnEvent =
                 Event.Purchase.SpawnEvent(
-                    gameObjectModel = timer
+                    model = timer
                 )
             spawnEventHandler.handleEvent(
                 spawnEvent,
@@ -98,7 +98,7 @@ data class EnergyPowerUpEventHandler(
             // Each power-up also spawns its own orchestrator carrying the same multiplier.
             val orchestratorObjectSpawnEvent =
                 Event.Purchase.SpawnEvent(
-                    gameObjectModel = GenericOrchestrator,
+                    model = GenericOrchestrator,
                     objectInitializer = EnergyPowerUpOrchestratorObjectInitializer(event.multiplier)
                 )
             spawnEventHandler.handleEvent(

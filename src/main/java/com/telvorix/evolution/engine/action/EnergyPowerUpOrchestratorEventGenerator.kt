@@ -1,6 +1,6 @@
 package com.telvorix.evolution.engine.action
 
-import com.telvorix.evolution.engine.BetterCreatureAnimationEventGeneratorHelper
+import com.telvorix.evolution.engine.BetterCreatureAnimationEventGenerator
 import com.telvorix.evolution.engine.EphemeralData
 import com.telvorix.evolution.engine.GameUnBlockedTrigger
 import com.telvorix.evolution.engine.MultiEventGenerator
@@ -27,7 +27,7 @@ class EnergyPowerUpOrchestratorEventGenerator private constructor() {
 
         /**
          * Builds the power-up sequence: mark the animation Active, wait for the game view, spawn
-         * "<multiplier>X" text, hold it for 1200, mark it Inactive, then animate the creature. A
+         * "<multiplier>X" text, hold it for 1200, mark it Inactive, then remove gameObject. A
          * multiplier of 2 shows "2X".
          */
         operator fun invoke(
@@ -59,10 +59,10 @@ class EnergyPowerUpOrchestratorEventGenerator private constructor() {
                         StaticEventGenerator(
                             listOf(
                                 Event.Purchase.SpawnEvent(
-                                    objectModel = TextBitmapGameObjectModel(
+                                    model = TextBitmapGameObjectModel(
                                         text = Text(
-                                            text = "${multiplier}X"
-                                        ), isOnGameBoard = false
+                                            rawText = "${multiplier}X"
+                                        ), scrollable = false
                                     ),
                                     objectInitializer = EnergyPowerUpTextObjectInitializer()
                                 )
@@ -84,7 +84,7 @@ class EnergyPowerUpOrchestratorEventGenerator private constructor() {
                     ),
                     OneShotEventGenerator(
                         StaticEventGenerator(
-                            events = BetterCreatureAnimationEventGeneratorHelper.create(
+                            events = BetterCreatureAnimationEventGenerator.removeEventsFor(
                                 gameObject = gameObject
                             )
                         )

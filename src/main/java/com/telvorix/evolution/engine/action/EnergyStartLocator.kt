@@ -10,7 +10,7 @@ data class EnergyStartLocator(
 ) : DimensionLocator {
 
     private val randomLocationGenerator = RandomLocationGenerator(
-        radius = 1.0f
+        percentageOfArea = 1.0f
     )
 
     override fun getDimension(gameState: GameState): Dimension {

@@ -112,6 +112,9 @@ sealed class Event(
     object Pop :
         Event(NullEventHandler(), "pop")
 
+    data class PopObject(val gameObject: GameObject, val modelToCreate: GameObjectModel) :
+        Event(PopEventHandler(), "pop")
+
     data class Animate(val gameObject: GameObject, val animationType: AnimationType) :
         Event(AnimateEventHandler(), "animate") {
         companion object {
@@ -127,6 +130,9 @@ sealed class Event(
 
     data class RemoveObject(val gameObject: GameObject) :
         Event(RemoveObjectEventHandler(), "remove_object")
+
+    data class ActionGeneratorMessage(val actionGeneratorMessage: GameAction.ActionGeneratorMessage) :
+        Event(ActionGeneratorMessageEventHandler(), "action_generator_message")
 
     data class RemoveModel(val modelMatcher: GameObjectModelMatcher) :
         Event(RemoveModelEventHandler(), "remove_model") {

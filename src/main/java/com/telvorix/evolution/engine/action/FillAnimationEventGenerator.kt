@@ -38,13 +38,13 @@ data class FillAnimationEventGenerator(
 					listOf(
 						AnimationType.Fill(
 							duration = timedTrigger.totalTime,
-							startTime = timedTrigger.timeElapsed,
-							endPercent = 0.04
+							startAtDuration = timedTrigger.timeElapsed,
+							endAdjustment = 0.04
 						),
 						AnimationType.AnimationDataHolder(
 							FixedFadeAnimation.createAnimation(
-								startIndex = startIndex,
-								endIndex = endIndex,
+								startLevel = startIndex,
+								endLevel = endIndex,
 							)
 						)
 					)

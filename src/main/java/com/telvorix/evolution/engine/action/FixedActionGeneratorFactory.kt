@@ -1,7 +1,9 @@
 package com.telvorix.evolution.engine.action
 
+import com.telvorix.evolution.engine.gameobject.EnergyPowerUpTimer
 import com.telvorix.evolution.engine.gameobject.GameObject
 import com.telvorix.evolution.engine.gameobject.GameObjectModel
+import com.telvorix.evolution.engine.gameobject.NewEraText
 import com.telvorix.evolution.engine.gameobject.TimedTrigger
 
 class FixedActionGeneratorFactory(){
@@ -10,15 +12,15 @@ class FixedActionGeneratorFactory(){
      * Timer texts remove themselves and end their powerup when their trigger fires; NewEraText
      * only removes itself after 12_000 ms.
      */
-    private fun getFixedTextActionGenerator(model: GameObjectModel.Fixed.FixedText, gameObject: GameObject): ActionGenerator{
+    private fun getFixedTextActionGenerator(model: GameObjectModel, gameObject: GameObject): ActionGenerator{
         return when (model){
             is GameObjectModel.Fixed.FixedText.WarpTimer -> TimedActionGenerator(listOf(
                 GameAction.RemoveObject(gameObject),
                 GameAction.RemoveWarpPowerup(model)),
                 model.timedTrigger)
-            is GameObjectModel.Fixed.FixedText.NewEraText -> TimedActionGenerator(listOf(GameAction.RemoveObject(gameObject)),
+            is NewEraText -> TimedActionGenerator(listOf(GameAction.RemoveObject(gameObject)),
                 TimedTrigger(12_000L))
-            is GameObjectModel.Fixed.FixedText.EnergyPowerUpTimer -> TimedActionGenerator(listOf(
+            is EnergyPowerUpTimer -> TimedActionGenerator(listOf(
                 GameAction.RemoveObject(gameObject),
                 GameAction.RemoveEnergyPowerUp(model.multiplier)),
                 model.timedTrigger)

@@ -16,18 +16,18 @@ class FreezeEventHandler private constructor() : SingleEventHandler {
         gameState: MutableGameState,
         industrialComplex: IndustrialComplex
     ) {
-        if (event is Event.Freeze) {
+        if (event is Event.FreezeCreature) {
             val mutableObject = gameState.getMutableObject(event.gameObject)
             val eventGenerator = mutableObject.eventGenerator
             // An existing timer only gets a new trigger, so freezing again restarts the countdown
             // instead of nesting generators.
             if (eventGenerator is TimedEventGenerator) {
-                eventGenerator.trigger = TimedTrigger(event.freezeTime)
+                mutableObject.eventGenerator = eventGenerator.copy(trigger = TimedTrigger(event.freezeTime))
             } else {
                 // The UnFreeze event keeps the current generator so it can be restored once
                 // freezeTime passes.
                 val newGenerateAfter = TimedEventGenerator(
-                    listOf(Event.UnFreeze(mutableObject, currentEventGenerator = mutableObject.eventGenerator)),
+                    listOf(Event.UnFreeze(mutableObject, mutableObject.eventGenerator, mutableObject.touchActionGenerator)),
                     TimedTrigger(event.freezeTime)
                 )
                 mutableObject.eventGenerator = newGenerateAfter

@@ -8,6 +8,7 @@ import com.telvorix.evolution.engine.GameState
 import com.telvorix.evolution.engine.NullObjectPositioner
 import com.telvorix.evolution.engine.ObjectPositioner
 import com.telvorix.evolution.engine.action.actiontoevent.ActionEventGenerator
+import com.telvorix.evolution.engine.action.actiontoevent.ActionGeneratorMessageToEvent
 import com.telvorix.evolution.engine.action.actiontoevent.ActionToEvent
 import com.telvorix.evolution.engine.action.actiontoevent.AddDiamondsEventGenerator
 import com.telvorix.evolution.engine.action.actiontoevent.AddEnergyEventGenerator
@@ -78,6 +79,11 @@ sealed class GameAction constructor(
     data class RemoveObject(
         val gameObject: GameObject,
     ) : GameAction(RemoveObjectActionToEvent())
+
+    data class ActionGeneratorMessage(
+        val gameObject: GameObject,
+        val message: ActionGenerator.Message,
+    ) : GameAction(ActionGeneratorMessageToEvent())
 
     data class AddEnergy(
         val energy: Energy,

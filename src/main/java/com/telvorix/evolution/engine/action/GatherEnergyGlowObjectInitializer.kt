@@ -5,6 +5,7 @@ import com.telvorix.evolution.engine.LogicalOrTrigger
 import com.telvorix.evolution.engine.MergeGlowAnimation
 import com.telvorix.evolution.engine.ObjectRemoveTrigger
 import com.telvorix.evolution.engine.StaticEventGenerator
+import com.telvorix.evolution.engine.TriggerResult
 import com.telvorix.evolution.engine.TriggeredEventGenerator
 import com.telvorix.evolution.engine.gameobject.Dimension
 import com.telvorix.evolution.engine.gameobject.GameObject
@@ -36,7 +37,7 @@ internal data class GatherEnergyGlowObjectInitializer(
 
         // The glow is removed when the creature's GatherEnergy tag reads None or the creature
         // itself is removed, so it never outlives its creature.
-        val trigger: Trigger = LogicalOrTrigger(
+        val trigger: Trigger<TriggerResult> = LogicalOrTrigger(
             listOf(
                 TagTrigger(creature, TagId.GatherEnergy, GameObjectTag.None),
                 ObjectRemoveTrigger(creature)
@@ -67,7 +68,7 @@ internal data class GatherEnergyGlowObjectInitializer(
 
         fun setSpriteDim(spriteDim: MutableDimension, size: Int) {
             spriteDim.set(width = size, height = size)
-            spriteDim.setAlpha(0)
+            spriteDim.alpha = 0
         }
     }
 }

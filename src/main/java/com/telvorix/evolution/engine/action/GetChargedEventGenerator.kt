@@ -19,8 +19,8 @@ internal class GetChargedEventGenerator private constructor() {
             // This stops once GatherEnergy reads Active. The glow object waits for None instead,
             // so the two react to different tag states.
             return DoUntilEventGenerator(
-                stopTrigger = TagTrigger(gameObject, TagId.GatherEnergy, GameObjectTag.Active),
-                generator = SequenceEventGenerator(
+                trigger = TagTrigger(gameObject, TagId.GatherEnergy, GameObjectTag.Active),
+                eventGenerator = SequenceEventGenerator(
                     listOf(
                         GotoBottomEventGenerator(gameObject),
                         PickupEnergyEventGenerator(gameObject)

@@ -1,7 +1,7 @@
 package com.telvorix.evolution.engine.action
 
 import com.telvorix.evolution.engine.MutableGameState
-import com.telvorix.evolution.engine.gameobject.GameObjectModel
+import com.telvorix.evolution.engine.gameobject.EnergyPowerUpTimer
 import com.telvorix.evolution.engine.gameobject.TimedTrigger
 
 class GoldUpgradeEventHandler private constructor() : SingleEventHandler {
@@ -20,15 +20,15 @@ class GoldUpgradeEventHandler private constructor() : SingleEventHandler {
         gameState: MutableGameState,
         industrialComplex: IndustrialComplex
     ) {
-        if (event is Event.Purchase.GoldUpgradeEvent) {
+        if (event is Event.Purchase.EnergyPowerUp) {
             // An existing timer is removed and its doubling undone by halving, then respawned
             // inactive, so a repeat purchase does not stack multipliers.
             for (gameObject in gameState.gameObjects) {
                 val model = gameObject.model
-                if (model is GameObjectModel.Fixed.Text.GoldUpgradeTimer) {
+                if (model is EnergyPowerUpTimer) {
                     gameState.removeObject(gameObject)
-                    gameState.goldProductionMultiplier /= 2
-                    val timer = model.copy(active = false)
+                    gameState.energyProductionMultiplier /= 2
+                    val timer = model.copy(draw = false)
                     SpawnEventHandler().handleEvent(
                         Event.Purchase.SpawnEvent(timer),
                         gameState, industrialComplex
@@ -36,8 +36,8 @@ class GoldUpgradeEventHandler private constructor() : SingleEventHandler {
                 }
             }
             // A new timer with the full 15-minute trigger is spawned whether or not one existed.
-            val goldUpgrade = GameObjectModel.Fixed.Text.GoldUpgradeTimer(
-                TimedTrigger(GOLD_UPGRADE_TIME)
+            val goldUpgrade = EnergyPowerUpTimer(
+                TimedTrigger(GOLD_UPGRADE_TIME), 2
             )
             SpawnEventHandler().handleEvent(
                 Event.Purchase.SpawnEvent(goldUpgrade), gameState, industrialComplex

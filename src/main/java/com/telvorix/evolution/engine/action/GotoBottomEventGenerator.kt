@@ -24,16 +24,16 @@ internal class GotoBottomEventGenerator private constructor() {
             // This stops once the creature is inside the bottom area of its home. Until then, a
             // new random move is tried only while the creature is not animating.
             return DoUntilEventGenerator(
-                stopTrigger = CreatureHomeTrigger(
+                trigger = CreatureHomeTrigger(
                     gameObject,
                     HomeDimensionLocator(loc, home)
                 ),
-                generator = TriggeredEventGenerator(
+                eventGenerator = TriggeredEventGenerator(
                     // retry a random move whenever the creature is not animating
                     trigger = NotAnimatingTrigger(gameObject),
-                    generator = TimerEventGenerator(
-                        trigger = TimedTrigger(RETRY_TIME, RETRY_TIME),
-                        generator = RandomMoveGenerator(
+                    eventGenerator = TimerEventGenerator(
+                        timedTrigger = TimedTrigger(RETRY_TIME, RETRY_TIME),
+                        eventGenerator = RandomMoveGenerator(
                             gameObject, // mover
                             BottomHomeLocator(),
                             NormalGameObjectGenerator.RANDOM

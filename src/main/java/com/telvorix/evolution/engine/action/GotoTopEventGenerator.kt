@@ -23,18 +23,18 @@ internal class GotoTopEventGenerator private constructor() {
             // This stops once the creature is inside the top area of its home. Until then, a new
             // random move is tried only while the creature is not animating.
             return DoUntilEventGenerator(
-                stopTrigger = CreatureHomeTrigger(
+                trigger = CreatureHomeTrigger(
                     gameObject,
                     HomeDimensionLocator(loc, home)
                 ),
-                generator = TriggeredEventGenerator(
+                eventGenerator = TriggeredEventGenerator(
                     // retry a random move whenever the creature is not animating
                     trigger = NotAnimatingTrigger(gameObject),
-                    generator = TimerEventGenerator(
-                        trigger = TimedTrigger(RETRY_TIME, RETRY_TIME),
-                        generator = RandomMoveGenerator(
-                            mover = gameObject,
-                            locator = TopHomeLocator(),
+                    eventGenerator = TimerEventGenerator(
+                        timedTrigger = TimedTrigger(RETRY_TIME, RETRY_TIME),
+                        eventGenerator = RandomMoveGenerator(
+                            gameObject = gameObject,
+                            homeLocator = TopHomeLocator(),
                             random = NormalGameObjectGenerator.RANDOM
                         )
                     )

@@ -27,7 +27,7 @@ class GridSorter {
     private val scratchDim = BaseDimension()
 
     /**
-     * @param gameState the current game state whose [GameState.getGameObjects] list to sort
+     * @param gameState the current game state whose [GameState.gameObjects] list to sort
      * @param grid the list of [Dimension] grid cells to sort items into
      * @return list of [GridSpace] instances, one per grid cell, each containing the models of the
      *   game objects that intersect that cell
@@ -37,7 +37,7 @@ class GridSorter {
         grid: List<Dimension>,
     ): List<GridSpace> {
         // Fetched once and reused for every cell.
-        val gameObjectList = gameState.getGameObjects()
+        val gameObjectList = gameState.gameObjects
 
         // An object is tested against every cell separately. It can match several cells, or none
         // if it lies outside all of them.

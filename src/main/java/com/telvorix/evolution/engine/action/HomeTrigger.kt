@@ -33,7 +33,7 @@ data class HomeTrigger(
     private fun getTriggerResult(gameState: GameState): TriggerResult {
         val lowLimitDim =
             layoutGenerator.createModelDimension(
-                gameState.getScreenDimension(),
+                gameState.screenDimension,
                 lowBackground.layoutKey,
             )
         // This is the negated bottom edge of the low background. For example, top 800 and height
@@ -42,17 +42,17 @@ data class HomeTrigger(
 
         val highLimitDim =
             layoutGenerator.createModelDimension(
-                gameState.getScreenDimension(),
+                gameState.screenDimension,
                 highBackground.layoutKey,
             )
 
-        val heightLimit = gameState.getScreenDimension().height
+        val heightLimit = gameState.screenDimension.height
 
         // This is the negated top of the high background, shifted by one screen height. For
         // example, top 300 with screen height 1000 gives 700.
         val highLimit = -(highLimitDim.top - heightLimit)
 
-        val viewport = gameState.getViewport()
+        val viewport = gameState.viewport
         // Either the current or the destination top qualifies, so it fires while scrolling toward
         // the range. If lowLimit exceeds highLimit the range is empty.
         return if (viewport.destinationTop in (lowLimit..highLimit) || viewport.top in (lowLimit..highLimit)) {
@@ -66,7 +66,7 @@ data class HomeTrigger(
         gameTime: GameTime,
         gameState: GameState,
     ): TriggerResult {
-        val viewport = gameState.getViewport()
+        val viewport = gameState.viewport
         val viewportY = viewport.top
         val viewportYDestination = viewport.destinationTop
 
@@ -86,17 +86,18 @@ data class HomeTrigger(
     companion object {
         /**
          * The range check is combined with MinMergeTrigger, and the adapter converts the result
-         * into an AddRemoveTriggerResult.
+         * into an AddRemoveTriggerResult. viewPortObject and increaseBackgroundSize are the low and
+         * high backgrounds; viewPortEvolution is the minimum merge level.
          */
         operator fun invoke(
-            lowBackground: GameObjectModel.Home,
-            highBackground: GameObjectModel.Home,
-            minMergeRequired: Int,
+            viewPortObject: GameObjectModel.Home,
+            increaseBackgroundSize: GameObjectModel.Home,
+            viewPortEvolution: Int,
         ): Trigger<AddRemoveTriggerResult> =
             AddRemoveTriggerAdapter(
                 LogicalAndTrigger(
-                    MinMergeTrigger(minMergeRequired),
-                    HomeTrigger(lowBackground, highBackground),
+                    MinMergeTrigger(viewPortEvolution),
+                    HomeTrigger(viewPortObject, increaseBackgroundSize),
                 ),
             )
     }

@@ -17,7 +17,7 @@ class InitEventHandler private constructor() : SingleEventHandler {
         // Each initial model goes through the ordinary spawn path, in list order.
         val spawnEvents = event.gameObjectModels.map {
             Event.Purchase.SpawnEvent(
-                gameObjectModel = it
+                model = it
             )
         }
         spawnEvents.forEach {

@@ -16,8 +16,8 @@ class InstantSpawnActionToEvent private constructor(): ActionToEvent {
         // expireTime 125_000.
         val expireTime = gameState.playTime + DURATION
         val instantSpawnEvent = Event.Purchase.SpawnEvent(
-            gameObjectModel = InstantSpawnerModel(PowerUp("spawner", SPAWN_TIME, expireTime)),
-            price = action.price
+            model = InstantSpawnerModel(PowerUp("spawner", SPAWN_TIME, expireTime)),
+            cost = action.price
         )
         events.add(instantSpawnEvent)
     }

@@ -1,5 +1,6 @@
 package com.telvorix.evolution.engine.action
 
+import com.telvorix.evolution.engine.BetterCreatureAnimationEventGenerator
 import com.telvorix.evolution.engine.Free
 import com.telvorix.evolution.engine.MultiEventGenerator
 import com.telvorix.evolution.engine.OneShotEventGenerator
@@ -22,9 +23,9 @@ class InstantSpawnerEventGenerator private constructor() {
                     OneShotEventGenerator(
                         StaticEventGenerator(
                             listOf(
-                                Event.Purchase.PowerUpPurchase(powerUp, price = Free()),
+                                Event.Purchase.PowerUpPurchase(powerUp, cost = Free()),
                                 Event.Purchase.SpawnEvent(
-                                    gameObjectModel = PowerUpTimer(powerUp),
+                                    model = PowerUpTimer(powerUp),
                                 )
                             )
                         )
@@ -33,7 +34,7 @@ class InstantSpawnerEventGenerator private constructor() {
                         PlayTimeTrigger(powerUp.expireTime),
                         OneShotEventGenerator(
                             eventGenerator = StaticEventGenerator(
-                                eventList = betterCreatureAnimationEventGenerator(gameObject)
+                                events = BetterCreatureAnimationEventGenerator.removeEventsFor(gameObject)
                             )
                         )
                     )

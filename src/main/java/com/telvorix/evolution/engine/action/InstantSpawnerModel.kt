@@ -11,7 +11,7 @@ import com.telvorix.evolution.engine.gameobject.PositionAttributes
 data class InstantSpawnerModel(
     val powerUp: PowerUp,
 ): GameObjectModel(
-    positionAttributes = PositionAttributes(isTouchable = false),
+    positionAttributes = PositionAttributes(selectable = false),
     artistType = ArtistType.Invisible,
     objectInitializer = InstantSpawnerObjectInitializer(powerUp),
 ) {

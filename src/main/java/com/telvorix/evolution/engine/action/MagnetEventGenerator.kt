@@ -90,8 +90,8 @@ data class MagnetEventGenerator(
                         // single orchestrator spawn.
                         return listOf(
                             Event.Purchase.SpawnEvent(
-                                gameObjectModel = GenericOrchestrator,
-                                gameObjectInitializer = orchestrator
+                                model = GenericOrchestrator,
+                                objectInitializer = orchestrator
                             )
                         )
                     }
@@ -116,8 +116,7 @@ data class MagnetEventGenerator(
                                     magnet.interval,
                                     TimerEventGenerator(
                                         timedTrigger = TimedTrigger(
-                                            delay = DOUBLE_CHECK_DELAY,
-                                            interval = DOUBLE_CHECK_DELAY
+                                            timePerEvent = DOUBLE_CHECK_DELAY
                                         ),
                                         eventGenerator = MagnetEventGenerator(gameObject, magnet.home)
                                     )

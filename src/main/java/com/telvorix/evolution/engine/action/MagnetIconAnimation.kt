@@ -38,13 +38,13 @@ class MagnetIconAnimation private constructor() {
                 listOf<AnimationData.Base>(
                     AnimationData.Base(
                         AnimationUpdater.Time(
-                            animationTime = MOVE_TIME
+                            duration = MOVE_TIME
                         ),
                         AnimationTransformer.LinearFollow(
-                            startDimension = startDim,
-                            endDimension = endDim,
-                            lastDimension = BaseDimension(),
-                            animationInterpolator = AnimationInterpolator.Acceleration
+                            startDim = startDim,
+                            endDim = endDim,
+                            offset = BaseDimension(),
+                            interpolator = AnimationInterpolator.Acceleration
                         )
                     )
                 )

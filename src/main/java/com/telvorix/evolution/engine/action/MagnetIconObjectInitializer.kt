@@ -24,12 +24,12 @@ data class MagnetIconObjectInitializer(
     ) {
         // The sprite is tinted white and its animation is built separately from the main
         // animation.
-        gameObject.spriteDim.setColor(HSV.WHITE)
+        gameObject.spriteDim.color = HSV.WHITE
         // The main animation moves the icon from its own dimension to the creature's dimension.
         val animation = industrialComplex.animationFactory.getAnimation(
             MagnetIconAnimation(
-                magnetDimension = gameObject.dim,
-                creatureDimension = creature.dim,
+                startDim = gameObject.dim,
+                endDim = creature.dim,
             )
         )
         gameObject.spriteAnimation = industrialComplex.animationFactory.getAnimation(

@@ -28,10 +28,10 @@ class MagnetOrchestratorEventGenerator private constructor() {
          */
         private fun createMagnetIcons(mergeEvent: StartMerge) = listOf(
             SpawnEvent(
-                gameObjectModel = GameObjectModel.Item(
-                    positionAttributes = PositionAttributes(drawOrder = -7, isTouchable = false),
-                    layoutKey = BitmapRequest.MagnetFull,
-                    artistType = ArtistType.Bitmap.Normal(
+                model = GameObjectModel.Item(
+                    positionAttributesOverride = PositionAttributes(zLayer = -7, selectable = false),
+                    bitmapRequestOverride = BitmapRequest.MagnetFull,
+                    artistTypeOverride = ArtistType.Bitmap.Normal(
                         bitmapRequest = BitmapRequest.MagnetFull,
                     ),
                 ),
@@ -41,10 +41,10 @@ class MagnetOrchestratorEventGenerator private constructor() {
                 ),
             ),
             SpawnEvent(
-                gameObjectModel = GameObjectModel.Item(
-                    positionAttributes = PositionAttributes(drawOrder = -7, isTouchable = false),
-                    layoutKey = BitmapRequest.MagnetFull,
-                    artistType = ArtistType.Bitmap.Normal(
+                model = GameObjectModel.Item(
+                    positionAttributesOverride = PositionAttributes(zLayer = -7, selectable = false),
+                    bitmapRequestOverride = BitmapRequest.MagnetFull,
+                    artistTypeOverride = ArtistType.Bitmap.Normal(
                         bitmapRequest = BitmapRequest.MagnetFull,
                     ),
                 ),
@@ -65,11 +65,11 @@ class MagnetOrchestratorEventGenerator private constructor() {
         ): EventGenerator = MultiEventGenerator(
             eventGenerators = listOf(
                 IfElseEventGenerator(
-                    triggers = HomeTrigger(
-                        home1 = mergeEvent.mergeObject.model.home,
-                        home2 = mergeEvent.mergeObject.model.home
+                    trigger = HomeTrigger(
+                        lowBackground = mergeEvent.mergeObject.model.home,
+                        highBackground = mergeEvent.mergeObject.model.home
                     ),
-                    ifEventGenerator = MultiEventGenerator(
+                    positiveEvents = MultiEventGenerator(
                         eventGenerators = listOf(
                             OneShotEventGenerator(
                                 eventGenerator = StaticEventGenerator(createMagnetIcons(mergeEvent))
@@ -77,7 +77,7 @@ class MagnetOrchestratorEventGenerator private constructor() {
                             PauseEventGenerator(TimedTrigger(600L)),
                         )
                     ),
-                    elseEventGenerator = OneShotEventGenerator(NullEventGenerator())
+                    negativeEvents = OneShotEventGenerator(NullEventGenerator())
                 ),
                 OneShotEventGenerator(
                     eventGenerator = StaticEventGenerator(

@@ -24,8 +24,8 @@ class MagnetUpgradeEventHandler private constructor() : SingleEventHandler {
         val gameObjects = industrialComplex.gameObjectGenerator.createNewGameObjects(
             gameState = gameState,
             industrialComplex = industrialComplex,
-            position = gameState.screenDimension,
-            model = model,
+            screenDimension = gameState.screenDimension,
+            gameObjectModel = model,
         )
         // This is the default layout position, used when no previous magnet with the same home
         // exists.

@@ -39,7 +39,7 @@ class MaximumGoldEventHandler private constructor(
             )
             spawnEventHandler.handleEvent(
                 Event.Purchase.SpawnEvent(
-                    gameObjectModel = model,
+                    model = model,
                     objectPositioner = CenterOnDimensionObjectPositioner(position)
                 ),
                 gameState,

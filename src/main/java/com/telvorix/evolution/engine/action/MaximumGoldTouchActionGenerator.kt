@@ -27,7 +27,7 @@ data class MaximumGoldTouchActionGenerator(
     ): List<GameAction> =
         if (touchInput.motion == Motion.Up) {
             // A plain 1x multiplier is replaced by a random one
-            val currentMultiplier = if (multiplier is EnergyGameObjectModel.Multiplier.OneX) randomGoldMultiplier.multiplier else multiplier
+            val currentMultiplier = if (multiplier is EnergyGameObjectModel.Multiplier.OneX) randomGoldMultiplier.getMultiplier() else multiplier
             // One MaximumGold action per release, aimed at the location from CoinEndLocater.
             listOf(
                 GameAction.MaximumGold(

@@ -18,7 +18,7 @@ class MergeEventHandler private constructor() : SingleEventHandler {
         // Any other event type is ignored.
         if (event !is Event.Merge) return
         // The merge object's dim is read here, before that object is removed further down.
-        val positionGenerator = CenterOnDimensionObjectPositioner(dim = event.mergeObject.dim)
+        val positionGenerator = CenterOnDimensionObjectPositioner(dimension = event.mergeObject.dim)
         val nextLevel = industrialComplex.spawnFactory.getNextCreatureLevel(event.mergeObject.model)
         val animation = MergeShakeAnimation.createAnimation()
         val initializer = MergeObjectInitializer(
@@ -33,9 +33,9 @@ class MergeEventHandler private constructor() : SingleEventHandler {
         // The next-level creature is spawned first, then both source objects are removed.
         spawnEventHandler.handleEvent(
             event = Event.Purchase.SpawnEvent(
-                gameObjectModel = nextLevel,
-                positionGenerator = positionGenerator,
-                initializer = initializer
+                model = nextLevel,
+                objectPositioner = positionGenerator,
+                objectInitializer = initializer
             ),
             gameState = gameState,
             industrialComplex = industrialComplex

@@ -15,7 +15,7 @@ class MissionActionToEvent private constructor() : ActionToEvent {
         action: GameAction
     ) {
         // A new MissionTrigger is built for every spawned mission.
-        events.add(Event.Purchase.SpawnEvent(GameObjectModel.Fixed.Mission(MissionTrigger())))
+        events.add(Event.Purchase.SpawnEvent(GameObjectModel.Fixed.Artifact(MissionTrigger())))
     }
 
     companion object {

@@ -14,7 +14,7 @@ data class MissionTrigger(val timedTrigger: TimedTrigger = TimedTrigger(TWELVE_H
         timedTrigger.addTime(time)
     }
 
-    override fun getProgress(): Float = timedTrigger.progress
+    override val progress: Float get() = timedTrigger.progress
 
     override fun shouldTrigger(gameTime: GameTime, gameState: GameState): MissionResult {
         // Every result other than DoSomething counts as Incomplete.

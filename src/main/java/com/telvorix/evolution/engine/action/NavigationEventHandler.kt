@@ -37,7 +37,7 @@ class NavigationEventHandler(
                 val destination = -homeLocation.top - gameState.viewport.top
                 scrollAnimation.startScroll(
                     startY = gameState.viewport.top,
-                    destinationY = destination,
+                    dY = destination,
                     duration = event.duration
                 )
             }

@@ -18,7 +18,7 @@ class NormalEventHandler(
      */
     private val industrialComplex: IndustrialComplex = IndustrialComplex(
         animationFactory = animationFactory,
-        objectGenerator = objectGenerator,
+        gameObjectGenerator = objectGenerator,
         spawnFactory = NormalSpawnFactory(),
     )
 
@@ -44,7 +44,7 @@ class NormalEventHandler(
         events: List<Event>,
         gameState: MutableGameState,
         results: MutableList<EventResult>
-    ): List<EventResult> {
+    ): MutableList<EventResult> {
         events.forEach { event ->
             results.add(handleEvent(event, gameState))
         }

@@ -38,7 +38,7 @@ class PickupEnergyEventGenerator private constructor() {
             // Only the opening and closing pauses scale with the Speed tag. For example, a factor
             // of 2 gives 1000 ms.
             val adjustedTime = PAUSE * SpeedAdjustmentCalculator()
-                .getSpeed(gameObject.tags[TagId.Speed])
+                .getSpeed(gameObject.tags.getTag(TagId.Speed))
 
             val creatureToUse = gameObject.model
 
@@ -50,7 +50,7 @@ class PickupEnergyEventGenerator private constructor() {
                     listOf(
                         PauseEventGenerator(
                             TimedTrigger(
-                                timeInMs = PAUSE_BETWEEN_ENERGY_PICKUPS
+                                timePerEvent = PAUSE_BETWEEN_ENERGY_PICKUPS
                             )
                         ),
                         OneShotEventGenerator(
@@ -65,7 +65,7 @@ class PickupEnergyEventGenerator private constructor() {
             val initialEvents = listOf(
                 PauseEventGenerator(
                     TimedTrigger(
-                        timeInMs = adjustedTime.roundToLong()
+                        timePerEvent = adjustedTime.roundToLong()
                     )
                 ),
                 OneShotEventGenerator(SquishEventGenerator(gameObject))
@@ -78,7 +78,7 @@ class PickupEnergyEventGenerator private constructor() {
                         gameObject = gameObject,
                         objectInitializer = TagObjectInitializer(
                             tagId = TagId.GatherEnergy,
-                            enabled = GameObjectTag.Active
+                            tag = GameObjectTag.Active
                         )
                     ),
                     Event.ModifyObject(
@@ -96,7 +96,7 @@ class PickupEnergyEventGenerator private constructor() {
                 OneShotEventGenerator(initializeEvents),
                 PauseEventGenerator(
                     TimedTrigger(
-                        timeInMs = adjustedTime.roundToLong()
+                        timePerEvent = adjustedTime.roundToLong()
                     )
                 )
             )

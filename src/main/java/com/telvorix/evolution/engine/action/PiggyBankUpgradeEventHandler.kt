@@ -29,7 +29,7 @@ class PiggyBankUpgradeEventHandler private constructor() : SingleEventHandler {
                     gameState = gameState,
                     industrialComplex = industrialComplex,
                     screenDimension = gameState.screenDimension,
-                    model = event.model
+                    gameObjectModel = event.model
                 )
                 newObjects.forEach {
                     // New bank objects get a null event generator, so they drive no events of

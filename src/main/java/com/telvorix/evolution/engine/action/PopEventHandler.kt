@@ -6,7 +6,7 @@ import com.telvorix.evolution.engine.gameobject.GameObjectModel
 import com.telvorix.evolution.engine.gameobject.PopBonus
 
 /**
- * Handles [Event.Pop] events by spawning the models that come out of a popped orb or box.
+ * Handles [Event.PopObject] events by spawning the models that come out of a popped orb or box.
  */
 data class PopEventHandler(
     private val creatureSelector: IncrementalCreatureSelector = IncrementalCreatureSelector(),
@@ -16,29 +16,28 @@ data class PopEventHandler(
     private val spawnEventHandler = SpawnEventHandler()
 
     private fun createSpawnModel(
-        event: Event.Pop,
+        event: Event.PopObject,
         gameState: MutableGameState,
         suggestedModel: Creature,
         index: Int,
         creatureCount: Int,
     ): GameObjectModel {
         return if (event.gameObject.model is Creature.Orb) {
-            // The selector may swap the suggested creature; bonusType is true only when it did.
+            // The selector may swap the suggested creature; betterCreature is true only when it did.
             // The index is 1-based, e.g. the second of three spawns gets CreatureCount(2, 3).
             val creature = creatureSelector.selectCreature(gameState, suggestedModel)
             GameObjectModel.OrbPopOrchestrator(
-                orb = event.gameObject,
-                baseModel = creature,
-                PopBonus(
-                    bonusType = creature != suggestedModel,
-                    index = CreatureCount(index, creatureCount),
-                )
+                objectToRemove = event.gameObject,
+                spawnInstructions = listOf(SpawnInstruction(creature, PopBonus(
+                    betterCreature = creature != suggestedModel,
+                    creatureCount = CreatureCount(index, creatureCount),
+                )))
             )
         } else {
             // Boxes ignore the selector and index and always spawn event.modelToCreate as is.
             GameObjectModel.BoxPopOrchestrator(
-                orb = event.gameObject,
-                baseModel = event.modelToCreate
+                objectToRemove = event.gameObject,
+                modelToCreate = event.modelToCreate
             )
         }
     }
@@ -50,7 +49,7 @@ data class PopEventHandler(
     ) {
         // Non-Pop events are ignored, and a Pop whose modelToCreate is not a Creature spawns
         // nothing, even from a box.
-        if (event is Event.Pop) {
+        if (event is Event.PopObject) {
             // Orbs spawn as many as creatureSpawnSelector picks; boxes and any other popped object
             // always spawn exactly one.
             val spawnCount = if (event.gameObject.model is Creature.Orb) {

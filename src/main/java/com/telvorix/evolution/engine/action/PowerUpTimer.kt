@@ -23,8 +23,8 @@ data class PowerUpTimer(private val powerUp: PowerUp) : GameObjectModel(
         TextArtistData(
             shadowLayer = ShadowLayer.SpawnerText,
             typefaceRequest = TypefaceRequest.UiFontBold,
-            textProduction = PowerUpTimerTextProducer(powerUp),
-            textSize = 0.16f
+            textProducer = PowerUpTimerTextProducer(powerUp),
+            textPercentOfObjectWidth = 0.16f
         )
     ),
     objectInitializer = MergeObjectInitializer(
@@ -35,5 +35,5 @@ data class PowerUpTimer(private val powerUp: PowerUp) : GameObjectModel(
             ColorObjectInitializer(HSV.WHITE)
         )
     ),
-    positionAttributes = PositionAttributes(scrolls = false, zOrder = -7)
+    positionAttributes = PositionAttributes(scrollable = false, zLayer = -7)
 )

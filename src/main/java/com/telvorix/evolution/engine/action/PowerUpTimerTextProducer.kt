@@ -8,7 +8,7 @@ data class PowerUpTimerTextProducer(private val powerUp: PowerUp) :
     TextProduction {
     private val millisToTime = MillisToTime()
 
-    override fun createText(gameState: GameState, gameObject: GameObject): String? {
+    override fun createText(gameState: GameState, gameObject: GameObject): String {
         // Expiring at 10000 with playTime 4000 gives millis 6000, which is passed on negated as
         // -6000.
         val millis = powerUp.expireTime - gameState.playTime

@@ -8,9 +8,9 @@ object PricingRuleEventHandler : SingleEventHandler {
         gameState: MutableGameState,
         industrialComplex: IndustrialComplex
     ) {
-        if (event is Event.PricingRuleEvent) {
-            // Replaces the generator outright, so the latest event wins.
-            gameState.priceListGenerator = event.priceListGenerator
+        if (event is Event.UpdatePriceList) {
+            // Replaces the price list outright, so the latest event wins.
+            gameState.priceList = event.priceList
         }
     }
 }

@@ -4,5 +4,5 @@ interface ProgressTracker {
     /**
      * No range is enforced on the returned value here.
      */
-    fun getProgress(): Float
+    val progress: Float
 }

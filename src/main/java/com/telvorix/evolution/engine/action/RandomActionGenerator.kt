@@ -1,6 +1,7 @@
 package com.telvorix.evolution.engine.action
 
 import com.telvorix.evolution.engine.GameState
+import com.telvorix.evolution.engine.TriggerResult
 import com.telvorix.evolution.engine.time.GameTime
 
 data class RandomActionGenerator(
@@ -16,7 +17,7 @@ data class RandomActionGenerator(
         time: GameTime,
         gameState: GameState
     ): List<GameAction> {
-        return if (activeGenerator.trigger.shouldTrigger(time)) {
+        return if (activeGenerator.trigger.shouldTrigger(time, gameState) == TriggerResult.DoSomething) {
             val ret = activeGenerator.actionGenerator.generateActions(time, gameState)
             // A new weighted pick is made only after the active generator fires; this call returns
             // the old generator's actions.

@@ -73,12 +73,12 @@ data class RandomMoveGenerator(
                 AnimationType.AnimationDataHolder(
                     AnimationData.Base(
                         updater = AnimationUpdater.Time(
-                            time = time
+                            duration = time
                         ),
                         transformer = AnimationTransformer.Curve(
-                            start = gameObject.dim,
-                            end = endDimension,
-                            listOf(p1, p2),
+                            startDimension = gameObject.dim,
+                            endDimension = endDimension,
+                            controlPoints = listOf(p1, p2),
                             interpolator = AnimationInterpolator.Overshoot(
                                 tension = OVERSHOOT_TENSION
                             )

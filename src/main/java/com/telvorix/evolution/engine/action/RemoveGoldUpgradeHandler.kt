@@ -15,7 +15,7 @@ class RemoveGoldUpgradeHandler private constructor() : SingleEventHandler {
         industrialComplex: IndustrialComplex
     ) {
         // There is no event-type check, so each call halves the multiplier again.
-        gameState.goldProductionMultiplier /= 2
+        gameState.energyProductionMultiplier /= 2
     }
 
 }

@@ -17,9 +17,9 @@ data class ResetGatherEnergyEventGenerator(
     override fun generateEvents(gameTime: GameTime, gameState: GameState): List<Event> {
         val ac = CreatureEventGenerator(
             gameState = gameState,
-            unit = gameObject,
-            gameObjectLocater = GameObjectHomeLocator(),
-            eventGenerator = NormalGameObjectGenerator.RANDOM
+            gameObject = gameObject,
+            gameObjectHomeLocator = GameObjectHomeLocator(),
+            random = NormalGameObjectGenerator.RANDOM
         )
         return listOf(Event.ModifyObject(gameObject, EventGeneratorObjectInitializer(ac)))
     }

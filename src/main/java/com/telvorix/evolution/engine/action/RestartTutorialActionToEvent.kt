@@ -17,8 +17,8 @@ class RestartTutorialActionToEvent private constructor() : ActionToEvent {
         // Existing tutorial, text box and KyleGameObjectModel instances are removed before a fresh
         // tutorial is spawned, so a restart leaves no duplicates. The removals are queued ahead of
         // the spawn.
-        events.add(Event.RemoveModel(matcher = DynamicGameObjectModelMatcher(TutorialGameObjectModel())))
-        events.add(Event.RemoveModel(matcher = DynamicGameObjectModelMatcher(TextBoxGameObjectModel(Text()))))
+        events.add(Event.RemoveModel(modelMatcher = DynamicGameObjectModelMatcher(TutorialGameObjectModel())))
+        events.add(Event.RemoveModel(modelMatcher = DynamicGameObjectModelMatcher(TextBoxGameObjectModel(Text()))))
         events.add(Event.RemoveModel(KyleGameObjectModel()))
         events.add(
             Event.Purchase.SpawnEvent(

@@ -39,6 +39,8 @@ class RestoreEventHandler private constructor() : SingleEventHandler {
             event.gameStateSave.viewportSaveLocation.apply {
                 // setBounds takes maxY before minY, and the bounds are set before startScroll
                 // moves to the saved top.
+                gameState.viewport.maxY = maxY
+                gameState.viewport.minY = minY
                 scrollableViewport.setBounds(maxY, minY)
                 scrollableViewport.startScroll(0, top, 1L)
             }

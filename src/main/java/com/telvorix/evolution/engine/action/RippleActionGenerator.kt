@@ -47,7 +47,7 @@ data class RippleActionGenerator(
         // pick.
         val sound = soundGenerator.generateSound(time, gameState)
         return listOf(
-            GameAction.Purchase.SpawnObjectAction(GameObjectModel.Ripple, locater = locater),
+            GameAction.Purchase.SpawnObjectAction(GameObjectModel.Ripple, positioner = locater),
             GameAction.EventAction(Event.PlaySound(sound))
         )
     }

@@ -13,7 +13,7 @@ class ScrollEventHandler private constructor(): SingleEventHandler {
             (gameState.viewport.animation as ScrollerAnimation)
                 .startScroll(
                     startY = gameState.viewport.top,
-                    dy = -(event.lastTouch.y + event.lastTouch.yOffset -  ((event.currentTouch.y + event.currentTouch.yOffset))).toInt(),
+                    dY = -(event.lastTouch.y + event.lastTouch.yOffset -  ((event.currentTouch.y + event.currentTouch.yOffset))).toInt(),
                     duration = 1
                 )
         }

@@ -18,11 +18,11 @@ class SelectEventHandler private constructor(): SingleEventHandler {
             // instead of the current size. The touch-down point is kept either way.
             if (dim.height == originalDim.height && dim.width == originalDim.width) {
                 mutableGameObject.state = GameObjectState.Selected(
-                    dimension = dim, selectPoint = event.downTouchPoint)
+                    selectedDimension = dim, downTouchPoint = event.downTouchPoint)
             } else {
                 mutableGameObject.state = GameObjectState.Selected(
-                    dimension = mutableGameObject.endDimension,
-                    selectPoint = event.downTouchPoint)
+                    selectedDimension = mutableGameObject.endDimension,
+                    downTouchPoint = event.downTouchPoint)
             }
         }
     }

@@ -15,7 +15,7 @@ data class ShakeAnimationGenerator(val gameObject: GameObject): EventGenerator {
         return listOf(
             Event.Animate(gameObject, AnimationType.Shake),
             Event.PlaySound(
-                SoundTemplate.shake.copy(dim = gameObject.dim)
+                SoundTemplate.shake.copy(dimOfOrigin = gameObject.dim)
             ),
         )
     }

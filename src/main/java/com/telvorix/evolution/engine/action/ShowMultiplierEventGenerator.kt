@@ -24,8 +24,8 @@ data class ShowMultiplierEventGenerator(
         return if (multiplier > 1) {
             listOf(
                 Event.Purchase.SpawnEvent(
-                    gameObject = EnergyMultiplier(multiplier),
-                    initializer = GoldMultiplierObjectInitializer(gameObject.dim),
+                    model = EnergyMultiplier(multiplier),
+                    objectInitializer = GoldMultiplierObjectInitializer(gameObject.dim),
                 )
             )
         } else {

@@ -13,7 +13,7 @@ data class Sound(
     val soundResource: SoundResource,
     val priority: SoundPriority = SoundPriority.MustPlay(0),
     val volumeMod: Float = 1f,
-    val loop: Int = 0,
+    val initialLoops: Int = 0,
     val dimOfOrigin: Dimension = SoundPoolPlayer.EMPTY_DIM,
     val volumeCalculator: VolumeCalculator = StaticVolumeCalculator(),
     val soundType: SoundType = SoundType.Normal

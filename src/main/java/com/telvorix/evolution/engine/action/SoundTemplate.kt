@@ -25,25 +25,25 @@ abstract class SoundTemplate private constructor() {
          */
         val incrementalBonus = Sound(
             SoundResource.IncrementalBonus,
-            SoundPriority.MustPlay(priority = 1),
+            SoundPriority.MustPlay(priorityModifier = 1),
             volumeCalculator = VisibleVolumeCalculator(StaticVolumeCalculator(Volume(0.2f, 0.2f))),
         )
 
         val magnet = Sound(
             SoundResource.Magnet,
-            SoundPriority.MustPlay(priority = 1),
+            SoundPriority.MustPlay(priorityModifier = 1),
             volumeCalculator = VisibleVolumeCalculator(),
         )
 
         val autoPopper = Sound(
             SoundResource.AutoPopper,
-            SoundPriority.MustPlay(priority = 1),
+            SoundPriority.MustPlay(priorityModifier = 1),
             volumeCalculator = VisibleVolumeCalculator(),
         )
 
         val creatureEvolve = Sound(
             SoundResource.CreatureEvolve,
-            SoundPriority.MustPlay(priority = 1),
+            SoundPriority.MustPlay(priorityModifier = 1),
             volumeCalculator = VisibleVolumeCalculator(),
         )
 
@@ -102,8 +102,8 @@ abstract class SoundTemplate private constructor() {
          * Only the resource differs from popOrbA; priority and volume calculator follow popOrbA,
          * so changing popOrbA changes all three pop sounds.
          */
-        val popOrbB = popOrbA.copy(resource = SoundResource.PopOrbB)
-        val popOrbC = popOrbA.copy(resource = SoundResource.PopOrbC)
+        val popOrbB = popOrbA.copy(soundResource = SoundResource.PopOrbB)
+        val popOrbC = popOrbA.copy(soundResource = SoundResource.PopOrbC)
         val purchase = Sound(SoundResource.Purchase, SoundPriority.MustPlay(0))
         /**
          * Same visibility wrapper as the pop sounds, but with the shared mid volume inside.
@@ -204,10 +204,10 @@ abstract class SoundTemplate private constructor() {
         val multimerge7 = Sound(SoundResource.Multimerge7, SoundPriority.MustPlay(1), volumeCalculator = midVolumeCalculator)
         val multimerge8 = Sound(SoundResource.Multimerge8, SoundPriority.MustPlay(1), volumeCalculator = midVolumeCalculator)
         /**
-         * A function rather than a val, so each call builds a new Sound whose visibleArea is the
+         * A function rather than a val, so each call builds a new Sound whose dimOfOrigin is the
          * given dimension; the result is not cached.
          */
-        fun creatureMerge(dim: Dimension) = Sound(SoundResource.CreatureMerge, SoundPriority.MustPlay(1), visibleArea = dim, volumeCalculator = midVolumeCalculator)
+        fun creatureMerge(dim: Dimension) = Sound(SoundResource.CreatureMerge, SoundPriority.MustPlay(1), dimOfOrigin = dim, volumeCalculator = midVolumeCalculator)
         /**
          * Built from the resource alone, so priority, volume, type and loops all take the Sound
          * defaults.

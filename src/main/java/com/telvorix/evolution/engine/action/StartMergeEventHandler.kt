@@ -26,7 +26,7 @@ data class StartMergeEventHandler(
         }
 
         val startMergeEvent = Event.Purchase.SpawnEvent(
-            orchestrator = MergeOrchestrator(event, pendingModel),
+            model = MergeOrchestrator(event, pendingModel),
         )
 
         // The spawn is handled inside this call by the private SpawnEventHandler, not sent back

@@ -53,7 +53,7 @@ class TapActionGenerator private constructor() {
                             ),
                             onTriggered,
                             Event.Purchase.SpawnEvent(
-                                orchestrator = GenericOrchestrator,
+                                model = GenericOrchestrator,
                                 objectInitializer = AddFadeAnimationToButtonObjectInitializer(
                                     gameObject
                                 )
@@ -119,7 +119,7 @@ class TapActionGenerator private constructor() {
                                 AnimationType.ButtonTap(AnimationType.ButtonTap.Action.Release)
                             ),
                             Event.Purchase.SpawnEvent(
-                                orchestrator = GenericOrchestrator,
+                                model = GenericOrchestrator,
                                 objectInitializer = AddFadeAnimationToButtonObjectInitializer(
                                     gameObject
                                 )

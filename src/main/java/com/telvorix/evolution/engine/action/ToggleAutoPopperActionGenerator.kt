@@ -22,14 +22,14 @@ data class ToggleAutoPopperActionGenerator(
         // Acts only on touch release and only when the model is an AutoPopper. Any other motion or
         // model yields no action.
         return if (touchInput.motion == Motion.Up && model is AutoPopper) {
-            // This is a free purchase that keeps interval and home, sets laterInterval to 0 and
+            // This is a free purchase that keeps interval and home, sets pops to 0 and
             // flips active.
             listOf(
                 GameAction.Purchase.AutoPopperPowerup(
                     Free(),
                     AutoPopper(
                         interval = model.interval,
-                        laterInterval = 0,
+                        pops = 0,
                         home = model.home,
                         active = !model.active
                     )

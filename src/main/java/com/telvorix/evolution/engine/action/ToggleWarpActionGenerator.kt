@@ -30,16 +30,16 @@ data class ToggleWarpActionGenerator(
                 // the old one.
                 val newModel = WarpIconGameObjectModel(!isActive)
                 // The timer mirrors the old state. Turning warp on (isActive false) gives a
-                // visible timer counting 20 minutes (1,200,000 ms) from zero. Turning it off sets
-                // initTrigger and hides the timer.
+                // visible timer counting 20 minutes (1,200,000 ms) from zero. Turning it off pauses
+                // the trigger and hides the timer.
                 val timerModel = GameObjectModel.Fixed.FixedText.WarpTimer(
                     timedTrigger = TimedTrigger(
-                        totalTime = 20.minutes.inWholeMilliseconds,
-                        timeElapsed = 0L,
-                        initTrigger = isActive
+                        timePerEvent = 20.minutes.inWholeMilliseconds,
+                        startAtTime = 0L,
+                        paused = isActive
                     ),
-                    initVisibility = !isActive,
-                    initWidth = 5.0
+                    draw = !isActive,
+                    timeMultiple = 5.0
                 )
                 // Create new actions
                 if (isActive) {
@@ -47,8 +47,8 @@ data class ToggleWarpActionGenerator(
                         GameAction.Purchase.WarpPowerup(
                             Free(),
                             newModel,
-                            objectGenerator = NormalObjectModelGenerator(timerModel),
-                            isFree = true
+                            timerModel = NormalObjectModelGenerator(timerModel),
+                            replace = true
                         )
                     )
                 } else {
@@ -56,8 +56,8 @@ data class ToggleWarpActionGenerator(
                         GameAction.Purchase.WarpPowerup(
                             Free(),
                             newModel,
-                            objectGenerator = NormalObjectModelGenerator(timerModel),
-                            isFree = true
+                            timerModel = NormalObjectModelGenerator(timerModel),
+                            replace = true
                         )
                     )
                 }

@@ -27,7 +27,7 @@ data class TumbleweedTouchActionGenerator(
         return if (touchInput.motion == Motion.Down) {
             listOf(
                 GameAction.MaximumGold(
-                    coinEndLocater.endLocation,
+                    coinEndLocater.getEndLocation(),
                     EnergyGameObjectModel.Multiplier.TwentyFiveX
                 )
             )

@@ -7,7 +7,7 @@ sealed class AnimationData {
     object Null : AnimationData()
     data class Merge(val animations: List<AnimationData>) : AnimationData()
     data class Chain(val animations: List<AnimationData>) : AnimationData()
-    data class Base(val updater: AnimationUpdater, val transform: AnimationTransformer) :
+    data class Base(val updater: AnimationUpdater, val transformer: AnimationTransformer) :
         AnimationData()
 
     /**

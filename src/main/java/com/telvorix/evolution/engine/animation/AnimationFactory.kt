@@ -57,7 +57,7 @@ class AnimationFactory {
         // The inner animation must be a LinkAnimation. Its end points at the loop, and the loop
         // links back to it, so playback cycles.
         val animation = getAnimation(animationData.animation)
-        (animation as LinkAnimation).end = toAnimation
+        (animation as LinkAnimation).setEnd(toAnimation)
         toAnimation.link = animation
         return animation
     }
@@ -70,7 +70,7 @@ class AnimationFactory {
     private fun getAnimationProgressUpdater(animationUpdater: AnimationUpdater): ProgressUpdater {
         return when(animationUpdater) {
             is AnimationUpdater.Time -> TimeProgressUpdater(animationUpdater.duration, animationUpdater.initialTimeOffset)
-            is AnimationUpdater.Viewport -> ViewportUpdater(animationUpdater.start, animationUpdater.end)
+            is AnimationUpdater.Viewport -> ViewportUpdater(animationUpdater.startProgress, animationUpdater.endProgress)
             is AnimationUpdater.Trigger -> TriggerUpdater(animationUpdater.progressTracker)
             // The when has no else branch, so every AnimationUpdater case must be listed here.
             AnimationUpdater.Null -> NullUpdater()
@@ -125,7 +125,7 @@ class AnimationFactory {
             is AnimationData.Chain -> createChainAnimation(animationData)
             is AnimationData.Base -> LinkAnimation(BaseAnimation(
                 getAnimationProgressUpdater(animationData.updater),
-                getAnimationTransformer(animationData.transform))
+                getAnimationTransformer(animationData.transformer))
             )
             is AnimationData.Looping -> createLoopAnimation(animationData)
             is AnimationData.Merge -> createMergeAnimation(animationData)

@@ -41,7 +41,7 @@ abstract class AnimationType(val subject: AnimationSubject = AnimationSubject.Mo
             screenDimension: Dimension
         ): AnimationData {
             return FillAnimation.createAnimation(
-                endDimension = endDimOfObject,
+                endDimOfObject = endDimOfObject,
                 duration = duration,
                 startAtDuration = startAtDuration,
                 endAdjustment = endAdjustment,
@@ -503,7 +503,7 @@ abstract class AnimationType(val subject: AnimationSubject = AnimationSubject.Mo
      * RandomLocationGenerator for the whole process.
      */
     object DandelionSeed : AnimationType() {
-        private val randomLocationGenerator = RandomLocationGenerator(scale = 1f)
+        private val randomLocationGenerator = RandomLocationGenerator(percentageOfArea = 1f)
 
         override fun createAnimation(
             endDimOfObject: Dimension,

@@ -14,8 +14,8 @@ sealed class AnimationUpdater {
     ) : AnimationUpdater()
 
     data class Viewport(
-        val start: Float,
-        val end: Float,
+        val startProgress: Float,
+        val endProgress: Float,
     ) : AnimationUpdater()
 
     data class Trigger(

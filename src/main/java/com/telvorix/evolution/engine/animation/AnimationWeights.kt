@@ -4,12 +4,12 @@ class AnimationWeights(animationList: List<Animation>) {
     /**
      * Each weight is that animation's share of the total duration.
      */
-    val weights = animationList.sumBy { it.duration }.let { totalDuration ->
-        Progress(totalDuration).let { total ->
+    val weights = animationList.sumOf { it.duration }.let { totalDuration ->
+        Progress(totalDuration.toFloat()).let { total ->
             animationList.map {
                 // This check also avoids dividing by a zero total when every duration is zero.
-                if (it.duration == 0) Progress.COMPLETED
-                else Progress(it.duration) / total
+                if (it.duration == 0L) Progress.COMPLETED
+                else Progress(it.duration.toFloat()) / total
             }
         }
     }

@@ -4,18 +4,18 @@ class BaseLightningAnimation private constructor() {
     companion object {
         const val SMALL_FLASH_ALPHA: Float = 0.2f
         /**
-         * One flash cycle: alpha falls from `alpha` to 0 over `duration`, then holds at 0 for
+         * One flash cycle: alpha falls from `endAlpha` to 0 over `duration`, then holds at 0 for
          * `interval`, which spaces out repeated flashes.
          */
         fun flash(
             duration: Long,
             interval: Long,
-            alpha: Float,
+            endAlpha: Float,
         ): List<AnimationData> =
             listOf(
                 AnimationData.Base(
                     AnimationUpdater.Time(duration),
-                    AnimationTransformer.Alpha(alpha, 0f),
+                    AnimationTransformer.Alpha(endAlpha, 0f),
                 ),
                 AnimationData.Base(
                     AnimationUpdater.Time(interval),

@@ -32,23 +32,23 @@ class ButtonTapAnimation private constructor() {
             // Grows from the sprite's dimension to the enlarged size, then settles on `amount`.
             // The chain ends at `amount`, not at spriteDim.
             return AnimationData.Chain(
-                steps = listOf(
+                animations = listOf(
                     AnimationData.Base(
-                        progressUpdater = AnimationUpdater.Time(
+                        updater = AnimationUpdater.Time(
                             duration = GROW_SPEED
                         ),
                         transformer = AnimationTransformer.Linear(
-                            startDimension = spriteDim,
-                            endDimension = growAmount
+                            start = spriteDim,
+                            end = growAmount
                         )
                     ),
                     AnimationData.Base(
-                        progressUpdater = AnimationUpdater.Time(
+                        updater = AnimationUpdater.Time(
                             duration = GROW_SPEED
                         ),
                         transformer = AnimationTransformer.Linear(
-                            startDimension = growAmount,
-                            endDimension = amount
+                            start = growAmount,
+                            end = amount
                         )
                     )
                 )
@@ -71,12 +71,12 @@ class ButtonTapAnimation private constructor() {
             return AnimationData.Chain(
                 listOf(
                     AnimationData.Base(
-                        progressUpdater = AnimationUpdater.Time(
+                        updater = AnimationUpdater.Time(
                             duration = SHRINK_SPEED
                         ),
                         transformer = AnimationTransformer.Linear(
-                            startDimension = dim,
-                            endDimension = shrinkAmount
+                            start = dim,
+                            end = shrinkAmount
                         )
                     )
                 )

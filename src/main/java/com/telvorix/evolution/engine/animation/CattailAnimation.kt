@@ -44,7 +44,7 @@ class CattailAnimation private constructor() {
          * Six chained segments cover progress 0.17 to 1. Each segment's start roll repeats the
          * previous segment's end roll, so roll stays continuous at every boundary. The first
          * segment starts from roll 0, and the fifth segment returns roll to 0 before the final
-         * swing to 45. Start rotations use pitch 0 and yaw 1.
+         * swing to 45. Start rotations use originX 0 and originY 1.
          */
         fun createLeftAnimation(): AnimationData = AnimationData.Chain(
             listOf(
@@ -54,8 +54,8 @@ class CattailAnimation private constructor() {
                         endProgress = FIRST_END,
                     ),
                     AnimationTransformer.Rotate(
-                        startRotation = Rotation(roll = 0f, pitch = 0f, yaw = 1f),
-                        endRotation = Rotation(roll = LEFT_FIRST_ROTATION)
+                        start = Rotation(degrees = 0f, originX = 0f, originY = 1f),
+                        end = Rotation(degrees = LEFT_FIRST_ROTATION)
                     )
                 ),
                 AnimationData.Base(
@@ -64,8 +64,8 @@ class CattailAnimation private constructor() {
                         endProgress = SECOND_END,
                     ),
                     AnimationTransformer.Rotate(
-                        startRotation = Rotation(roll = LEFT_FIRST_ROTATION, pitch = 0f, yaw = 1f),
-                        endRotation = Rotation(roll = LEFT_SECOND_ROTATION)
+                        start = Rotation(degrees = LEFT_FIRST_ROTATION, originX = 0f, originY = 1f),
+                        end = Rotation(degrees = LEFT_SECOND_ROTATION)
                     )
                 ),
                 AnimationData.Base(
@@ -74,8 +74,8 @@ class CattailAnimation private constructor() {
                         endProgress = THIRD_END,
                     ),
                     AnimationTransformer.Rotate(
-                        startRotation = Rotation(roll = LEFT_SECOND_ROTATION, pitch = 0f, yaw = 1f),
-                        endRotation = Rotation(roll = LEFT_THIRD_ROTATION)
+                        start = Rotation(degrees = LEFT_SECOND_ROTATION, originX = 0f, originY = 1f),
+                        end = Rotation(degrees = LEFT_THIRD_ROTATION)
                     )
                 ),
                 AnimationData.Base(
@@ -84,8 +84,8 @@ class CattailAnimation private constructor() {
                         endProgress = FOURTH_END,
                     ),
                     AnimationTransformer.Rotate(
-                        startRotation = Rotation(roll = LEFT_THIRD_ROTATION, pitch = 0f, yaw = 1f),
-                        endRotation = Rotation(roll = LEFT_FOURTH_ROTATION)
+                        start = Rotation(degrees = LEFT_THIRD_ROTATION, originX = 0f, originY = 1f),
+                        end = Rotation(degrees = LEFT_FOURTH_ROTATION)
                     )
                 ),
                 AnimationData.Base(
@@ -94,8 +94,8 @@ class CattailAnimation private constructor() {
                         endProgress = FIFTH_END,
                     ),
                     AnimationTransformer.Rotate(
-                        startRotation = Rotation(roll = LEFT_FOURTH_ROTATION, pitch = 0f, yaw = 1f),
-                        endRotation = Rotation(roll = LEFT_FIFTH_ROTATION)
+                        start = Rotation(degrees = LEFT_FOURTH_ROTATION, originX = 0f, originY = 1f),
+                        end = Rotation(degrees = LEFT_FIFTH_ROTATION)
                     )
                 ),
                 AnimationData.Base(
@@ -104,15 +104,15 @@ class CattailAnimation private constructor() {
                         endProgress = END,
                     ),
                     AnimationTransformer.Rotate(
-                        startRotation = Rotation(roll = LEFT_FIFTH_ROTATION, pitch = 0f, yaw = 1f),
-                        endRotation = Rotation(roll = LEFT_SIXTH_ROTATION)
+                        start = Rotation(degrees = LEFT_FIFTH_ROTATION, originX = 0f, originY = 1f),
+                        end = Rotation(degrees = LEFT_SIXTH_ROTATION)
                     )
                 )
             )
         )
 
         /**
-         * Same boundaries and chaining rule as the left animation. The start rotations use pitch
+         * Same boundaries and chaining rule as the left animation. The start rotations use originX
          * -1 instead of 0, and the roll targets are the RIGHT_* values.
          */
         fun createRightAnimation(): AnimationData = AnimationData.Chain(
@@ -123,8 +123,8 @@ class CattailAnimation private constructor() {
                         endProgress = FIRST_END,
                     ),
                     AnimationTransformer.Rotate(
-                        startRotation = Rotation(roll = 0f, pitch = -1f, yaw = 1f),
-                        endRotation = Rotation(roll = RIGHT_FIRST_ROTATION)
+                        start = Rotation(degrees = 0f, originX = -1f, originY = 1f),
+                        end = Rotation(degrees = RIGHT_FIRST_ROTATION)
                     )
                 ),
                 AnimationData.Base(
@@ -133,8 +133,8 @@ class CattailAnimation private constructor() {
                         endProgress = SECOND_END,
                     ),
                     AnimationTransformer.Rotate(
-                        startRotation = Rotation(roll = RIGHT_FIRST_ROTATION, pitch = -1f, yaw = 1f),
-                        endRotation = Rotation(roll = RIGHT_SECOND_ROTATION)
+                        start = Rotation(degrees = RIGHT_FIRST_ROTATION, originX = -1f, originY = 1f),
+                        end = Rotation(degrees = RIGHT_SECOND_ROTATION)
                     )
                 ),
                 AnimationData.Base(
@@ -143,8 +143,8 @@ class CattailAnimation private constructor() {
                         endProgress = THIRD_END,
                     ),
                     AnimationTransformer.Rotate(
-                        startRotation = Rotation(roll = RIGHT_SECOND_ROTATION, pitch = -1f, yaw = 1f),
-                        endRotation = Rotation(roll = RIGHT_THIRD_ROTATION)
+                        start = Rotation(degrees = RIGHT_SECOND_ROTATION, originX = -1f, originY = 1f),
+                        end = Rotation(degrees = RIGHT_THIRD_ROTATION)
                     )
                 ),
                 AnimationData.Base(
@@ -153,8 +153,8 @@ class CattailAnimation private constructor() {
                         endProgress = FOURTH_END,
                     ),
                     AnimationTransformer.Rotate(
-                        startRotation = Rotation(roll = RIGHT_THIRD_ROTATION, pitch = -1f, yaw = 1f),
-                        endRotation = Rotation(roll = RIGHT_FOURTH_ROTATION)
+                        start = Rotation(degrees = RIGHT_THIRD_ROTATION, originX = -1f, originY = 1f),
+                        end = Rotation(degrees = RIGHT_FOURTH_ROTATION)
                     )
                 ),
                 AnimationData.Base(
@@ -163,8 +163,8 @@ class CattailAnimation private constructor() {
                         endProgress = FIFTH_END,
                     ),
                     AnimationTransformer.Rotate(
-                        startRotation = Rotation(roll = RIGHT_FOURTH_ROTATION, pitch = -1f, yaw = 1f),
-                        endRotation = Rotation(roll = RIGHT_FIFTH_ROTATION)
+                        start = Rotation(degrees = RIGHT_FOURTH_ROTATION, originX = -1f, originY = 1f),
+                        end = Rotation(degrees = RIGHT_FIFTH_ROTATION)
                     )
                 ),
                 AnimationData.Base(
@@ -173,8 +173,8 @@ class CattailAnimation private constructor() {
                         endProgress = END,
                     ),
                     AnimationTransformer.Rotate(
-                        startRotation = Rotation(roll = RIGHT_FIFTH_ROTATION, pitch = -1f, yaw = 1f),
-                        endRotation = Rotation(roll = RIGHT_SIXTH_ROTATION)
+                        start = Rotation(degrees = RIGHT_FIFTH_ROTATION, originX = -1f, originY = 1f),
+                        end = Rotation(degrees = RIGHT_SIXTH_ROTATION)
                     )
                 )
             )

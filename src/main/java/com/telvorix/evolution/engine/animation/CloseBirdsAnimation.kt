@@ -41,28 +41,28 @@ class CloseBirdsAnimation private constructor() {
             // holds there, because start and end are equal. Finally a zero-duration step jumps
             // back to dimension, so each loop restarts from the original position.
             return AnimationData.Looping(
-                animationData = AnimationData.Chain(
-                    list = listOf(
+                animation = AnimationData.Chain(
+                    animations = listOf(
                         AnimationData.Base(
                             updater = AnimationUpdater.Time(DURATION_TO_DESTINATION),
                             transformer = AnimationTransformer.Curve(
                                 startDimension = dimension,
                                 endDimension = offscreenDimension,
-                                curve = curve
+                                controlPoints = curve
                             )
                         ),
                         AnimationData.Base(
                             updater = AnimationUpdater.Time(DURATION_OFFSCREEN),
                             transformer = AnimationTransformer.Linear(
-                                startDimension = offscreenDimension,
-                                endDimension = offscreenDimension
+                                start = offscreenDimension,
+                                end = offscreenDimension
                             )
                         ),
                         AnimationData.Base(
                             updater = AnimationUpdater.Time(0L),
                             transformer = AnimationTransformer.Linear(
-                                startDimension = offscreenDimension,
-                                endDimension = dimension
+                                start = offscreenDimension,
+                                end = dimension
                             )
                         )
                     )

@@ -19,7 +19,7 @@ class CloudsAnimation private constructor() {
             val offscreenRect = dimension.mutableCopy()
             // Sets x to screen width minus cloud width, so the cloud's right edge meets the
             // screen's right edge. A 3000-wide cloud on a 1080-wide screen ends at x = -1920.
-            offscreenRect.set(x = -dimension.width + screenDimension.width)
+            offscreenRect.set(left = -dimension.width + screenDimension.width)
             // Merge combines the drift with a constant alpha of 0.4. The Null updater is used
             // because the alpha never changes.
             return AnimationData.Merge(
@@ -30,8 +30,8 @@ class CloudsAnimation private constructor() {
                             endProgress = STOP
                         ),
                         AnimationTransformer.Linear(
-                            startDimension = dimension,
-                            endDimension = offscreenRect,
+                            start = dimension,
+                            end = offscreenRect,
                         ),
                     ),
                     AnimationData.Base(

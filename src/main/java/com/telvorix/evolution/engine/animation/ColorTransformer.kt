@@ -13,12 +13,11 @@ data class ColorTransformer(
      * 350→10 passes through 180. At progress 0.5, hue 0→120 gives 60.
      */
     override fun transform(dimension: MutableDimension, progress: Progress) {
-        dimension.setColor(
+        dimension.color =
             HSV(
                 hue = startColor.hue + (progress.toFloat() * (endColor.hue - startColor.hue)),
                 saturation = startColor.saturation + (progress.toFloat() * (endColor.saturation - startColor.saturation)),
                 value = startColor.value + (progress.toFloat() * (endColor.value - startColor.value))
             )
-        )
     }
 }

@@ -24,8 +24,8 @@ class ConstellationsAnimation private constructor() {
                             endProgress = ANIMATION_END_LOCATION
                         ),
                         transformer = AnimationTransformer.Rotate(
-                            startRotation = Rotation(roll = DEGREES_ROTATION),
-                            endRotation = Rotation(roll = 0f)
+                            start = Rotation(degrees = DEGREES_ROTATION),
+                            end = Rotation(degrees = 0f)
                         )
                     )
                 )

@@ -16,15 +16,15 @@ class DamselflyAnimation private constructor() {
             // Target x is minus the width, and target top is raised by 1.5 heights. With top 400
             // and height 100, the target top is 250. The move runs over viewport progress 0.2 to
             // 0.7.
-            offScreenRect.set(x = -rect.width, y = rect.top - (END_Y * rect.height).toInt())
+            offScreenRect.set(left = -rect.width, top = rect.top - (END_Y * rect.height).toInt())
             return AnimationData.Base(
                 updater = AnimationUpdater.Viewport(
                     startProgress = START,
                     endProgress = END,
                 ),
                 transformer = AnimationTransformer.Linear(
-                    startDimension = rect,
-                    endDimension = offScreenRect
+                    start = rect,
+                    end = offScreenRect
                 ),
             )
         }

@@ -34,8 +34,8 @@ internal class InterplanetaryBoosterBehindAnimation private constructor() {
             screenDimension: Dimension
         ) = AnimationData.Base(
             AnimationUpdater.Viewport(
-                startViewportPercent = 0.7f * 4.33f,
-                endViewportPercent = 0.7f * 4.53f
+                startProgress = 0.7f * 4.33f,
+                endProgress = 0.7f * 4.53f
             ),
             AnimationTransformer.Merge(
                 listOf(

@@ -26,7 +26,7 @@ class InterplanetaryShipNoseConeFlameAnimation private constructor() {
             }
 
             val noseConeInvisibleAnimation = AnimationData.Base(
-                timeCycle = AnimationUpdater.Viewport(InterplanetaryShipBodyAnimation.SECOND_STAGE_END,
+                updater = AnimationUpdater.Viewport(InterplanetaryShipBodyAnimation.SECOND_STAGE_END,
                     InterplanetaryShipBodyAnimation.NOSE_CONE_END),
                 transformer = (AnimationTransformer.Linear(start, stop))
             )

@@ -75,25 +75,25 @@ class LeafAnimation private constructor() {
             return AnimationData.Merge(
                 listOf(
                     AnimationData.Base(
-                        timeUpdater = AnimationUpdater.Time(DURATION),
+                        updater = AnimationUpdater.Time(DURATION),
                         transformer = AnimationTransformer.Curve(
-                            start = startDimension,
-                            end = endDimension,
-                            points = points
+                            startDimension = startDimension,
+                            endDimension = endDimension,
+                            controlPoints = points
                         )
                     ),
                     AnimationData.Base(
-                        timeUpdater = AnimationUpdater.Time(DURATION),
+                        updater = AnimationUpdater.Time(DURATION),
                         transformer = AnimationTransformer.SizeOnly(
                             startDimension = startDimension,
                             endDimension = endDimension
                         )
                     ),
                     AnimationData.Base(
-                        timeUpdater = AnimationUpdater.Time(DURATION),
+                        updater = AnimationUpdater.Time(DURATION),
                         transformer = AnimationTransformer.Rotate(
-                            start = Rotation(angleDegreeX = rotation),
-                            end = Rotation(angleDegreeX = rotation + rotationRange)
+                            start = Rotation(degrees = rotation),
+                            end = Rotation(degrees = rotation + rotationRange)
                         )
                     )
                 )
@@ -108,7 +108,7 @@ class LeafAnimation private constructor() {
             val endDimension =
                 BaseDimension.invoke(0, 0, startDimension.width / 3, startDimension.height / 3)
             return AnimationData.Base(
-                timeUpdater = AnimationUpdater.Time(DURATION),
+                updater = AnimationUpdater.Time(DURATION),
                 transformer = AnimationTransformer.SizeOnly(
                     startDimension = startDimension,
                     endDimension = endDimension

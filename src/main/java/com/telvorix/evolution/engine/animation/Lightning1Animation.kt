@@ -49,11 +49,11 @@ class Lightning1Animation private constructor() {
             )
             // The flash chain repeats. AlphaMerge pairs it with the single fade, and there are no
             // other animations.
-            val flashLoop = AnimationData.Looping(animationData = flash1)
+            val flashLoop = AnimationData.Looping(animation = flash1)
             return AnimationData.AlphaMerge(
-                emptyAnimations = listOf(),
-                fader = fadeIn,
-                flasher = flashLoop
+                animations = listOf(),
+                maxAlphaAnimation = fadeIn,
+                controlAlphaAnimation = flashLoop
             )
         }
     }

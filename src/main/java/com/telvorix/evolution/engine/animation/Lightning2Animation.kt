@@ -57,11 +57,11 @@ class Lightning2Animation private constructor() {
             )
             // Looping repeats the whole five-flash chain, while the fade runs once beside it in
             // AlphaMerge.
-            val flashLoop = AnimationData.Looping(animationData = flash1)
+            val flashLoop = AnimationData.Looping(animation = flash1)
             return AnimationData.AlphaMerge(
-                emptyAnimations = listOf(),
-                fader = fadeIn,
-                flasher = flashLoop
+                animations = listOf(),
+                maxAlphaAnimation = fadeIn,
+                controlAlphaAnimation = flashLoop
             )
         }
     }

@@ -57,9 +57,8 @@ data class LinearFollowTransformer(
             val height = startDimension.height.run {
                 this + (endDimension.height - this) * progress
             }
-            // The three-index set takes left, top and width, and the assigned value is height.
             // Each one is rounded to the nearest int.
-            dimension[left.roundToInt(), top.roundToInt(), width.roundToInt()] = height.roundToInt()
+            dimension.set(left.roundToInt(), top.roundToInt(), width.roundToInt(), height.roundToInt())
         }
     }
 
@@ -70,7 +69,7 @@ data class LinearFollowTransformer(
         endDim.set(dimension)
         endDim.centerOn(dimToFollow)
         // The offset's width and height act as x and y shifts here.
-        endDim[endDim.left + offset.width] = endDim.top + offset.height
+        endDim.set(endDim.left + offset.width, endDim.top + offset.height)
         // Progress past 1 is clamped, so the box stops at the target instead of overshooting.
         val interpolation = interpolator.getInterpolation(min(1f, progress.toFloat()))
         transform(dimension, interpolation, startDim, endDim)

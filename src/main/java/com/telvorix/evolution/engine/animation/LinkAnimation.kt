@@ -64,7 +64,7 @@ data class LinkAnimation(val animation: Animation): ChainAnimation {
         return if (progress == Progress.COMPLETED) {
             link.updateProgress(
                 ProgressData(
-                    remainingTime = progress.unusedTime,
+                    timeElapsed = progress.unusedTime,
                     viewportLocation = progressData.viewportLocation
                 )
             ) + myWeightedProgress

@@ -23,9 +23,9 @@ class MergeShakeAnimation private constructor() {
         fun createAnimation(): AnimationData {
             // All three rotations share ROTATION_Y_ORIGIN, so every leg pivots about the same
             // point.
-            val startRotate = Rotation(yOrigin = ROTATION_Y_ORIGIN)
-            val rotateLeft = Rotation(degrees = SHAKE_DEGREES_ROTATION, yOrigin = ROTATION_Y_ORIGIN)
-            val rotateRight = Rotation(degrees = -SHAKE_DEGREES_ROTATION, yOrigin = ROTATION_Y_ORIGIN)
+            val startRotate = Rotation(originY = ROTATION_Y_ORIGIN)
+            val rotateLeft = Rotation(degrees = SHAKE_DEGREES_ROTATION, originY = ROTATION_Y_ORIGIN)
+            val rotateRight = Rotation(degrees = -SHAKE_DEGREES_ROTATION, originY = ROTATION_Y_ORIGIN)
 
             // One pass takes 25 + 50 + 25 = 100 ms. The middle leg swings 8 degrees, from +4 to
             // -4, so it gets twice the time to keep the same angular speed as the 4-degree legs.

@@ -12,7 +12,7 @@ class PowerBoltAlphaAnimation private constructor() {
             AnimationData.Chain(
                 listOf(
                     AnimationData.Base(
-                        updater = AnimationUpdater.Time(time = 1),
+                        updater = AnimationUpdater.Time(duration = 1),
                         transformer = AnimationTransformer.Depth(
                             startDepth = endDimOfObject.height,
                             endDepth = endDimOfObject.height

@@ -27,8 +27,8 @@ class RippleAnimation private constructor() {
                     AnimationData.Base(
                         updater = AnimationUpdater.Time(ANIMATION_DURATION),
                         transformer = AnimationTransformer.StabilizedSize(
-                            startDimension = centeredStart,
-                            endDimension = BaseDimension(
+                            start = centeredStart,
+                            end = BaseDimension(
                                 width = (screenDimension.width * END_WIDTH).toInt(),
                                 height = (endHeight * END_WIDTH).toInt(),
                                 left = 0,

@@ -72,7 +72,7 @@ class RocketBodyAnimation private constructor() {
                 Rotation(angle.toFloat() + HALF_ROTATION)
             }
             return AnimationData.Base(
-                updater = AnimationUpdater.Time(time = ANIMATION_TIME),
+                updater = AnimationUpdater.Time(duration = ANIMATION_TIME),
                 transformer = AnimationTransformer.Merge(
                     listOf(
                         AnimationTransformer.Rotate(

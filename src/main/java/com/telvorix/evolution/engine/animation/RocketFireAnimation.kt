@@ -29,13 +29,13 @@ class RocketFireAnimation private constructor() {
             )
 
             val expand = AnimationTransformer.StabilizedSize(
-                origin = originDimension,
-                target = rocketFireExpanse
+                start = originDimension,
+                end = rocketFireExpanse
             )
 
             val shrink = AnimationTransformer.StabilizedSize(
-                origin = rocketFireExpanse,
-                target = originDimension
+                start = rocketFireExpanse,
+                end = originDimension
             )
 
             // Growing and shrinking share one 150 ms time updater, and the loop repeats it. The

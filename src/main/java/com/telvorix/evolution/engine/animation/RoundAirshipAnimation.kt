@@ -44,13 +44,13 @@ class RoundAirshipAnimation private constructor() {
                     // main curve
                     AnimationData.Base(
                         updater = AnimationUpdater.Viewport(
-                            start = START,
-                            stop = STOP
+                            startProgress = START,
+                            endProgress = STOP
                         ),
                         transformer = AnimationTransformer.Curve(
-                            origin = dimension,
-                            target = endingDimension,
-                            curve = curve
+                            startDimension = dimension,
+                            endDimension = endingDimension,
+                            controlPoints = curve
                         ),
                     ),
 
@@ -59,22 +59,22 @@ class RoundAirshipAnimation private constructor() {
                         listOf(
                             AnimationData.Base(
                                 updater = AnimationUpdater.Viewport(
-                                    start = START,
-                                    stop = MIDPOINT
+                                    startProgress = START,
+                                    endProgress = MIDPOINT
                                 ),
                                 transformer = AnimationTransformer.SizeOnly(
-                                    origin = shrinkSize,
-                                    target = dimension
+                                    startDimension = shrinkSize,
+                                    endDimension = dimension
                                 )
                             ),
                             AnimationData.Base(
                                 updater = AnimationUpdater.Viewport(
-                                    start = MIDPOINT,
-                                    stop = STOP
+                                    startProgress = MIDPOINT,
+                                    endProgress = STOP
                                 ),
                                 transformer = AnimationTransformer.SizeOnly(
-                                    origin = dimension,
-                                    target = shrinkSize
+                                    startDimension = dimension,
+                                    endDimension = shrinkSize
                                 )
                             )
                         )

@@ -14,45 +14,45 @@ class ShakeAnimation private constructor() {
          * All three rotations share ROTATION_Y_ORIGIN, so the pivot does not jump between steps.
          */
         fun createAnimation(): AnimationData {
-            val startingRotation = Rotation(yOrigin = ROTATION_Y_ORIGIN)
-            val leftRotation = Rotation(SHAKE_DEGREES_ROTATION, yOrigin = ROTATION_Y_ORIGIN)
-            val rightRotation = Rotation(-SHAKE_DEGREES_ROTATION, yOrigin = ROTATION_Y_ORIGIN)
+            val startingRotation = Rotation(originY = ROTATION_Y_ORIGIN)
+            val leftRotation = Rotation(SHAKE_DEGREES_ROTATION, originY = ROTATION_Y_ORIGIN)
+            val rightRotation = Rotation(-SHAKE_DEGREES_ROTATION, originY = ROTATION_Y_ORIGIN)
 
             // One pass turns 0 to +5 degrees in 35 ms, then +5 to -5 in 70 ms, then -5 back to 0
             // in 35 ms, for 140 ms per pass. Each pass ends where the next one starts.
             return AnimationData.Looping(
-                transformStep = AnimationData.Chain(
+                animation = AnimationData.Chain(
                     listOf(
                         AnimationData.Base(
                             updater = AnimationUpdater.Time(
-                                stopTime = ROTATION_DURATION
+                                duration = ROTATION_DURATION
                             ),
                             transformer = AnimationTransformer.Rotate(
-                                leftRotation = startingRotation,
-                                rightRotation = leftRotation
+                                start = startingRotation,
+                                end = leftRotation
                             )
                         ),
                         AnimationData.Base(
                             updater = AnimationUpdater.Time(
-                                stopTime = ROTATION_DURATION * 2
+                                duration = ROTATION_DURATION * 2
                             ),
                             transformer = AnimationTransformer.Rotate(
-                                leftRotation = leftRotation,
-                                rightRotation = rightRotation
+                                start = leftRotation,
+                                end = rightRotation
                             )
                         ),
                         AnimationData.Base(
                             updater = AnimationUpdater.Time(
-                                stopTime = ROTATION_DURATION
+                                duration = ROTATION_DURATION
                             ),
                             transformer = AnimationTransformer.Rotate(
-                                leftRotation = rightRotation,
-                                rightRotation = startingRotation
+                                start = rightRotation,
+                                end = startingRotation
                             )
                         )
                     )
                 ),
-                loops = LoopCounter(LOOPS)
+                looper = LoopCounter(LOOPS)
             )
         }
     }

@@ -71,15 +71,15 @@ class SpaceStationAnimation private constructor() {
 
             val endingPlanetGameObjectModel = GameObjectModel.Home.Background.Era4
             val endingPlanetSize = LayoutGenerator().createModelDimension(
-                gameDimension = screenDimension,
-                gameObjectModelLayoutVariant = endingPlanetGameObjectModel.layoutKey
+                screenDimension = screenDimension,
+                layoutKey = endingPlanetGameObjectModel.layoutKey
             )
             val endingPlanetBottom = endingPlanetSize.top + endingPlanetSize.height
 
             val energyPanel = GameObjectModel.Fixed.EnergyPanel
             val energyAnnouncerSize = LayoutGenerator().createModelDimension(
-                gameDimension = screenDimension,
-                gameObjectModelLayoutVariant = energyPanel.layoutKey
+                screenDimension = screenDimension,
+                layoutKey = energyPanel.layoutKey
             )
             val energyAnnouncerBottom = energyAnnouncerSize.top + energyAnnouncerSize.height
 

@@ -10,12 +10,12 @@ data class TriggerUpdater(
      * Progress comes only from the tracker; progressData is ignored.
      */
     override fun updateProgress(progressData: ProgressData): Progress {
-        return Progress(progressTracker.getProgress())
+        return Progress(progressTracker.progress)
     }
 
     override
 
-    fun getDuration(): Long {
+    val duration: Long get() {
         TODO("Not yet implemented")
     }
 

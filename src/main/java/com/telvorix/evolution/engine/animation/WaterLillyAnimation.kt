@@ -22,7 +22,7 @@ class WaterLillyAnimation private constructor() {
             // 0.99.
             return AnimationData.Looping(
                 AnimationData.Base(
-                    AnimationUpdater.Time(duration = DURATION, subScale = DURATION),
+                    AnimationUpdater.Time(duration = DURATION, initialTimeOffset = DURATION),
                     AnimationTransformer.Circle(animationStart, animationEnd)
                 ),
                 looper = ViewportLocationLooper(

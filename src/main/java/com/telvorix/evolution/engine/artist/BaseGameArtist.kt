@@ -11,7 +11,7 @@ class BaseGameArtist() : Artist {
         canvas.save()
         // Scrollable objects shift by the viewport top; save/restore keeps that shift off the
         // fixed objects drawn next.
-        canvas.translate(0.0f, gameState.viewport.dim.top)
+        canvas.translate(0.0f, gameState.viewport.dim.top.toFloat())
         gameState.scrollableGameObjects.forEach { gameObject ->
             gameObject.draw(canvas, gameState)
         }
@@ -25,7 +25,7 @@ class BaseGameArtist() : Artist {
         // Overlays draw last, on top, with the same shift; null entries are reported to
         // Crashlytics and skipped.
         canvas.save()
-        canvas.translate(0.0f, gameState.viewport.dim.top)
+        canvas.translate(0.0f, gameState.viewport.dim.top.toFloat())
         val scrollableOverlayGameObjects = gameState.scrollableOverlayGameObjects
         scrollableOverlayGameObjects.forEach { gameObject ->
             if (gameObject == null) {

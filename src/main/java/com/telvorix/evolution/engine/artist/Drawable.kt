@@ -8,6 +8,6 @@ interface Drawable {
 
     fun draw(canvas: Canvas, gameState: GameState)
 
-    fun getDim(): Dimension
-    fun getSpriteDim(): Dimension
+    val dim: Dimension
+    val spriteDim: Dimension
 }

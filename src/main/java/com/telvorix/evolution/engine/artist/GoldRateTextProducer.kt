@@ -5,7 +5,7 @@ import com.telvorix.evolution.engine.gameobject.GameObject
 
 class GoldRateTextProducer private constructor() : TextProduction {
     override fun createText(gameState: GameState, gameObject: GameObject): String {
-        return gameState.goldProductionRate.toFormattedString()
+        return gameState.energyProductionRate.toFormattedString()
     }
 
     companion object {

@@ -5,9 +5,9 @@ import com.telvorix.evolution.engine.gameobject.GameObject
 
 class GoldTextProducer private constructor() : TextProduction {
     override fun createText(gameState: GameState, gameObject: GameObject): String {
-        // This shows the wallet's current gold total, not the production rate. The instance is
+        // This shows the wallet's current energy total, not the production rate. The instance is
         // shared because it holds no state.
-        return gameState.wallet.gold.toFormattedString()
+        return gameState.wallet.energy.toFormattedString()
     }
 
     companion object {

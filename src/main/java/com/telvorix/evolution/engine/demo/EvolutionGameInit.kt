@@ -107,7 +107,7 @@ internal class EvolutionGameInit : GameInit {
      * UI models come first and hidden models follow. Order within each list is preserved, which
      * matters if consumers depend on position as well as priority.
      */
-    override fun getGameObjectModels(): List<GameObjectInit> =
+    override val gameObjectModels: List<GameObjectInit> get() =
         uiObjectModels() + hiddenObjectModels()
 
     companion object {

@@ -5,7 +5,7 @@ import com.telvorix.evolution.engine.gameobject.GameObjectModel
 /**
  * Pairs a model with the priority EvolutionGameInit assigns it.
  */
-internal data class GameObjectInit(
+data class GameObjectInit(
     val gameObjectModel: GameObjectModel,
     val priority: Int
 )

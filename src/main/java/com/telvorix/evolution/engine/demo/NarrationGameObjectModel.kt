@@ -8,12 +8,12 @@ import com.telvorix.evolution.engine.gameobject.PositionAttributes
 
 /**
  * This model is invisible and unobservable. It exists only to run StartNarrationEventGenerator
- * through its lifecycle initializer.
+ * through its object initializer.
  */
 internal class NarrationGameObjectModel private constructor() : GameObjectModel(
-    positionAttributes = PositionAttributes(observable = false),
+    positionAttributes = PositionAttributes(selectable = false),
     artistType = ArtistType.Invisible,
-    lifeCycleInitializer = EventGeneratorObjectInitializer(
+    objectInitializer = EventGeneratorObjectInitializer(
         eventGenerator = StartNarrationEventGenerator()
     )
 

@@ -33,11 +33,11 @@ internal class PackageManagerEventGenerator private constructor() {
             return MultiEventGenerator(
                 eventGenerators = listOf(
                     createPackageGenerator(
-                        trigger = MinMergeTrigger(levelTrigger = Creature.Microbe.level),
+                        trigger = MinMergeTrigger(minMerge = Creature.Microbe.level),
                         packageName = PackageName.WorldOne
                     ),
                     createPackageGenerator(
-                        trigger = MinMergeTrigger(levelTrigger = Creature.ArcticFox.level),
+                        trigger = MinMergeTrigger(minMerge = Creature.ArcticFox.level),
                         packageName = PackageName.WorldTwo
                     )
                 )
@@ -53,7 +53,7 @@ internal class PackageManagerEventGenerator private constructor() {
             trigger: Trigger<TriggerResult>,
             packageName: PackageName
         ): EventGenerator = DoUntilEventGenerator(
-            generateUntilTrigger = HasPackageTrigger(packageName = packageName),
+            trigger = HasPackageTrigger(packageName = packageName),
             eventGenerator = TriggeredEventGenerator(
                 trigger = trigger,
                 eventGenerator = TimerEventGenerator(

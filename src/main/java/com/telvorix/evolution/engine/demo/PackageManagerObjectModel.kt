@@ -10,8 +10,8 @@ import com.telvorix.evolution.engine.gameobject.PositionAttributes
  * one shared instance, event generator included.
  */
 class PackageManagerObjectModel private constructor() : GameObjectModel(
-    offscreenClass = PositionAttributes(collides = false),
-    eventGenerator = EventGeneratorObjectInitializer(PackageManagerEventGenerator()),
+    positionAttributes = PositionAttributes(selectable = false),
+    objectInitializer = EventGeneratorObjectInitializer(PackageManagerEventGenerator()),
     artistType = ArtistType.Invisible
 ) {
     companion object {

@@ -13,6 +13,6 @@ data class AIGameObjectModel(
     val ai: AI = AI(AIBrain(), AIBrawn())
 ) : GameObjectModel(
     id = GameObjectModelId.DataClass,
-    offscreenClass = PositionAttributes(zValue = -8, collides = false),
+    positionAttributes = PositionAttributes(zLayer = -8, selectable = false),
     bitmapRequest = BitmapRequest.LittleKyle
 )

@@ -7,7 +7,7 @@ import com.telvorix.evolution.engine.artist.art.BitmapRequest
  */
 object AlertGameObjectModel : GameObjectModel(
     id = GameObjectModelId.Alert,
-    offscreenClass = PositionAttributes(draggable = false, zValue = -7, collides = false),
+    positionAttributes = PositionAttributes(movable = false, zLayer = -7, selectable = false),
     bitmapRequest = BitmapRequest.Alert,
     artistType = ArtistType.Bitmap.Colored(BitmapRequest.Alert)
 )

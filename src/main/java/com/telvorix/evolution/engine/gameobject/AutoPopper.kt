@@ -13,8 +13,8 @@ data class AutoPopper(
     override val home: GameObjectModel.Home.Background,
     val active: Boolean = true
 ) : GameObjectModel(
-    eventGenerator = ColorObjectInitializer(HSV.WHITE),
-    offscreenClass = PositionAttributes(draggable = false, collides = false),
+    objectInitializer = ColorObjectInitializer(HSV.WHITE),
+    positionAttributes = PositionAttributes(movable = false, selectable = false),
     artistType = ArtistType.Bitmap.Fill(
         BitmapRequest.AutoPopperEmpty,
         BitmapRequest.AutoPopperFull

@@ -69,7 +69,7 @@ class CheckMarkTouchActionGenerator private constructor() {
                                 ),
                                 Event.Purchase.SpawnEvent(
                                     GenericOrchestrator,
-                                    textBoxMutator = RemoveTextBoxObjectInitialzier(
+                                    objectInitializer = RemoveTextBoxObjectInitialzier(
                                         checkMark,
                                         textBox
                                     )

@@ -7,17 +7,14 @@ import com.telvorix.evolution.engine.ColorObjectInitializer
  * White UI-font text at size 0.1f, shown only when DebugTextProducer returns non-empty text.
  */
 object DebugText: GameObjectModel(
-    bitmapRequest = null,
     positionAttributes = PositionAttributes(),
-    tileSpec = null,
     artistType = ArtistType.Text(
-        textData = TextArtistData(
+        textArtistData = TextArtistData(
             typefaceRequest = TypefaceRequest.UiFont,
-            textSize = 0.1f,
+            textPercentOfObjectWidth = 0.1f,
             textProducer = DebugTextProducer()
         )
     ),
-    id = null,
     objectInitializer = ColorObjectInitializer(HSV.WHITE)
 ) {
     /**

@@ -10,17 +10,14 @@ import com.telvorix.evolution.engine.artist.DiamondTextProducer
  * Bold mono text at size 0.16f. It shares its initializer setup with EnergyBarText.
  */
 object DiamondText : GameObjectModel(
-    bitmapRequest = null,
     positionAttributes = PositionAttributes(),
-    tileSpec = null,
     artistType = ArtistType.Text(
-        textData = TextArtistData(
+        textArtistData = TextArtistData(
             typefaceRequest = TypefaceRequest.MonoFontBold,
-            textSize = 0.16f,
+            textPercentOfObjectWidth = 0.16f,
             textProducer = DiamondTextProducer()
         )
     ),
-    id = null,
     objectInitializer = MergeObjectInitializer(
         listOf(
             FadeScrollingAnimationObjectInitializer(World.All),

@@ -7,7 +7,7 @@ object EnergyBarGameObjectModel : GameObjectModel(
     bitmapRequest = BitmapRequest.EnergyBarEmpty,
     id = GameObjectModelId.EnergyBar,
     artistType = ArtistType.Bitmap.FillRight(
-        foregroundBitmapRequest = BitmapRequest.EnergyBarEmpty,
-        backgroundBitmapRequest = BitmapRequest.EnergyBarFull,
+        emptyBitmap = BitmapRequest.EnergyBarEmpty,
+        fullBitmap = BitmapRequest.EnergyBarFull,
     )
 )

@@ -10,13 +10,11 @@ import com.telvorix.evolution.engine.World
  * object shares one EnergyBarTextProducer instance.
  */
 object EnergyBarText : GameObjectModel(
-    bitmapRequest = null,
     positionAttributes = PositionAttributes(),
-    id = null,
     artistType = ArtistType.Text(
-        textData = TextArtistData(
+        textArtistData = TextArtistData(
             typefaceRequest = TypefaceRequest.MonoFontRegular,
-            textSize = 0.1f,
+            textPercentOfObjectWidth = 0.1f,
             textProducer = EnergyBarTextProducer()
         )
     ),

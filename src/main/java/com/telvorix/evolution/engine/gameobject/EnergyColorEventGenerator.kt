@@ -27,7 +27,7 @@ class EnergyColorEventGenerator private constructor() {
                         eventGenerator = StaticEventGenerator(
                             listOf(
                                 Event.ModifyObject(
-                                    originalObject = gameObject,
+                                    gameObject = gameObject,
                                     objectInitializer = SetColorByEnergyMultiplierObjectInitializer.invoke()
                                 )
                             )
@@ -45,22 +45,22 @@ class EnergyColorEventGenerator private constructor() {
                                 "energy_power_up_animation",
                                 EphemeralData(EphemeralData.EnergyPowerUpAnimation.Active)
                             ),
-                            ifTrueGenerator = StaticEventGenerator(
+                            positiveEvents = StaticEventGenerator(
                                 listOf(
                                     Event.Animate.invoke(
-                                        originalGameObject = gameObject,
-                                        animation = SetAlphaAnimation(0f)
+                                        gameObject = gameObject,
+                                        animationData = SetAlphaAnimation(0f)
                                     ),
                                 )
                             ),
-                            ifFalseGenerator = StaticEventGenerator(
+                            negativeEvents = StaticEventGenerator(
                                 listOf(
                                     Event.Animate(
-                                        originalGameObject = gameObject,
-                                        animation = AnimationType.AnimationDataHolder(
-                                            animation = FixedFadeAnimation.createAnimation(
-                                                direction = 1,
-                                                animationFrames = 16
+                                        gameObject = gameObject,
+                                        animationType = AnimationType.AnimationDataHolder(
+                                            animationData = FixedFadeAnimation.createAnimation(
+                                                startLevel = 1,
+                                                endLevel = 16
                                             )
                                         )
                                     )

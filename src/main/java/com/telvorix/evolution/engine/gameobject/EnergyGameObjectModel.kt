@@ -16,17 +16,16 @@ data class EnergyGameObjectModel(
     val multiplier: Multiplier = Multiplier.OneX,
 ) : GameObjectModel(
     bitmapRequest = BitmapRequest.Energy,
-    positionAttributes = PositionAttributes(rotates = false, stamp = -7),
+    positionAttributes = PositionAttributes(zLayer = -7),
     artistType = ArtistType.Compound(
         listOf(
             ArtistType.Bitmap.Colored(BitmapRequest.EnergyColored),
             ArtistType.Text(
                 TextArtistData(
                     typefaceRequest = TypefaceRequest.UiFont,
-                    textSize = 1f,
+                    textPercentOfObjectWidth = 1f,
                     textProducer = FixedTextProducer(goldCoinText(energy)),
-                    align = TextAlign.Right,
-                    drawMask = false,
+                    alignment = TextAlign.Right,
                     shadowLayer = ShadowLayer.SpawnerText
                 )
             )
@@ -72,7 +71,7 @@ data class EnergyGameObjectModel(
             /**
              * Zero saturation at full value is white.
              */
-            private val ONE_X_COLOR = HSV(h = 0f, s = 0f, v = 1f)
+            private val ONE_X_COLOR = HSV(hue = 0f, saturation = 0f, value = 1f)
             private val TWO_X_COLOR = HSV.TWO_X_COLOR
             private val FOUR_X_COLOR = HSV.FOUR_X_COLOR
         }

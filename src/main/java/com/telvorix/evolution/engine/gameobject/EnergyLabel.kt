@@ -8,28 +8,27 @@ import com.telvorix.evolution.engine.TextResource
 import com.telvorix.evolution.engine.World
 
 /**
- * Fixed label text drawn in black. toDespawn = false keeps it on screen, and it scrolls in every
+ * Fixed label text drawn in black. scrollable = false keeps it on screen, and it fades in every
  * world.
  */
 object EnergyLabel : GameObjectModel(
     artistType = ArtistType.Text(
-        data = TextArtistData(
+        textArtistData = TextArtistData(
             typefaceRequest = TypefaceRequest.UiFont,
-            textSize = .1f,
+            textPercentOfObjectWidth = .1f,
             textProducer = ResourceTextProducer(
-                Text(resId = TextResource.GoldLabel)
+                Text(resource = TextResource.GoldLabel)
             )
         )
     ),
     positionAttributes = PositionAttributes(
-        rotates = false,
-        toDespawn = false
+        scrollable = false
     ),
     objectInitializer = MergeObjectInitializer(
         listOf(
             FadeScrollingAnimationObjectInitializer(World.All),
             ColorObjectInitializer(
-                value = HSV.BLACK
+                color = HSV.BLACK
             )
         )
     )

@@ -12,14 +12,13 @@ import com.telvorix.evolution.engine.artist.art.BitmapRequest
 data class EnergyMultiplier(
     private val factor: Long
 ) : GameObjectModel(
-    positionAttributes = PositionAttributes(rotates = false, stamp = -7),
+    positionAttributes = PositionAttributes(zLayer = -7),
     bitmapRequest = BitmapRequest.Energy,
     artistType = ArtistType.Text(
-        data = TextArtistData(
+        textArtistData = TextArtistData(
             typefaceRequest = TypefaceRequest.UiFontBold,
-            textSize = 1.5f,
+            textPercentOfObjectWidth = 1.5f,
             textProducer = FixedTextProducer("${factor}X"),
-            drawMask = true,
             shadowLayer = ShadowLayer.DarkGray
         )
     ),

@@ -17,15 +17,15 @@ private const val ENERGY_MULTIPLIER_SIZE: Float = 0.28f
  */
 object EnergyMultiplierDisplay : GameObjectModel(
     artistType = ArtistType.Text(
-        data = TextArtistData(
+        textArtistData = TextArtistData(
             typefaceRequest = TypefaceRequest.UiFontBold,
-            textSize = ENERGY_MULTIPLIER_SIZE,
+            textPercentOfObjectWidth = ENERGY_MULTIPLIER_SIZE,
             textProducer = EnergyMultiplierTextProducer(),
             shadowLayer = ShadowLayer.DarkGray
         )
     ),
-    positionAttributes = PositionAttributes(rotates = false, toDespawn = false),
-    gameObjectModelId = GameObjectModelId.EnergyMultiplierText,
+    positionAttributes = PositionAttributes(scrollable = false),
+    id = GameObjectModelId.EnergyMultiplierText,
     objectInitializer = MergeObjectInitializer(
         listOf(
             FadeScrollingAnimationObjectInitializer(World.All),

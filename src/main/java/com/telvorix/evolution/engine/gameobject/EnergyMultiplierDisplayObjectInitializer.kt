@@ -16,7 +16,7 @@ class EnergyMultiplierDisplayObjectInitializer private constructor() : ObjectIni
     ) {
         // Each object gets its own generator bound to it, so the shared initializer keeps no
         // per-object state.
-        gameObject.setEventGenerator(EnergyColorEventGenerator(gameObject))
+        gameObject.eventGenerator = EnergyColorEventGenerator(gameObject)
     }
 
     companion object {

@@ -13,7 +13,7 @@ class EnergyPowerUpArtistType private constructor() {
         operator fun invoke(timedTrigger: TimedTrigger): ArtistType = ArtistType.Text(
             TextArtistData(
                 typefaceRequest = TypefaceRequest.UiFontBold,
-                textSize = 0.16f,
+                textPercentOfObjectWidth = 0.16f,
                 textProducer = TimerTextProducer(timedTrigger),
                 shadowLayer = ShadowLayer.DarkGray
             )

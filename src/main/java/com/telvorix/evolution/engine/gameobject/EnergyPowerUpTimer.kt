@@ -12,8 +12,8 @@ data class EnergyPowerUpTimer(
     val draw: Boolean = true
 ) : GameObjectModel(
     artistType = if (draw) EnergyPowerUpArtistType(timedTrigger) else ArtistType.Invisible,
-    positionAttributes = PositionAttributes(toDespawn = false, stamp = -6),
-    gameObjectModelId = GameObjectModelId.EnergyMultiplierTimer,
+    positionAttributes = PositionAttributes(scrollable = false, zLayer = -6),
+    id = GameObjectModelId.EnergyMultiplierTimer,
     objectInitializer = MergeObjectInitializer(
         listOf(
             FadeScrollingAnimationObjectInitializer(World.All),

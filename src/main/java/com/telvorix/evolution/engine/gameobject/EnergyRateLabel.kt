@@ -8,28 +8,27 @@ import com.telvorix.evolution.engine.TextResource
 import com.telvorix.evolution.engine.World
 
 /**
- * Fixed rate label text drawn in black. toDespawn = false keeps it on screen, and it scrolls in
+ * Fixed rate label text drawn in black. scrollable = false keeps it on screen, and it fades in
  * every world.
  */
 object EnergyRateLabel : GameObjectModel(
     artistType = ArtistType.Text(
         TextArtistData(
             typefaceRequest = TypefaceRequest.UiFont,
-            textSize = .1f,
+            textPercentOfObjectWidth = .1f,
             textProducer = ResourceTextProducer(
-                Text(resId = TextResource.GoldRateLabel)
+                Text(resource = TextResource.GoldRateLabel)
             )
         )
     ),
     positionAttributes = PositionAttributes(
-        rotates = false,
-        toDespawn = false
+        scrollable = false
     ),
     objectInitializer = MergeObjectInitializer(
         listOf(
             FadeScrollingAnimationObjectInitializer(World.All),
             ColorObjectInitializer(
-                value = HSV.BLACK
+                color = HSV.BLACK
             )
         )
     )

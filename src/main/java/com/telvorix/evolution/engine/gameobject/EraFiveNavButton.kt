@@ -7,10 +7,9 @@ import com.telvorix.evolution.engine.action.Era
 class EraFiveNavButton private constructor() {
     companion object {
         /**
-         * This is not an operator, so callers must write invoke(). It reuses the first nav
-         * button's layout keys.
+         * It reuses the first nav button's layout keys.
          */
-        fun invoke(): GameObjectModel.Fixed.NavigationButton {
+        operator fun invoke(): GameObjectModel.Fixed.NavigationButton {
             return EraNavButtonGameObjectModel(
                 Era.Five,
                 World.Two,

@@ -1,11 +1,10 @@
 package com.telvorix.evolution.engine.gameobject
 
 /**
- * Has no bitmap request; drawing is left to the Shade artist type.
+ * Keeps the default bitmap request; drawing is left to the Shade artist type.
  */
 object FullShadeGameObjectModel : GameObjectModel(
-    null,
-    PositionAttributes(false, false, -8),
+    positionAttributes = PositionAttributes(false, false, -8),
     artistType = ArtistType.Shade,
     id = GameObjectModelId.FullShade
 )

@@ -26,10 +26,9 @@ class GameObjectHomeLocator private constructor() : HomeLocator {
 
     companion object {
         /**
-         * Every call returns the same shared instance. This is not an operator, so callers write
-         * invoke() explicitly.
+         * Every call returns the same shared instance.
          */
-        fun invoke() = singleton
+        operator fun invoke() = singleton
 
         private val singleton = GameObjectHomeLocator()
     }

@@ -71,8 +71,8 @@ open class GameObjectModel(
     object Heart : GameObjectModel(
         bitmapRequest = BitmapRequest.HeartFull,
         artistType = ArtistType.Bitmap.Fill(
-            empty = BitmapRequest.HeartEmpty,
-            full = BitmapRequest.HeartFull,
+            emptyBitmap = BitmapRequest.HeartEmpty,
+            fullBitmap = BitmapRequest.HeartFull,
         ),
         positionAttributes = PositionAttributes(zLayer = Z_ALERT, selectable = false),
     )
@@ -139,8 +139,8 @@ open class GameObjectModel(
     }
 
     /**
-     * Scenery and spawner anchors that other models name as their home. Every Home is unselectable
-     * and built with error = false. zLayer defaults to Z_BACKGROUND (0).
+     * Scenery and spawner anchors that other models name as their home. Every Home is unselectable.
+     * zLayer defaults to Z_BACKGROUND (0).
      */
     sealed class Home(
         bitmapRequest: BitmapRequest,
@@ -149,7 +149,7 @@ open class GameObjectModel(
     ) : GameObjectModel(
         bitmapRequest = bitmapRequest,
         artistType = artistType,
-        positionAttributes = PositionAttributes(error = false, zLayer = zLayer, selectable = false),
+        positionAttributes = PositionAttributes(zLayer = zLayer, selectable = false),
     ) {
         sealed class Background(
             bitmapRequest: BitmapRequest,
@@ -534,8 +534,8 @@ open class GameObjectModel(
         object PowerBolt : Fixed(
             bitmapRequest = BitmapRequest.PowerBoltEmpty,
             artistType = ArtistType.Bitmap.PowerBolt(
-                empty = BitmapRequest.PowerBoltEmpty,
-                full = BitmapRequest.PowerBoltFull,
+                emptyBitmap = BitmapRequest.PowerBoltEmpty,
+                fullBitmap = BitmapRequest.PowerBoltFull,
             ),
         )
 
@@ -551,8 +551,8 @@ open class GameObjectModel(
             bitmapRequest = BitmapRequest.MagnetEmpty,
             jsonType = Type.Magnet,
             artistType = ArtistType.Bitmap.Fill(
-                empty = BitmapRequest.MagnetEmpty,
-                full = BitmapRequest.MagnetFull,
+                emptyBitmap = BitmapRequest.MagnetEmpty,
+                fullBitmap = BitmapRequest.MagnetFull,
             ),
         ) {
             override val layoutKey: LayoutKey = LayoutKey.Magnet
@@ -687,32 +687,32 @@ open class GameObjectModel(
             object EnergyText : CompoundText(
                 leftData = TextArtistData(
                     typefaceRequest = TypefaceRequest.MonoFontBold,
-                    heightRatio = DISPLAY_TEXT_SIZE,
+                    textPercentOfObjectWidth = DISPLAY_TEXT_SIZE,
                     textProducer = EnergyTextProducer(),
-                    textAlign = TextAlign.Right,
+                    alignment = TextAlign.Right,
                 ),
                 rightData = TextArtistData(
                     typefaceRequest = TypefaceRequest.UiFontBold,
-                    heightRatio = DISPLAY_MAGNITUDE_TEXT_SIZE,
+                    textPercentOfObjectWidth = DISPLAY_MAGNITUDE_TEXT_SIZE,
                     textProducer = MagnitudeTextProducer(),
-                    textAlign = TextAlign.Left,
-                    moveUpHalfHeight = true,
+                    alignment = TextAlign.Left,
+                    superScript = true,
                 ),
             )
 
             object EnergyRateText : CompoundText(
                 leftData = TextArtistData(
                     typefaceRequest = TypefaceRequest.MonoFontBold,
-                    heightRatio = DISPLAY_TEXT_SIZE,
+                    textPercentOfObjectWidth = DISPLAY_TEXT_SIZE,
                     textProducer = EnergyRateTextProducer(),
-                    textAlign = TextAlign.Right,
+                    alignment = TextAlign.Right,
                 ),
                 rightData = TextArtistData(
                     typefaceRequest = TypefaceRequest.UiFontBold,
-                    heightRatio = DISPLAY_MAGNITUDE_TEXT_SIZE,
+                    textPercentOfObjectWidth = DISPLAY_MAGNITUDE_TEXT_SIZE,
                     textProducer = EnergyRateMagnitudeTextProducer(),
-                    textAlign = TextAlign.Left,
-                    moveUpHalfHeight = true,
+                    alignment = TextAlign.Left,
+                    superScript = true,
                 ),
             )
         }
@@ -742,11 +742,8 @@ open class GameObjectModel(
         }
     }
 
-    /**
-     * The only model built with error = true.
-     */
     object ERROR : GameObjectModel(
-        positionAttributes = PositionAttributes(error = true),
+        positionAttributes = PositionAttributes(),
     )
 
     object DandelionSeed : GameObjectModel(
@@ -804,15 +801,15 @@ open class GameObjectModel(
     /**
      * Double.toInt() truncates toward zero, saturates at the Int range and maps NaN to 0. For
      * example, 12.9 diamonds would be shown and tokened as 12. The same count feeds both the
-     * format argument and the token, and the model itself is invisible.
+     * format argument and the quantity, and the model itself is invisible.
      */
     data class RewardDiamond(val diamonds: Diamonds) : GameObjectModel(
         bitmapRequest = BitmapRequest.Diamond,
         description = Description(
-            item = Text(
-                resId = TextResource.RewardDiamond,
+            name = Text(
+                resource = TextResource.RewardDiamond,
                 formatArgs = listOf(diamonds.toDouble().toInt()),
-                token = diamonds.toDouble().toInt(),
+                quantity = diamonds.toDouble().toInt(),
             ),
         ),
         artistType = ArtistType.Invisible,
@@ -954,10 +951,10 @@ open class GameObjectModel(
     ) : GameObjectModel(bitmapRequestOverride, positionAttributesOverride, artistType = artistTypeOverride)
 
     /**
-     * Z_TUTORIAL (-8) is the lowest named layer. blocksTouch is set only here among these models.
+     * Z_TUTORIAL (-8) is the lowest named layer. blocksTouches is set only here among these models.
      */
     object TouchShield : GameObjectModel(
-        positionAttributes = PositionAttributes(movable = false, zLayer = Z_TUTORIAL, blocksTouch = true),
+        positionAttributes = PositionAttributes(movable = false, zLayer = Z_TUTORIAL, blocksTouches = true),
         artistType = ArtistType.Invisible,
     )
 
@@ -1119,21 +1116,17 @@ open class GameObjectModel(
         const val Z_CREATURE = Z_FOREGROUND - 4
         const val Z_ALERT = Z_CREATURE - 1
         const val Z_TUTORIAL = Z_ALERT - 1
-        /**
-         * These are compile-time constants, so referring to Z_ORB_GLOW and Z_ORB_RAINBOW before
-         * their declaration still gives -5 and -4.
-         */
-        private const val Z_ORB_STAR = Z_ORB_GLOW - 1
-        private const val Z_ORB_GLOW = Z_ORB_RAINBOW - 1
         const val Z_ORB_RAINBOW = -3
+        private const val Z_ORB_GLOW = Z_ORB_RAINBOW - 1
+        private const val Z_ORB_STAR = Z_ORB_GLOW - 1
         /**
-         * The same forward reference gives -6 - 1 = -7. The ship layers run nose cone -7, nose
+         * The nose cone is -6 - 1 = -7. The ship layers run nose cone -7, nose
          * cone flame -6, booster right -5, body -4, body flame -3, booster left -2 and booster
          * behind -1. Several of these equal the creature, alert or orb values.
          */
+        private const val Z_INTERPLANETARY_SHIP_NOSE_CONE_FLAME = -6
         private const val Z_INTERPLANETARY_SHIP_NOSE_CONE =
             Z_INTERPLANETARY_SHIP_NOSE_CONE_FLAME - 1
-        private const val Z_INTERPLANETARY_SHIP_NOSE_CONE_FLAME = -6
         private const val Z_INTERPLANETARY_SHIP_BODY_FLAME = -3
         private const val Z_INTERPLANETARY_SHIP_BODY = -4
         private const val Z_INTERPLANETARY_BOOSTER_RIGHT = -5

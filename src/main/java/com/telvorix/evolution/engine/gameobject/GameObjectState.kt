@@ -2,7 +2,7 @@ package com.telvorix.evolution.engine.gameobject
 
 import com.telvorix.evolution.engine.action.TouchPoint
 
-internal sealed class GameObjectState {
+sealed class GameObjectState {
     object Normal : GameObjectState()
     /**
      * Private so every Selected is built through invoke, which copies the dimension first.

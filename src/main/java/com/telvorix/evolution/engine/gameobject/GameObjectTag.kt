@@ -3,7 +3,7 @@ package com.telvorix.evolution.engine.gameobject
 /**
  * Sealed, so a `when` over tags must handle every subtype.
  */
-internal sealed class GameObjectTag {
+sealed class GameObjectTag {
     object None : GameObjectTag()
     object Active : GameObjectTag()
     object PreMerge : GameObjectTag()

@@ -3,8 +3,8 @@ package com.telvorix.evolution.engine.gameobject
 import com.telvorix.evolution.engine.GameState
 
 /**
- * A fun interface, so a lambda can serve as a locator. Null means no location.
+ * A fun interface, so a lambda can serve as a locator.
  */
-internal fun interface HomeLocator {
-    fun getHomeLocation(gameState: GameState, home: GameObjectModel): Dimension?
+fun interface HomeLocator {
+    fun getHomeLocation(gameState: GameState, home: GameObjectModel): Dimension
 }

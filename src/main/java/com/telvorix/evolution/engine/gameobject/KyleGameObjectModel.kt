@@ -3,10 +3,10 @@ package com.telvorix.evolution.engine.gameobject
 import com.telvorix.evolution.engine.artist.art.BitmapRequest
 
 /**
- * The default artist is a Frame over four Kyle bitmaps. backgroundArtist stays the plain Kyle
+ * The default artist is a Frame over four Kyle bitmaps. bitmapRequest stays the plain Kyle
  * bitmap even when another artist is passed.
  */
-internal data class KyleGameObjectModel(
+data class KyleGameObjectModel(
     val artist: ArtistType = ArtistType.Frame(
         listOf(
             ArtistType.Bitmap.Normal(BitmapRequest.Kyle),
@@ -16,8 +16,8 @@ internal data class KyleGameObjectModel(
         )
     ),
 ) : GameObjectModel(
-    positionAttributes = PositionAttributes(isOnForeground = true, z = -8),
-    artist = artist,
+    positionAttributes = PositionAttributes(zLayer = -8),
+    artistType = artist,
     id = GameObjectModelId.Kyle,
-    backgroundArtist = BitmapRequest.Kyle
+    bitmapRequest = BitmapRequest.Kyle
 )

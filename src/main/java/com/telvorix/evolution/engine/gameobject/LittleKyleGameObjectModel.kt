@@ -8,8 +8,7 @@ import com.telvorix.evolution.engine.artist.art.BitmapRequest
 object LittleKyleGameObjectModel : GameObjectModel(
     BitmapRequest.LittleKyle,
     positionAttributes = PositionAttributes(
-        useParentAlpha = true,
-        alpha = -8,
+        zLayer = -8,
     ),
     id = GameObjectModelId.LittleKyle,
 )

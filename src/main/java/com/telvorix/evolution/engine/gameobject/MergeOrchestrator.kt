@@ -9,7 +9,7 @@ data class MergeOrchestrator(
     val mergeEvent: Event.StartMerge,
     val bonus: GameObjectModel
 ) : GameObjectModel(
-    positionAttributes = PositionAttributes(useSafeParentCenter = false),
+    positionAttributes = PositionAttributes(),
     artistType = ArtistType.Invisible,
     objectInitializer = MergeOrchestratorObjectInitializer(mergeEvent, bonus)
 ), Orchestrator

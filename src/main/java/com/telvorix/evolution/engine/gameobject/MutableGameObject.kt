@@ -16,9 +16,9 @@ interface MutableGameObject : GameObject, Animatable {
     override var eventGenerator: EventGenerator
     override var artist: GameObjectArtist
     override var state: GameObjectState
-    val spriteDim: MutableDimension
-    val originalDim: MutableDimension
-    val dim: MutableDimension
-    val tags: MutableTagMap
-    var linkedObjects: MutableLinkedObjects
+    override val spriteDim: MutableDimension
+    override val originalDim: MutableDimension
+    override val dim: MutableDimension
+    override val tags: MutableTagMap
+    override var linkedObjects: MutableLinkedObjects
 }

@@ -15,12 +15,12 @@ private const val NEW_ERA_TEXT_SIZE = 1.0f
 object NewEraText : GameObjectModel(
     artistType = ArtistType.Text(
         textArtistData = TextArtistData(
-            typeface = TypefaceRequest.UiFont,
-            textScale = NEW_ERA_TEXT_SIZE,
+            typefaceRequest = TypefaceRequest.UiFont,
+            textPercentOfObjectWidth = NEW_ERA_TEXT_SIZE,
             textProducer = ResourceTextProducer(Text(TextResource.NewEra)),
             shadowLayer = ShadowLayer.TextBox
         )
     ),
-    positionAttributes = PositionAttributes(isTouchable = false, isMovable = false),
-    initializer = ColorObjectInitializer(hsv = HSV.WHITE)
+    positionAttributes = PositionAttributes(selectable = false, movable = false),
+    objectInitializer = ColorObjectInitializer(color = HSV.WHITE)
 )

@@ -1,18 +1,17 @@
 package com.telvorix.evolution.engine.gameobject
 
-import com.telvorix.evolution.engine.StaticGameObjectModelMatcher
 
 class NullObjectLayout private constructor() {
     companion object {
         /**
-         * Both matchers are fixed to ERROR with Null positioning, and every caller shares this one
-         * instance.
+         * Both keys are ERROR's layout key, with Null positioning and sizing, and every caller
+         * shares this one instance.
          */
         private val singleton = ObjectLayout(
-            StaticGameObjectModelMatcher(GameObjectModel.ERROR),
-            StaticGameObjectModelMatcher(GameObjectModel.ERROR),
+            GameObjectModel.ERROR.layoutKey,
+            GameObjectModel.ERROR.layoutKey,
             PositioningMethod.Null,
-            Sizing.Normal)
+            Sizing.Null)
 
         operator fun invoke() = singleton
     }

@@ -1,11 +1,11 @@
 package com.telvorix.evolution.engine.gameobject
 
 data class ObjectLayout(
-    val gameObject: LayoutKey,
-    val parent: LayoutKey,
+    val layoutKey: LayoutKey,
+    val parentLayout: LayoutKey,
     private val positioningMethod: PositioningMethod,
-    private val sizeMethod: Sizer
-) : Sizer by sizeMethod, Positioner {
+    private val sizingMethod: Sizer
+) : Sizer by sizingMethod, Positioner {
 
     companion object {
         /**
@@ -14,15 +14,15 @@ data class ObjectLayout(
          */
         operator fun invoke(model: GameObjectModel, parent: GameObjectModel = model, positioningMethod: PositioningMethod) =
             ObjectLayout(
-                gameObject = model.layoutKey,
-                parent = parent.layoutKey,
+                layoutKey = model.layoutKey,
+                parentLayout = parent.layoutKey,
                 positioningMethod = positioningMethod,
-                sizeMethod = Sizing.BitmapSizer(model)
+                sizingMethod = Sizing.BitmapSizer(model)
             )
     }
 
     /**
-     * Only positioning is forwarded here. Sizing goes to sizeMethod through the Sizer delegation.
+     * Only positioning is forwarded here. Sizing goes to sizingMethod through the Sizer delegation.
      */
     override fun apply(screenDimension: Dimension, parent: Dimension, dimension: MutableDimension) {
         positioningMethod.apply(screenDimension, parent, dimension)

@@ -5,6 +5,6 @@ package com.telvorix.evolution.engine.gameobject
  */
 object PopupAdGeneratorGameObjectModel : GameObjectModel(
     artistType = ArtistType.Invisible,
-    positionAttributes = PositionAttributes(isMovable = false),
+    positionAttributes = PositionAttributes(movable = false),
     id = GameObjectModelId.PopupAdGenerator
 )

@@ -20,14 +20,14 @@ data class PopupAdTimer(private val trigger: TimedTrigger) : GameObjectModel(
                     TimerTextProducer(trigger)
                 )
             ),
-            textScale = .25f,
-            typeface = TypefaceRequest.UiFontBold,
-            align = TextAlign.Center
+            textPercentOfObjectWidth = .25f,
+            typefaceRequest = TypefaceRequest.UiFontBold,
+            alignment = TextAlign.Center
         )
 
     ),
-    positionAttributes = PositionAttributes(isTouchable = false, isMovable = false),
-    initializer = ColorObjectInitializer(hsv = HSV.WHITE)
+    positionAttributes = PositionAttributes(selectable = false, movable = false),
+    objectInitializer = ColorObjectInitializer(color = HSV.WHITE)
 ) {
     /**
      * Every instance shares the PopupAdText layout key whatever its trigger, so all timers use the

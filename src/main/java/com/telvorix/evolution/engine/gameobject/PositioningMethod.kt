@@ -9,7 +9,7 @@ import kotlin.math.roundToInt
  *
  * Only [apply] needs to be implemented
  */
-internal sealed class PositioningMethod : Positioner {
+sealed class PositioningMethod : Positioner {
 
     /**
      * Sets only the top of the object; the left is left to the default of [MutableDimension.set].

@@ -7,6 +7,6 @@ object PromptGeneratorGameObjectModel : GameObjectModel(
     positionAttributes = PositionAttributes(
         selectable = false,
     ),
-    artist = ArtistType.Invisible,
+    artistType = ArtistType.Invisible,
     id = GameObjectModelId.PromptGenerator,
 )

@@ -11,7 +11,7 @@ object PurchaseHistoryManagerObjectModel : GameObjectModel(
     positionAttributes = PositionAttributes(
         selectable = false,
     ),
-    artist = ArtistType.Invisible,
-    initializer = EventGeneratorObjectInitializer(PurchaseHistoryManagerEventGenerator()),
+    artistType = ArtistType.Invisible,
+    objectInitializer = EventGeneratorObjectInitializer(PurchaseHistoryManagerEventGenerator()),
     id = GameObjectModelId.PurchaseHistoryManager
 )

@@ -10,7 +10,7 @@ data class SoundGameObjectModel(
 ): GameObjectModel(
     artistType = ArtistType.Invisible,
     positionAttributes = PositionAttributes(
-        collidable = false
+        selectable = false
     ),
-    gameObjectModelId = GameObjectModelId.DataClass
+    id = GameObjectModelId.DataClass
 )

@@ -11,7 +11,7 @@ import com.telvorix.evolution.engine.rules.RuleMaster
 import com.telvorix.evolution.engine.time.GameTime
 
 data class SpawnActionGenerator(
-    private val gameObjectModel: GameObjectModel = GameObjectModel.Creature.Orb(GameObjectModel.Creature.Bacteria),
+    private val gameObjectModel: GameObjectModel = Creature.Orb(Creature.Bacteria),
     private val timePerSpawn: Long = DEFAULT_TIME_PER_SPAWN,
     private val ruleMaster: RuleMaster = NormalRuleMaster()
 ) : ActionGenerator {

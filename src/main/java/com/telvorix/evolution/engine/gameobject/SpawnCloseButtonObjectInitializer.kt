@@ -21,8 +21,8 @@ class SpawnCloseButtonObjectInitializer private constructor(): ObjectInitializer
         // The check mark gets two initializers. One links it to this object, and the other removes
         // it along with this object. The spawn event is wrapped in a OneShotEventGenerator.
         gameObject.eventGenerator = OneShotEventGenerator(StaticEventGenerator(listOf(Event.Purchase.SpawnEvent(
-            gameObjectModel = CheckMarkGameObjectModel(),
-            gameObjectInitializer = MergeObjectInitializer(listOf(
+            model = CheckMarkGameObjectModel(),
+            objectInitializer = MergeObjectInitializer(listOf(
                 CheckMarkObjectInitializer(gameObject),
                 RemoveWithParentObjectInitializer(gameObject)
             ))))))

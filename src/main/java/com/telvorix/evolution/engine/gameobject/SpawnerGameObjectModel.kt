@@ -14,7 +14,7 @@ data class SpawnerGameObjectModel(
 ) : GameObjectModel(
     bitmapRequest = BitmapRequest.HourglassEmpty,
     positionAttributes = PositionAttributes(
-        draggable = false
+        movable = false
     ),
     artistType = ArtistType.Bitmap.Fill(
         BitmapRequest.HourglassEmpty,

@@ -3,7 +3,7 @@ package com.telvorix.evolution.engine.gameobject
 /**
  * A container for the [startEventGenerator] and the [mainEventGenerator] for a stage
  */
-internal data class StageGenerators(
+data class StageGenerators(
     val startEventGenerator: EventGenerator,
     val mainEventGenerator: EventGenerator
 )

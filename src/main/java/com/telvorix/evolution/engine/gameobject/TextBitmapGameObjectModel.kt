@@ -14,7 +14,7 @@ data class TextBitmapGameObjectModel(
     private val shadowLayer: ShadowLayer = ShadowLayer.TextBox
 ) : GameObjectModel(
     bitmapRequest = BitmapRequest.TextBitmapRequest(text),
-    position = PositionAttributes(false, scrollable, -9, false),
+    positionAttributes = PositionAttributes(false, scrollable, -9, false),
     artistType = ArtistType.Bitmap.Colored(
         bitmapRequest = BitmapRequest.TextBitmapRequest(
             text,

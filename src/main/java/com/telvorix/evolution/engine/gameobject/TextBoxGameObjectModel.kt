@@ -15,16 +15,16 @@ data class TextBoxGameObjectModel(
     override val home: GameObjectModel.Home = GameObjectModel.Home.Background.Era1
 ) : GameObjectModel(
     bitmapRequest = BitmapRequest.TextBox,
-    position = PositionAttributes(false, layer = -7),
+    positionAttributes = PositionAttributes(false, zLayer = -7),
     artistType = ArtistType.TextBox(
-        artistType = ArtistType.Bitmap.Colored(bitmapRequest = BitmapRequest.TextBox),
+        underArtist = ArtistType.Bitmap.Colored(bitmapRequest = BitmapRequest.TextBox),
         textArtistData = TextArtistData(
             typefaceRequest = TypefaceRequest.UiFontBold,
             textPercentOfObjectWidth = 0.068f,
             textProducer = ResourceTextProducer(text = text)
         )
     ),
-    modelId = GameObjectModelId.DataClass,
+    id = GameObjectModelId.DataClass,
     objectInitializer = MergeObjectInitializer(
         listOf(
             ColorObjectInitializer(HSV.WHITE),

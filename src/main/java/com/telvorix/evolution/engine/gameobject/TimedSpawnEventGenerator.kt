@@ -11,8 +11,8 @@ data class TimedSpawnEventGenerator(
     private val objectsPerEvent: Int,
     private val eventGenerators: StageGenerators,
     private val viewportActionRule: ViewportActionRule = ViewportActionRule(
-        minZoom = Float.MIN_VALUE,
-        maxZoom = Float.MAX_VALUE
+        start = Float.MIN_VALUE,
+        end = Float.MAX_VALUE
     )
 ) : EventGenerator {
 

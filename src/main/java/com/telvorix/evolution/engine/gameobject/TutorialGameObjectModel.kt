@@ -9,11 +9,11 @@ import com.telvorix.evolution.engine.artist.art.BitmapRequest
  * The prompt text is picked once from stage at construction, so each stage needs its own instance.
  */
 data class TutorialGameObjectModel(val stage: Int = 1) : GameObjectModel(
-    artType = BitmapRequest.Pointer,
-    positionFacts = PositionAttributes(isFixed = true, layer = -8, isCentered = false),
+    bitmapRequest = BitmapRequest.Pointer,
+    positionAttributes = PositionAttributes(scrollable = false, zLayer = -8),
     artistType = ArtistType.Bitmap.Colored(BitmapRequest.Pointer),
-    buttonTag = GameObjectModelId.DataClass,
-    gameObjectInitializer = AddFollowTextObjectInitializer(getText(stage))
+    id = GameObjectModelId.DataClass,
+    objectInitializer = AddFollowTextObjectInitializer(getText(stage))
 ) {
     override val jsonType: Type = Type.Tutorial
 

@@ -6,9 +6,9 @@ import com.telvorix.evolution.engine.artist.art.BitmapRequest
  * active only affects equality and copies here; the art and button tag are the same either way.
  */
 data class WarpIconGameObjectModel(val active: Boolean) : GameObjectModel(
-    artType = BitmapRequest.Warp,
-    positionFacts = PositionAttributes(isFixed = false),
-    buttonTag = GameObjectModelId.Warp,
+    bitmapRequest = BitmapRequest.Warp,
+    positionAttributes = PositionAttributes(scrollable = true),
+    id = GameObjectModelId.Warp,
     artistType = ArtistType.Bitmap.Colored(BitmapRequest.Warp),
 ) {
     override val jsonType: Type = Type.WarpIcon

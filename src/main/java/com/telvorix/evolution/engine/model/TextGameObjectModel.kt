@@ -13,7 +13,7 @@ import com.telvorix.evolution.engine.gameobject.TextArtistData
 /**
  * Non-selectable text, centred horizontally and vertically, on zLayer -9. Its colour is applied
  * through ColorObjectInitializer. scrollable defaults to true and sets
- * PositionAttributes.isScrollable.
+ * PositionAttributes.scrollable.
  */
 data class TextGameObjectModel(
     private val text: Text,
@@ -21,16 +21,15 @@ data class TextGameObjectModel(
     private val scrollable: Boolean = true,
 ) : GameObjectModel(
     positionAttributes = PositionAttributes(
-        isScrollable = scrollable,
+        scrollable = scrollable,
         zLayer = -9,
         selectable = false,
     ),
     artistType = ArtistType.Text(
-        data =
+        textArtistData =
         TextArtistData(
             textProducer = ResourceTextProducer(text),
-            align = TextAlign.Center,
-            centerVertical = true,
+            alignment = TextAlign.Center,
         ),
     ),
     objectInitializer = ColorObjectInitializer(color),

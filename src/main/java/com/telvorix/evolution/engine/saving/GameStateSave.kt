@@ -27,8 +27,7 @@ data class GameStateSave(
 ) {
 
     /**
-     * Builds a save from a live state. Fields are taken as they stand, and viewport maxY is stored
-     * as groundLevel and minY as bottom.
+     * Builds a save from a live state. Fields are taken as they stand.
      */
     constructor(gameState: BaseGameState) : this(
         wallet = gameState.wallet,
@@ -37,8 +36,8 @@ data class GameStateSave(
         playTime = gameState.playTime,
         viewportSaveLocation = ViewportSaveLocation(
             top = gameState.viewport.top,
-            groundLevel = gameState.viewport.maxY,
-            bottom = gameState.viewport.minY
+            maxY = gameState.viewport.maxY,
+            minY = gameState.viewport.minY
         ),
         timeLog = gameState.timeLog,
         timeMultiplier = gameState.timeMultiplier,

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.telvorix.evolution.engine.BaseGameState
 import com.telvorix.evolution.engine.ConfigHolder
 import java.io.EOFException
@@ -24,6 +25,7 @@ class GameStateSaver {
             builder.add(BackgroundAdapter())
             builder.add(ConfigAdapter())
             builder.add(EnergyAdapter())
+            builder.addLast(KotlinJsonAdapterFactory())
             return builder.build()
         }
 
@@ -35,6 +37,7 @@ class GameStateSaver {
         fun <T> adapter(clazz: Class<T>): JsonAdapter<T> {
             return moshi.adapter(clazz)
         }
+        inline fun <reified T> adapter(): JsonAdapter<T> = adapter(T::class.java)
     }
 
     /**

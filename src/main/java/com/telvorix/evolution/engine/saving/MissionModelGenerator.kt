@@ -13,7 +13,7 @@ class MissionModelGenerator : GameObjectModelGenerator {
         return GameObjectModel.Fixed.Artifact(
             trigger = MissionTrigger(
                 timedTrigger = save?.trigger ?: TimedTrigger(
-                    triggerTime = 12 * 60 * 60 * 1000
+                    timePerEvent = 12 * 60 * 60 * 1000
                 )
             )
         )

@@ -15,7 +15,7 @@ class WarpTimerModelGenerator: GameObjectModelGenerator {
         return GameObjectModel.Fixed.FixedText.WarpTimer(
             timedTrigger = save?.timedTrigger ?: TimedTrigger(1200000L),
             draw = save?.draw ?: true,
-            multiplier = max(1.0, save?.timeMultiple ?: 5.0)
+            timeMultiple = max(1.0, save?.timeMultiple ?: 5.0)
         )
 
     }

@@ -20,8 +20,8 @@ class AllGameObjectsPositioner {
                     gameObject.dim.set(
                         left = layout.left,
                         top = layout.top,
-                        w = layout.width,
-                        h = layout.height
+                        width = layout.width,
+                        height = layout.height
                     )
                     // originalDim is set from the same layout as dim, so both start from identical
                     // laid-out values.

@@ -66,10 +66,10 @@ class BackgroundLayoutGenerator private constructor() {
             parentModel: GameObjectModel
         ): ObjectLayout {
             return ObjectLayout(
-                objectKey = gameObjectModel.layoutKey,
-                parentKey = parentModel.layoutKey,
+                layoutKey = gameObjectModel.layoutKey,
+                parentLayout = parentModel.layoutKey,
                 positioningMethod = positioningMethod,
-                sizing = Sizing.BitmapSizer(gameObjectModel)
+                sizingMethod = Sizing.BitmapSizer(gameObjectModel)
             )
         }
 
@@ -81,10 +81,10 @@ class BackgroundLayoutGenerator private constructor() {
          */
         val layoutList = listOf(
             ObjectLayout(
-                objectKey = era1.layoutKey,
-                parentKey = era1.layoutKey,
+                layoutKey = era1.layoutKey,
+                parentLayout = era1.layoutKey,
                 positioningMethod = PositioningMethod.Background,
-                sizing = Sizing.BitmapSizer(era1)
+                sizingMethod = Sizing.BitmapSizer(era1)
             ),
             getObjectLayout(era1B, era1),
             getObjectLayout(era2, era1B),

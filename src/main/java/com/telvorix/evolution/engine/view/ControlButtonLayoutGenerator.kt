@@ -27,46 +27,46 @@ class ControlButtonLayoutGenerator private constructor() {
          */
         val layoutList = listOf(
             ObjectLayout(
-                objectKey = powerBolt.layoutKey,
-                parentKey = diamondPanel.layoutKey,
+                layoutKey = powerBolt.layoutKey,
+                parentLayout = diamondPanel.layoutKey,
                 positioningMethod = leftUIPositioningMethod,
-                sizing = Sizing.BitmapSizer(powerBolt)
+                sizingMethod = Sizing.BitmapSizer(powerBolt)
             ),
             ObjectLayout(
-                objectKey = LayoutKey.Spawner,
-                parentKey = powerBolt.layoutKey,
+                layoutKey = LayoutKey.Spawner,
+                parentLayout = powerBolt.layoutKey,
                 positioningMethod = leftUIPositioningMethod,
-                sizing = Sizing.BitmapSizer(BitmapRequest.HourglassEmpty)
+                sizingMethod = Sizing.BitmapSizer(BitmapRequest.HourglassEmpty)
             ),
             ObjectLayout(
-                objectKey = LayoutKey.Magnet,
-                parentKey = LayoutKey.Spawner,
+                layoutKey = LayoutKey.Magnet,
+                parentLayout = LayoutKey.Spawner,
                 positioningMethod = leftUIPositioningMethod,
-                sizing = Sizing.BitmapSizer(BitmapRequest.MagnetEmpty)
+                sizingMethod = Sizing.BitmapSizer(BitmapRequest.MagnetEmpty)
             ),
             ObjectLayout(
-                objectKey = LayoutKey.WarpIcon,
-                parentKey = LayoutKey.AutoPopper,
+                layoutKey = LayoutKey.WarpIcon,
+                parentLayout = LayoutKey.AutoPopper,
                 positioningMethod = PositioningMethod.AlignBottomOfParent(0.5f, 0.05f),
-                sizing = Sizing.BitmapSizer(BitmapRequest.Warp)
+                sizingMethod = Sizing.BitmapSizer(BitmapRequest.Warp)
             ),
             ObjectLayout(
-                objectKey = LayoutKey.WarpTimer,
-                parentKey = GameObjectModel.Home.Background.Era1.layoutKey,
-                positioningMethod = PositioningMethod.CenterInParent(yOffset = 0.2f),
-                sizing = Sizing.Zero
+                layoutKey = LayoutKey.WarpTimer,
+                parentLayout = GameObjectModel.Home.Background.Era1.layoutKey,
+                positioningMethod = PositioningMethod.CenterInParent(offsetY = 0.2f),
+                sizingMethod = Sizing.Zero
             ),
             ObjectLayout(
-                objectKey = LayoutKey.AutoPopper,
-                parentKey = LayoutKey.Artifact,
+                layoutKey = LayoutKey.AutoPopper,
+                parentLayout = LayoutKey.Artifact,
                 positioningMethod = leftUIPositioningMethod,
-                sizing = Sizing.BitmapSizer(BitmapRequest.AutoPopperEmpty)
+                sizingMethod = Sizing.BitmapSizer(BitmapRequest.AutoPopperEmpty)
             ),
             ObjectLayout(
-                objectKey = LayoutKey.Artifact,
-                parentKey = LayoutKey.Magnet,
+                layoutKey = LayoutKey.Artifact,
+                parentLayout = LayoutKey.Magnet,
                 positioningMethod = leftUIPositioningMethod,
-                sizing = Sizing.BitmapSizer(BitmapRequest.Egg)
+                sizingMethod = Sizing.BitmapSizer(BitmapRequest.Egg)
             )
         )
     }

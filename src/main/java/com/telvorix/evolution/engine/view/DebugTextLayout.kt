@@ -14,10 +14,10 @@ class DebugTextLayout private constructor() {
          */
         operator fun invoke(): ObjectLayout =
             ObjectLayout(
-                objectKey = LayoutKey.DebugText,
-                parentKey = GameObjectModel.Home.Background.Era1.layoutKey,
-                positioningMethod = PositioningMethod.AlignBottomOfParent(yOffset = -0.05f),
-                sizing = Sizing.Zero
+                layoutKey = LayoutKey.DebugText,
+                parentLayout = GameObjectModel.Home.Background.Era1.layoutKey,
+                positioningMethod = PositioningMethod.AlignBottomOfParent(padding = -0.05f),
+                sizingMethod = Sizing.Zero
             )
     }
 }

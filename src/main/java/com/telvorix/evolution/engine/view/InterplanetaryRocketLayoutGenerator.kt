@@ -21,7 +21,7 @@ internal class InterplanetaryRocketLayoutGenerator private constructor() {
             return ObjectLayout(
                 gameObjectModel.layoutKey,
                 GameObjectModel.Home.Background.Era4.layoutKey,
-                PositioningMethod.CenterInParent(bottomOfParentFraction = .98f, horizontalFraction = .45f),
+                PositioningMethod.CenterInParent(y = .98f, x = .45f),
                 Sizing.BitmapSizer(gameObjectModel)
             )
         }
@@ -31,7 +31,7 @@ internal class InterplanetaryRocketLayoutGenerator private constructor() {
             return ObjectLayout(
                 gameObjectModel.layoutKey,
                 GameObjectModel.Home.Background.Era4.layoutKey,
-                PositioningMethod.CenterInParent(bottomOfParentFraction = .98f, horizontalFraction = .45f),
+                PositioningMethod.CenterInParent(y = .98f, x = .45f),
                 Sizing.BitmapSizer(gameObjectModel)
             )
         }
@@ -41,7 +41,7 @@ internal class InterplanetaryRocketLayoutGenerator private constructor() {
             return ObjectLayout(
                 gameObjectModel.layoutKey,
                 GameObjectModel.Home.Background.Era4.layoutKey,
-                PositioningMethod.CenterInParent(bottomOfParentFraction = .98f, horizontalFraction = .45f),
+                PositioningMethod.CenterInParent(y = .98f, x = .45f),
                 Sizing.BitmapSizer(gameObjectModel)
             )
         }
@@ -55,7 +55,7 @@ internal class InterplanetaryRocketLayoutGenerator private constructor() {
             return ObjectLayout(
                 gameObjectModel.layoutKey,
                 GameObjectModel.Home.Background.Era4.layoutKey,
-                PositioningMethod.CenterInParent(bottomOfParentFraction = .98f, horizontalFraction = .45f),
+                PositioningMethod.CenterInParent(y = .98f, x = .45f),
                 Sizing.BitmapSizer(gameObjectModel)
             )
         }
@@ -65,7 +65,7 @@ internal class InterplanetaryRocketLayoutGenerator private constructor() {
             return ObjectLayout(
                 gameObjectModel.layoutKey,
                 GameObjectModel.Home.Background.Era4.layoutKey,
-                PositioningMethod.CenterInParent(bottomOfParentFraction = .98f, horizontalFraction = .45f),
+                PositioningMethod.CenterInParent(y = .98f, x = .45f),
                 Sizing.BitmapSizer(gameObjectModel)
             )
         }
@@ -75,7 +75,7 @@ internal class InterplanetaryRocketLayoutGenerator private constructor() {
             return ObjectLayout(
                 gameObjectModel.layoutKey,
                 GameObjectModel.Home.Background.Era4.layoutKey,
-                PositioningMethod.CenterInParent(bottomOfParentFraction = .98f, horizontalFraction = .45f),
+                PositioningMethod.CenterInParent(y = .98f, x = .45f),
                 Sizing.BitmapSizer(gameObjectModel)
             )
         }
@@ -85,7 +85,7 @@ internal class InterplanetaryRocketLayoutGenerator private constructor() {
             return ObjectLayout(
                 gameObjectModel.layoutKey,
                 GameObjectModel.Home.Background.Era4.layoutKey,
-                PositioningMethod.CenterInParent(bottomOfParentFraction = .98f, horizontalFraction = .45f),
+                PositioningMethod.CenterInParent(y = .98f, x = .45f),
                 Sizing.BitmapSizer(gameObjectModel)
             )
         }
@@ -99,7 +99,7 @@ internal class InterplanetaryRocketLayoutGenerator private constructor() {
             return ObjectLayout(
                 gameObjectModel.layoutKey,
                 GameObjectModel.Home.Background.MidLevel.Era4B.layoutKey,
-                PositioningMethod.BottomLeftToParentBottomLeft(horizontalFraction = -.5f),
+                PositioningMethod.BottomLeftToParentBottomLeft(offsetX = -.5f),
                 Sizing.BitmapSizer(gameObjectModel)
             )
         }
@@ -113,7 +113,7 @@ internal class InterplanetaryRocketLayoutGenerator private constructor() {
             return ObjectLayout(
                 gameObjectModel.layoutKey,
                 GameObjectModel.Home.Background.MidLevel.Era4B.layoutKey,
-                PositioningMethod.BottomLeftToParentBottomLeft(horizontalFraction = -.5f),
+                PositioningMethod.BottomLeftToParentBottomLeft(offsetX = -.5f),
                 Sizing.BitmapSizer(gameObjectModel)
             )
         }

@@ -22,8 +22,8 @@ internal class LayoutDecoder(
         // A layout whose parent is itself is a root: it serves as its own parent dimension, and
         // the recursion stops there. A parent cycle between different keys recurses until the
         // stack overflows. The overflow is reported with the key that started it.
-        val parentDim = if (objectLayout.parent == objectLayout.gameObject) copyDim else try {
-            dimensionCache.createModelDimension(screenDimension, objectLayout.parent)
+        val parentDim = if (objectLayout.parentLayout == objectLayout.layoutKey) copyDim else try {
+            dimensionCache.createModelDimension(screenDimension, objectLayout.parentLayout)
         } catch (e: StackOverflowError) {
             throw UnsupportedOperationException("$layoutKey stack overflow")
         }

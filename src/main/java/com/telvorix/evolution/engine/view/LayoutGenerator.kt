@@ -77,10 +77,10 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = NewEraText.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.Era1.layoutKey,
                     positioningMethod = PositioningMethod.CenterInParent(
-                        dxPercent = 0f,
-                        dyPercent = 0f,
-                        dWidthPercent = 0f,
-                        dHeightPercent = -0.152f
+                        x = 0f,
+                        y = 0f,
+                        offsetX = 0f,
+                        offsetY = -0.152f
                     ),
                     sizingMethod = Sizing.BitmapSizer(NewEraText)
                 )
@@ -92,12 +92,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.LeafSpawner.layoutKey,
                     parentLayout = GameObjectModel.Home.Animated.TreeHill1.layoutKey,
                     positioningMethod = PositioningMethod.AlignToParent(
-                        dxPercent = 0f,
-                        dyPercent = 0f,
-                        dWidthPercent = 0f,
-                        dHeightPercent = 0f,
-                        horizontal = 0f,
-                        vertical = 0.2f
+                        offsetX = 0f,
+                        offsetY = 0.2f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.LeafSpawner)
                 )
@@ -109,10 +105,10 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.TumbleweedSpawner.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.Era6.layoutKey,
                     positioningMethod = PositioningMethod.CenterInParent(
-                        dxPercent = 0f,
-                        dyPercent = 0f * 2 / 3f,
-                        dWidthPercent = 1f,
-                        dHeightPercent = -0.2f
+                        x = 0f,
+                        y = 0f * 2 / 3f,
+                        offsetX = 1f,
+                        offsetY = -0.2f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.TumbleweedSpawner)
                 )
@@ -124,10 +120,10 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.RocketSpawner.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.Era4.layoutKey,
                     positioningMethod = PositioningMethod.CenterInParent(
-                        dxPercent = 0f,
-                        dyPercent = 0f * 2 / 3f,
-                        dWidthPercent = 1.5f,
-                        dHeightPercent = .5f
+                        x = 0f,
+                        y = 0f * 2 / 3f,
+                        offsetX = 1.5f,
+                        offsetY = .5f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.RocketSpawner)
                 )
@@ -150,8 +146,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.Fog.layoutKey,
                     parentLayout = GameObjectModel.Home.Animated.TreeHill2.layoutKey,
                     positioningMethod = PositioningMethod.TopLeftToParentTopLeft(
-                        dxPercent = 0f,
-                        dyPercent = -0.0836f
+                        offsetX = 0f,
+                        offsetY = -0.0836f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.Fog)
                 )
@@ -163,12 +159,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.CloseBirds.layoutKey,
                     parentLayout = GameObjectModel.Home.Animated.TreeHill3.layoutKey,
                     positioningMethod = PositioningMethod.AlignToParent(
-                        dxPercent = 0f,
-                        dyPercent = 0f,
-                        dWidthPercent = 0f,
-                        dHeightPercent = 0f,
-                        horizontal = 0f,
-                        vertical = .3f
+                        offsetX = 0f,
+                        offsetY = .3f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.CloseBirds)
                 )
@@ -180,12 +172,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.DistantBirds.layoutKey,
                     parentLayout = GameObjectModel.Home.Animated.TreeHill3.layoutKey,
                     positioningMethod = PositioningMethod.AlignToParent(
-                        dxPercent = 0f,
-                        dyPercent = 0f,
-                        dWidthPercent = 0f,
-                        dHeightPercent = 0f,
-                        horizontal = -.55f,
-                        vertical = -0.7f
+                        offsetX = -.55f,
+                        offsetY = -0.7f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.DistantBirds)
                 )
@@ -197,8 +185,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.Cliff.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.Era3.layoutKey,
                     positioningMethod = PositioningMethod.AlignBottomOfParent(
-                        dxPercent = 0f,
-                        dyPercent = 0f
+                        centerX = 0f,
+                        padding = 0f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.Cliff)
                 )
@@ -210,8 +198,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.Constellations.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.MidLevel.Era3B.layoutKey,
                     positioningMethod = PositioningMethod.CenterToParentTopRight(
-                        dxPercent = -.97f,
-                        dyPercent = .93f * 1 / 2f
+                        offsetX = -.97f,
+                        offsetY = .93f * 1 / 2f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.Constellations)
                 )
@@ -223,10 +211,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.SpaceStation.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.Era4.layoutKey,
                     positioningMethod = PositioningMethod.LeftToParentRight(
-                        dxPercent = 0f,
-                        dyPercent = 0f,
-                        dWidthPercent = 0f,
-                        dHeightPercent = .25f
+                        offsetX = 0f,
+                        offsetY = .25f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.SpaceStation)
                 )
@@ -264,8 +250,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.HorizonBottom.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.MidLevel.Era4B.layoutKey,
                     positioningMethod = PositioningMethod.TopLeftToParentTopLeft(
-                        dxPercent = 0f,
-                        dyPercent = 0.093f
+                        offsetX = 0f,
+                        offsetY = 0.093f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.HorizonBottom)
                 )
@@ -277,8 +263,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.UnderwaterStones.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.MidLevel.Era4B.layoutKey,
                     positioningMethod = PositioningMethod.AlignLowerLeftWithParentUpperLeft(
-                        dxPercent = 0F,
-                        dyPercent = 0F
+                        leftOffset = 0F,
+                        topOffset = 0F
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.UnderwaterStones)
                 )
@@ -290,8 +276,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.Shade.layoutKey,
                     parentLayout = GameObjectModel.Home.UnderwaterStones.layoutKey,
                     positioningMethod = PositioningMethod.TopLeftToParentTopLeft(
-                        dxPercent = 0f,
-                        dyPercent = 0f
+                        offsetX = 0f,
+                        offsetY = 0f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.Shade)
                 )
@@ -303,12 +289,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Sun.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.MidLevel.Era4B.layoutKey,
                     positioningMethod = PositioningMethod.AlignToParent(
-                        dxPercent = 0f,
-                        dyPercent = 0f,
-                        dWidthPercent = 0f,
-                        dHeightPercent = 0f,
-                        horizontal = .35f,
-                        vertical = -0.25f
+                        offsetX = .35f,
+                        offsetY = -0.25f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Sun)
                 )
@@ -320,8 +302,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Water.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.Era5.layoutKey,
                     positioningMethod = PositioningMethod.AlignLowerLeftWithParentUpperLeft(
-                        dxPercent = 0F,
-                        dyPercent = 0F
+                        leftOffset = 0F,
+                        topOffset = 0F
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Water)
                 )
@@ -333,8 +315,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.SunsetGradient.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.Era6.layoutKey,
                     positioningMethod = PositioningMethod.AlignLowerLeftWithParentUpperLeft(
-                        dxPercent = 0f,
-                        dyPercent = 0f
+                        leftOffset = 0f,
+                        topOffset = 0f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.SunsetGradient)
                 )
@@ -346,8 +328,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.Clouds.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.Era6.layoutKey,
                     positioningMethod = PositioningMethod.AlignLowerLeftWithParentUpperLeft(
-                        dxPercent = 0f,
-                        dyPercent = 0f
+                        leftOffset = 0f,
+                        topOffset = 0f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.Clouds)
                 )
@@ -359,10 +341,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.CloudCity.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.MidLevel.Era7B.layoutKey,
                     positioningMethod = PositioningMethod.LeftToParentLeft(
-                        dxPercent = 0f,
-                        dyPercent = 0f,
-                        dWidthPercent = 0f,
-                        dHeightPercent = -.175f
+                        offsetX = 0f,
+                        offsetY = -.175f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.CloudCity)
                 )
@@ -374,10 +354,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.RoundAirship.layoutKey,
                     parentLayout = GameObjectModel.Home.CloudCity.layoutKey,
                     positioningMethod = PositioningMethod.BottomToParentBottom(
-                        dxPercent = 0f,
-                        dyPercent = 0f,
-                        dWidthPercent = .21f,
-                        dHeightPercent = -0.01f
+                        offsetX = .21f,
+                        offsetY = -0.01f
                     ),
                     sizingMethod = Sizing.BitmapSizer(
                         GameObjectModel.Home.Animated.RoundAirship
@@ -391,10 +369,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.Lightning1.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.MidLevel.Era7B.layoutKey,
                     positioningMethod = PositioningMethod.LeftToParentLeft(
-                        dxPercent = 0f,
-                        dyPercent = 0f,
-                        dWidthPercent = 0f,
-                        dHeightPercent = .37f
+                        offsetX = 0f,
+                        offsetY = .37f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.Lightning1)
                 )
@@ -406,10 +382,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.Lightning2.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.MidLevel.Era7B.layoutKey,
                     positioningMethod = PositioningMethod.LeftToParentLeft(
-                        dxPercent = 0f,
-                        dyPercent = 0f,
-                        dWidthPercent = 0f,
-                        dHeightPercent = -.06f
+                        offsetX = 0f,
+                        offsetY = -.06f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.Lightning2)
                 )
@@ -421,8 +395,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Background.MidLevel.Era7B.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.Era7.layoutKey,
                     positioningMethod = PositioningMethod.AlignLowerLeftWithParentUpperLeft(
-                        dxPercent = 0f,
-                        dyPercent = 0f
+                        leftOffset = 0f,
+                        topOffset = 0f
                     ),
                     sizingMethod = Sizing.BitmapSizer(
                         GameObjectModel.Home.Background.MidLevel.Era7B
@@ -436,10 +410,10 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = EnergyBarText.layoutKey,
                     parentLayout = EnergyBarGameObjectModel.layoutKey,
                     positioningMethod = PositioningMethod.CenterInParent(
-                        dxPercent = 0f,
-                        dyPercent = 0f,
-                        dWidthPercent = 0f,
-                        dHeightPercent = 0f
+                        x = 0f,
+                        y = 0f,
+                        offsetX = 0f,
+                        offsetY = 0f
                     ),
                     sizingMethod = Sizing.Zero
                 )
@@ -451,10 +425,10 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.WaterLilly.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.MidLevel.Era1B.layoutKey,
                     positioningMethod = PositioningMethod.CenterInParent(
-                        dxPercent = 0f,
-                        dyPercent = T_WATER_LILLY,
-                        dWidthPercent = 0f,
-                        dHeightPercent = 0f
+                        x = 0f,
+                        y = T_WATER_LILLY,
+                        offsetX = 0f,
+                        offsetY = 0f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.WaterLilly)
                 )
@@ -466,10 +440,10 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.Damselfly.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.MidLevel.Era1B.layoutKey,
                     positioningMethod = PositioningMethod.CenterInParent(
-                        dxPercent = DRAGON_FLY_LEFT,
-                        dyPercent = DRAGON_FLY_TOP,
-                        dWidthPercent = 0f,
-                        dHeightPercent = 0f
+                        x = DRAGON_FLY_LEFT,
+                        y = DRAGON_FLY_TOP,
+                        offsetX = 0f,
+                        offsetY = 0f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.Damselfly)
                 )
@@ -481,10 +455,10 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.Dandelion.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.MidLevel.Era1B.layoutKey,
                     positioningMethod = PositioningMethod.CenterInParent(
-                        dxPercent = DANDELION_LEFT,
-                        dyPercent = DANDELION_TOP,
-                        dWidthPercent = 0f,
-                        dHeightPercent = 0f
+                        x = DANDELION_LEFT,
+                        y = DANDELION_TOP,
+                        offsetX = 0f,
+                        offsetY = 0f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.Dandelion)
                 )
@@ -496,10 +470,10 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.LeftCattail.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.MidLevel.Era1B.layoutKey,
                     positioningMethod = PositioningMethod.CenterInParent(
-                        dxPercent = LEFT_CATTAIL_LEFT,
-                        dyPercent = LEFT_CATTAIL_TOP,
-                        dWidthPercent = 0f,
-                        dHeightPercent = 0f
+                        x = LEFT_CATTAIL_LEFT,
+                        y = LEFT_CATTAIL_TOP,
+                        offsetX = 0f,
+                        offsetY = 0f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.LeftCattail)
                 )
@@ -511,10 +485,10 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Home.Animated.RightCattail.layoutKey,
                     parentLayout = GameObjectModel.Home.Background.MidLevel.Era1B.layoutKey,
                     positioningMethod = PositioningMethod.CenterInParent(
-                        dxPercent = RIGHT_CATTAIL_LEFT,
-                        dyPercent = RIGHT_CATTAIL_TOP,
-                        dWidthPercent = 0f,
-                        dHeightPercent = 0f
+                        x = RIGHT_CATTAIL_LEFT,
+                        y = RIGHT_CATTAIL_TOP,
+                        offsetX = 0f,
+                        offsetY = 0f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Home.Animated.RightCattail)
                 )
@@ -526,12 +500,8 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = TutorialGameObjectModel().layoutKey,
                     parentLayout = GameObjectModel.Home.Background.Era1.layoutKey,
                     positioningMethod = PositioningMethod.AlignToParent(
-                        dxPercent = 0f,
-                        dyPercent = 0f,
-                        dWidthPercent = 0f,
-                        dHeightPercent = 0f,
-                        horizontal = -1f,
-                        vertical = 0f
+                        offsetX = -1f,
+                        offsetY = 0f
                     ),
                     sizingMethod = Sizing.BitmapSizer(TutorialGameObjectModel())
                 )
@@ -553,10 +523,10 @@ class LayoutGenerator private constructor() : DimensionGenerator {
                     layoutKey = GameObjectModel.Invisible.PiggyBank(0L).layoutKey,
                     parentLayout = GameObjectModel.Home.Background.Era1.layoutKey,
                     positioningMethod = PositioningMethod.CenterInParent(
-                        dxPercent = -1.5f,
-                        dyPercent = 0f,
-                        dWidthPercent = 0f,
-                        dHeightPercent = 0f
+                        x = -1.5f,
+                        y = 0f,
+                        offsetX = 0f,
+                        offsetY = 0f
                     ),
                     sizingMethod = Sizing.BitmapSizer(GameObjectModel.Invisible.PiggyBank(0L))
                 )
@@ -575,7 +545,7 @@ class LayoutGenerator private constructor() : DimensionGenerator {
          * createModelDimension and hasObjectLayout receive. A key with no entry reads as null.
          */
         val layoutMap: Map<LayoutKey, ObjectLayout> =
-            layoutList.associateBy { it.gameObject }
+            layoutList.associateBy { it.layoutKey }
 
         /**
          * This must stay after layoutList and layoutMap. Constructing the instance builds the
@@ -584,7 +554,7 @@ class LayoutGenerator private constructor() : DimensionGenerator {
         private val singleton: LayoutGenerator = LayoutGenerator()
 
         /**
-         * The LEFT and TOP constants below are passed as dxPercent and dyPercent to CenterInParent
+         * The LEFT and TOP constants below are passed as x and y to CenterInParent
          * for the Era1B foreground entries.
          */
         private const val DANDELION_LEFT = 0.0425f
@@ -595,7 +565,7 @@ class LayoutGenerator private constructor() : DimensionGenerator {
 
         /**
          * The left cattail is centred 0.600 across and shifted up by 0.070, because a negative
-         * dyPercent moves it the opposite way from a positive one.
+         * y moves it the opposite way from a positive one.
          */
         private const val LEFT_CATTAIL_LEFT = 0.600f
         private const val LEFT_CATTAIL_TOP = -0.070F
@@ -607,11 +577,11 @@ class LayoutGenerator private constructor() : DimensionGenerator {
         private const val RIGHT_CATTAIL_LEFT = 0.850F
         private const val RIGHT_CATTAIL_TOP = -0.040F
         /**
-         * This value is used only as the Water Lilly's dyPercent; its dxPercent is 0.
+         * This value is used only as the Water Lilly's y; its x is 0.
          */
         private const val T_WATER_LILLY = 1.4f
         /**
-         * These two values feed the Damselfly entry as its dxPercent and dyPercent. Both are
+         * These two values feed the Damselfly entry as its x and y. Both are
          * greater than 1, so they are not limited to the range 0 to 1.
          */
         private const val DRAGON_FLY_LEFT = 1.5f

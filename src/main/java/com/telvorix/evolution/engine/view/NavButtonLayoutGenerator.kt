@@ -13,13 +13,13 @@ import com.telvorix.evolution.engine.gameobject.Sizing
 internal class NavButtonLayoutGenerator private constructor() {
     companion object {
         /**
-         * A fraction of the parent, passed as bottomOfParentFraction.
+         * A fraction of the parent, passed as padding.
          */
         private const val PADDING = 0.05f
         /**
          * One shared instance gives every nav button the same bottom alignment.
          */
-        private val positioningMethod = PositioningMethod.AlignBottomOfParent(bottomOfParentFraction = PADDING)
+        private val positioningMethod = PositioningMethod.AlignBottomOfParent(padding = PADDING)
         private val menuButton = GameObjectModel.Fixed.MenuButton
 
         /**
@@ -33,49 +33,49 @@ internal class NavButtonLayoutGenerator private constructor() {
              * World Previous Nav Button
              */
             ObjectLayout(
-                gameObject = LayoutKey.WorldPreviousNavButton,
-                parent = LayoutKey.EraFirstNavButton,
+                layoutKey = LayoutKey.WorldPreviousNavButton,
+                parentLayout = LayoutKey.EraFirstNavButton,
                 positioningMethod = positioningMethod,
-                sizing = Sizing.BitmapSizer(WorldOneNavButton())
+                sizingMethod = Sizing.BitmapSizer(WorldOneNavButton())
             ),
             /*
              * World Next Nav Button
              */
             ObjectLayout(
-                gameObject = LayoutKey.WorldNextNavButton,
-                parent = menuButton.layoutKey,
+                layoutKey = LayoutKey.WorldNextNavButton,
+                parentLayout = menuButton.layoutKey,
                 positioningMethod = positioningMethod,
-                sizing = Sizing.BitmapSizer(WorldOneNavButton())
+                sizingMethod = Sizing.BitmapSizer(WorldOneNavButton())
             ),
             /*
              * Era nav buttons
              */
             ObjectLayout(
-                gameObject = LayoutKey.EraFourthNavButton,
-                parent = LayoutKey.WorldNextNavButton,
+                layoutKey = LayoutKey.EraFourthNavButton,
+                parentLayout = LayoutKey.WorldNextNavButton,
                 positioningMethod = positioningMethod,
-                sizing = Sizing.BitmapSizer(EraOneNavButtonGameObjectModel())
+                sizingMethod = Sizing.BitmapSizer(EraOneNavButtonGameObjectModel())
             ),
             ObjectLayout(
-                gameObject = LayoutKey.EraThirdNavButton,
-                parent = LayoutKey.EraFourthNavButton,
+                layoutKey = LayoutKey.EraThirdNavButton,
+                parentLayout = LayoutKey.EraFourthNavButton,
                 positioningMethod = positioningMethod,
-                sizing = Sizing.BitmapSizer(EraThreeNavButtonGameObjectModel())
+                sizingMethod = Sizing.BitmapSizer(EraThreeNavButtonGameObjectModel())
             ),
             ObjectLayout(
-                gameObject = LayoutKey.EraSecondNavButton,
-                parent = LayoutKey.EraThirdNavButton,
+                layoutKey = LayoutKey.EraSecondNavButton,
+                parentLayout = LayoutKey.EraThirdNavButton,
                 positioningMethod = positioningMethod,
-                sizing = Sizing.BitmapSizer(EraTwoNavButtonGameObjectModel())
+                sizingMethod = Sizing.BitmapSizer(EraTwoNavButtonGameObjectModel())
             ),
             /*
              * Era First Nav Button
              */
             ObjectLayout(
-                gameObject = LayoutKey.EraFirstNavButton,
-                parent = LayoutKey.EraSecondNavButton,
+                layoutKey = LayoutKey.EraFirstNavButton,
+                parentLayout = LayoutKey.EraSecondNavButton,
                 positioningMethod = positioningMethod,
-                sizing = Sizing.BitmapSizer(EraOneNavButtonGameObjectModel())
+                sizingMethod = Sizing.BitmapSizer(EraOneNavButtonGameObjectModel())
             ),
         )
     }

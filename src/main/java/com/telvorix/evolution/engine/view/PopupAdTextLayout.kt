@@ -15,7 +15,7 @@ internal class PopupAdTextLayout private constructor() {
         operator fun invoke() = ObjectLayout(
             LayoutKey.PopupAdText,
             GameObjectModel.Home.Background.Era1.layoutKey,
-            PositioningMethod.AlignBottomOfParent(bottomOfParentFraction = -0.2f),
+            PositioningMethod.AlignBottomOfParent(padding = -0.2f),
             Sizing.Zero
         )
     }

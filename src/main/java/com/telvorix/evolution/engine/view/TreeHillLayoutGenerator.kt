@@ -34,7 +34,7 @@ class TreeHillLayoutGenerator private constructor() {
             return ObjectLayout(
                 gameObjectModel.layoutKey,
                 GameObjectModel.Home.Background.Era2.layoutKey,
-                PositioningMethod.AlignLowerLeftWithParentUpperLeft(verticalFraction = -0.1204f),
+                PositioningMethod.AlignLowerLeftWithParentUpperLeft(topOffset = -0.1204f),
                 Sizing.BitmapSizer(gameObjectModel)
             )
         }
@@ -44,7 +44,7 @@ class TreeHillLayoutGenerator private constructor() {
             return ObjectLayout(
                 gameObjectModel.layoutKey,
                 GameObjectModel.Home.Background.Era2.layoutKey,
-                PositioningMethod.AlignLowerLeftWithParentUpperLeft(verticalFraction = -0.1204f),
+                PositioningMethod.AlignLowerLeftWithParentUpperLeft(topOffset = -0.1204f),
                 Sizing.BitmapSizer(gameObjectModel)
             )
         }
@@ -54,7 +54,7 @@ class TreeHillLayoutGenerator private constructor() {
             return ObjectLayout(
                 gameObjectModel.layoutKey,
                 GameObjectModel.Home.Background.Era2.layoutKey,
-                PositioningMethod.AlignLowerLeftWithParentUpperLeft(verticalFraction = -0.1204f),
+                PositioningMethod.AlignLowerLeftWithParentUpperLeft(topOffset = -0.1204f),
                 Sizing.BitmapSizer(gameObjectModel)
             )
         }
@@ -64,7 +64,7 @@ class TreeHillLayoutGenerator private constructor() {
             return ObjectLayout(
                 gameObjectModel.layoutKey,
                 GameObjectModel.Home.Background.Era2.layoutKey,
-                PositioningMethod.AlignLowerLeftWithParentUpperLeft(verticalFraction = -0.1204f),
+                PositioningMethod.AlignLowerLeftWithParentUpperLeft(topOffset = -0.1204f),
                 Sizing.BitmapSizer(gameObjectModel)
             )
         }
@@ -74,7 +74,7 @@ class TreeHillLayoutGenerator private constructor() {
             return ObjectLayout(
                 gameObjectModel.layoutKey,
                 GameObjectModel.Home.Background.Era2.layoutKey,
-                PositioningMethod.AlignLowerLeftWithParentUpperLeft(verticalFraction = -0.1204f),
+                PositioningMethod.AlignLowerLeftWithParentUpperLeft(topOffset = -0.1204f),
                 Sizing.BitmapSizer(gameObjectModel)
             )
         }

@@ -78,10 +78,10 @@ class UILayoutGenerator private constructor() {
                 LayoutKey.UpgradesButton,
                 era1.layoutKey,
                 PositioningMethod.CenterInParent(
-                    parentHorizontalAlignment = 1.0f,
-                    parentVerticalAlignment = 1.0f,
-                    horizontalOffset = -PADDING_DIVIDER,
-                    verticalOffset = -STORE_BUTTON_BOTTOM_PADDING
+                    x = 1.0f,
+                    y = 1.0f,
+                    offsetX = -PADDING_DIVIDER,
+                    offsetY = -STORE_BUTTON_BOTTOM_PADDING
                 ),
                 Sizing.BitmapSizer(BitmapRequest.Upgrades)
             ),
@@ -89,10 +89,10 @@ class UILayoutGenerator private constructor() {
                 LayoutKey.StoreButton,
                 era1.layoutKey,
                 PositioningMethod.CenterInParent(
-                    parentHorizontalAlignment = 0f,
-                    parentVerticalAlignment = 1.0f,
-                    horizontalOffset = PADDING_DIVIDER,
-                    verticalOffset = -STORE_BUTTON_BOTTOM_PADDING
+                    x = 0f,
+                    y = 1.0f,
+                    offsetX = PADDING_DIVIDER,
+                    offsetY = -STORE_BUTTON_BOTTOM_PADDING
                 ),
                 Sizing.BitmapSizer(BitmapRequest.Store)
             ),
@@ -100,8 +100,8 @@ class UILayoutGenerator private constructor() {
                 diamondPanel.layoutKey,
                 era1.layoutKey,
                 PositioningMethod.TopLeftOfViewport(
-                    horizontalPadding = NARROW_UI_PADDING,
-                    verticalPadding = MEDIUM_UI_PADDING,
+                    left = NARROW_UI_PADDING,
+                    top = MEDIUM_UI_PADDING,
                 ),
                 Sizing.BitmapSizer(diamondPanel)
             ),
@@ -109,8 +109,8 @@ class UILayoutGenerator private constructor() {
                 diamondText.layoutKey,
                 diamondPanel.layoutKey,
                 PositioningMethod.CenterInParent(
-                    parentVerticalAlignment = TEXT_Y_CENTER,
-                    parentHorizontalAlignment = DIAMOND_TEXT_X_CENTER,
+                    y = TEXT_Y_CENTER,
+                    x = DIAMOND_TEXT_X_CENTER,
                 ),
                 Sizing.Zero
             ),
@@ -118,8 +118,8 @@ class UILayoutGenerator private constructor() {
                 diamondIcon.layoutKey,
                 diamondPanel.layoutKey,
                 PositioningMethod.TopLeftOfParent(
-                    horizontalPadding = 0.05f,
-                    verticalPadding = NARROW_DISPLAY_PADDING,
+                    left = 0.05f,
+                    top = NARROW_DISPLAY_PADDING,
                 ),
                 Sizing.BitmapSizer(diamondIcon)
             ),
@@ -127,7 +127,7 @@ class UILayoutGenerator private constructor() {
                 goldPanel.layoutKey,
                 diamondPanel.layoutKey,
                 PositioningMethod.AlignRightOfParent(
-                    horizontalPadding = NARROW_UI_PADDING
+                    offset = NARROW_UI_PADDING
                 ),
                 Sizing.BitmapSizer(goldPanel)
             ),
@@ -135,7 +135,7 @@ class UILayoutGenerator private constructor() {
                 goldRatePanel.layoutKey,
                 goldPanel.layoutKey,
                 PositioningMethod.AlignRightOfParent(
-                    horizontalPadding = NARROW_UI_PADDING
+                    offset = NARROW_UI_PADDING
                 ),
                 Sizing.BitmapSizer(goldRatePanel)
             ),
@@ -143,8 +143,8 @@ class UILayoutGenerator private constructor() {
                 goldRateText.layoutKey,
                 goldRatePanel.layoutKey,
                 PositioningMethod.CenterInParent(
-                    parentVerticalAlignment = TEXT_Y_CENTER,
-                    parentHorizontalAlignment = COMPOUND_TEXT_X_CENTER
+                    y = TEXT_Y_CENTER,
+                    x = COMPOUND_TEXT_X_CENTER
                 ),
                 Sizing.Zero
             ),
@@ -152,8 +152,8 @@ class UILayoutGenerator private constructor() {
                 goldLabel.layoutKey,
                 goldPanel.layoutKey,
                 PositioningMethod.CenterInParent(
-                    parentVerticalAlignment = LABEL_Y_CENTER,
-                    parentHorizontalAlignment = GOLD_LABEL_X_CENTER
+                    y = LABEL_Y_CENTER,
+                    x = GOLD_LABEL_X_CENTER
                 ),
                 Sizing.Zero
             ),
@@ -161,8 +161,8 @@ class UILayoutGenerator private constructor() {
                 goldIcon.layoutKey,
                 goldPanel.layoutKey,
                 PositioningMethod.TopLeftOfParent(
-                    horizontalPadding = MEDIUM_DISPLAY_PADDING,
-                    verticalPadding = NARROW_DISPLAY_PADDING,
+                    left = MEDIUM_DISPLAY_PADDING,
+                    top = NARROW_DISPLAY_PADDING,
                 ),
                 Sizing.BitmapSizer(goldIcon)
             ),
@@ -171,8 +171,8 @@ class UILayoutGenerator private constructor() {
                 LayoutKey.EnergyPowerUpTimer,
                 goldRateIcon.layoutKey,
                 PositioningMethod.CenterInParent(
-                    parentVerticalAlignment = 1f,
-                    parentHorizontalAlignment = 0.1f,
+                    y = 1f,
+                    x = 0.1f,
                 ),
                 Sizing.Zero
             ),
@@ -181,8 +181,8 @@ class UILayoutGenerator private constructor() {
                 goldRateIcon.layoutKey,
                 goldRatePanel.layoutKey,
                 PositioningMethod.TopLeftOfParent(
-                    horizontalPadding = MEDIUM_DISPLAY_PADDING,
-                    verticalPadding = NARROW_DISPLAY_PADDING,
+                    left = MEDIUM_DISPLAY_PADDING,
+                    top = NARROW_DISPLAY_PADDING,
                 ),
                 Sizing.BitmapSizer(goldRateIcon)
             ),
@@ -190,8 +190,8 @@ class UILayoutGenerator private constructor() {
                 goldRateLabel.layoutKey,
                 goldRatePanel.layoutKey,
                 PositioningMethod.CenterInParent(
-                    parentVerticalAlignment = LABEL_Y_CENTER,
-                    parentHorizontalAlignment = LABEL_X_CENTER
+                    y = LABEL_Y_CENTER,
+                    x = LABEL_X_CENTER
                 ),
                 Sizing.Zero
             ),
@@ -199,8 +199,8 @@ class UILayoutGenerator private constructor() {
                 LayoutKey.EnergyMultiplier,
                 goldRateIcon.layoutKey,
                 PositioningMethod.CenterInParent(
-                    parentHorizontalAlignment = 0.1f,
-                    parentVerticalAlignment = 0.1f,
+                    x = 0.1f,
+                    y = 0.1f,
                 ),
                 Sizing.Zero
             ),
@@ -208,8 +208,8 @@ class UILayoutGenerator private constructor() {
                 goldText.layoutKey,
                 goldPanel.layoutKey,
                 PositioningMethod.CenterInParent(
-                    parentVerticalAlignment = TEXT_Y_CENTER,
-                    parentHorizontalAlignment = COMPOUND_TEXT_X_CENTER
+                    y = TEXT_Y_CENTER,
+                    x = COMPOUND_TEXT_X_CENTER
                 ),
                 Sizing.Zero
             ),

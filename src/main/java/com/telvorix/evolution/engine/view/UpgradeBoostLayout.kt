@@ -16,7 +16,7 @@ class UpgradeBoostLayout private constructor() {
             return ObjectLayout(
                 LayoutKey.UpgradeBoost,
                 LayoutKey.UpgradesButton,
-                PositioningMethod.CenterInParent(horizontalOffset = -1.1F),
+                PositioningMethod.CenterInParent(offsetX = -1.1F),
                 Sizing.BitmapSizer(BitmapRequest.StoreIconBonusCreatureUpgrade)
             )
         }

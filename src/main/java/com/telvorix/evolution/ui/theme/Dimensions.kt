@@ -1,5 +1,9 @@
 package com.telvorix.evolution.ui.theme
 
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -19,3 +23,13 @@ data class Dimensions(
     val buttonIconSizeLarge: Dp = 33.dp,
     val buttonIconTextSpacing: Dp = 6.dp
 )
+
+/**
+ * Provided by ProvideDimensions; outside it the default sizes apply.
+ */
+val LocalDimension = staticCompositionLocalOf { Dimensions() }
+
+val MaterialTheme.dimensions: Dimensions
+    @Composable
+    @ReadOnlyComposable
+    get() = LocalDimension.current

@@ -9,13 +9,12 @@ import com.telvorix.evolution.engine.artist.art.BitmapRequest
 
 abstract class BindableHolder<T:ListItem>(view: View) : RecyclerView.ViewHolder(view) {
     /**
-     * Takes any ListItem, not T, so implementations must check the type; the listener and loader
-     * may be null.
+     * Takes any ListItem, not T, so implementations must check the type.
      */
     abstract fun bind(
         storeListing: ListItem,
-        selectionListener: MutableLiveData<StorePurchase>?,
-        bitmapLoader: AssetLoader<BitmapRequest, BitmapHolder>?
+        selectionListener: MutableLiveData<StorePurchase>,
+        bitmapLoader: AssetLoader<BitmapRequest, BitmapHolder>
     )
 
     abstract fun cleanup()

@@ -17,7 +17,7 @@ class BoostDialogLauncher {
         BoostDialogViewModel.get(fragmentActivity).setBoost(event.selectedBoost)
         if (storeB) {
             // No dialog is launched here; only the active dialog state changes.
-            activeDialogViewModel.activeDialog = ActiveDialog.Boost
+            activeDialogViewModel.setActiveDialog(ActiveDialog.Boost)
         } else {
             BoostDialog.launch(fragmentActivity)
         }

@@ -57,7 +57,7 @@ class CreditsDialog : PatchedDialogFragment() {
     private fun enableAiSwitch(view: View) {
         val creditView = view.findViewById<View>(R.id.credit1)
         creditView.setOnClickListener {
-            val ai = settingsViewModel.getAi()
+            val ai = settingsViewModel.ai
             val aiSwitch = view.findViewById<SwitchCompat?>(R.id.aiSwitch) ?: return@setOnClickListener
             aiSwitch.visibility = View.VISIBLE
             viewLifecycleOwner.lifecycleScope.launch {
@@ -82,10 +82,10 @@ class CreditsDialog : PatchedDialogFragment() {
                 lifecycleScope.launch {
                     // Every value the engine flow emits builds and shows a new dialog while this
                     // fragment's lifecycle scope is active.
-                    gameViewModel.getGameEngine().collect {
+                    gameViewModel.gameEngine.collect {
                         val builderString = StringBuilder()
                         builderString.append("Debug: ${BuildConfig.DEBUG}\n\n")
-                        val state = it.getGameState()
+                        val state = it.gameState
                         state.config.forEach { (k, v) ->
                             // Specific case for ad_id
                             if (k == "admob_ad_id") {
@@ -154,9 +154,9 @@ class CreditsDialog : PatchedDialogFragment() {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // This collect runs in the view lifecycle scope, and each emission shows
                     // another upgrades dialog.
-                    gameViewModel.getGameEngine().collect {
+                    gameViewModel.gameEngine.collect {
                         val builderString = StringBuilder()
-                        val upgrades = it.getGameState().upgrades
+                        val upgrades = it.gameState.upgrades
                         upgrades.forEach { (k, v) ->
                             builderString.append("$k\n$v\n\n")
                         }

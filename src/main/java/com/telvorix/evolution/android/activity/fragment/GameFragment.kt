@@ -59,109 +59,28 @@ class GameFragment : Fragment() {
     private fun createView(): View {
         val textTranslator = AndroidTextTranslator(requireContext())
         val currentBoost = boostViewModel.boost.filterNotNull().map { storeItem ->
-            BoostItem(storeItem, textTranslator)
+            BoostItem.fromStoreItem(textTranslator, storeItem)
         }
         // Built once per view creation and shared by every dialog through DialogFlows.
-        val artifactTimeLeft = artifactTimeLeft(gameViewModel.gameEngine)
+        val artifactTimeLeft = gameViewModel.gameEngine.artifactTimeLeft()
         return ComposeView(requireContext()).apply {
             setContent {
                 Box {
                     // The factory runs once for this AndroidView, so the engine and click listener
                     // are attached a single time, not on every recomposition.
                     AndroidView(
-                        factory = { context ->
-                            GameView(context).apply {
-                                setGameEngine(gameViewModel.gameEngine)
-                                setOnItemClickListener { clickableItem -> onClicked(clickableItem) }
-                            }
-                        }
+                        factory = GameViewCreator(this@GameFragment)
                     )
                     val activeDialog = activeDialogViewModel.activeDialog
                     val dialogFlows = DialogFlows(
                         adState = adViewModel.adState,
-                        timeLeft = artifactTimeLeft,
-                        gold = bankViewModel.goldFlow,
+                        artifactTime = artifactTimeLeft,
+                        bank = bankViewModel.goldFlow,
                         boost = currentBoost,
                         settings = settingsViewModel.currentSettings,
                         rewardItem = rewardDialogViewModel.rewardItem,
                     )
-                    val dialogDismissHandler = object : DialogDismissHandler {
-                        override fun artifactDismiss(showSnooze: Boolean) {
-                            activeDialogViewModel.hideDialog()
-                            GameAction.TutorialDone(showSnooze, dialogTutorialKey = TARTIFACT_TIMEOUT).postAction()
-                        }
-
-                        override fun snoozeArtifacts() {
-                            // Snoozing is a dismissal that posts TutorialDone with showSnooze set
-                            // to false.
-                            artifactDismiss(false)
-                        }
-
-                        override fun showPlanet() {
-                            onClicked(ClickableItem.PlanetClicked(gameViewModel.gameEngine.axialCoordinate))
-                        }
-
-                        // A decline still grants the capped reward held by rewardDialogViewModel;
-                        // CANCEL is posted even when there is none.
-                        override fun handleRewardDecline() {
-                            rewardDialogViewModel.getCappedReward()?.let {
-                                gameViewModel.addReward(it)
-                            }
-                            GameAction.Reward(RewardItem.RewardAction.CANCEL, bankViewModel.gold.value).postAction()
-                            activeDialogViewModel.hideDialog()
-                        }
-
-                        override fun handleRewardAccept(rewardItem: RewardItem) {
-                            // The action and the reward happen only when a capped reward exists,
-                            // but the dialog is always hidden. Gold is read before addReward is
-                            // called.
-                            rewardItem.getCappedReward()?.let {
-                                GameAction.Reward(
-                                    RewardItem.RewardAction.ACCEPT,
-                                    bankViewModel.gold.value,
-                                    rewardItem.rewardAmount
-                                ).postAction()
-                                gameViewModel.addReward(it)
-                            }
-                            activeDialogViewModel.hideDialog()
-                        }
-
-                        override fun handleRewardCap(rewardItem: RewardItem) {
-                            // Same order as accept, but logged as LIMIT.
-                            rewardItem.getCappedReward()?.let {
-                                GameAction.Reward(
-                                    RewardItem.RewardAction.LIMIT,
-                                    bankViewModel.gold.value,
-                                    rewardItem.rewardAmount
-                                ).postAction()
-                                gameViewModel.addReward(it)
-                            }
-                            activeDialogViewModel.hideDialog()
-                        }
-
-                        override fun showMethodological(methodological: Methodological) {
-                            activeDialogViewModel.showMethodological(methodological)
-                        }
-
-                        override fun closeMissionComplete() {
-                            activeDialogViewModel.dismissMissionComplete()
-                        }
-
-                        override fun showSelectForDialog(errorText: String, requiredCount: ULong) {
-                            // An empty errorText skips the error message; the select dialog is
-                            // still shown.
-                            if (errorText.isNotEmpty()) {
-                                gameViewModel.gameEngine.errorMessage(errorText)
-                            }
-                            activeDialogViewModel.showSelectFor(requiredCount)
-                        }
-
-                        // The result from adViewModel is returned unchanged to the dialog.
-                        override fun dismissAdState(rewardApproved: Boolean): Boolean {
-                            return adViewModel.dismissAdState(rewardApproved)
-                        }
-                    }
-                    DialogView(activeDialog, dialogFlows, dialogDismissHandler)
+                    DialogView(activeDialog, dialogFlows, ClickableItemHandler(this@GameFragment))
                 }
             }
         }
@@ -203,7 +122,7 @@ class GameFragment : Fragment() {
         lifecycle.addObserver(AdStateLifecycleManager(gameViewModel, adViewModel))
         lifecycle.addObserver(
             EventHandlerLifecycleManager(
-                activity = requireActivity(),
+                fragmentActivity = requireActivity(),
                 remoteConfigViewModel = remoteConfigViewModel,
                 bankViewModel = bankViewModel,
                 activeDialogViewModel = activeDialogViewModel,

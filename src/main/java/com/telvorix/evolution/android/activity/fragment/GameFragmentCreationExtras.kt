@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import com.google.android.gms.internal.ads.zzdwq
 
 class GameFragmentCreationExtras(
     private val extrasProducer: (() -> CreationExtras?)?,
@@ -17,7 +16,7 @@ class GameFragmentCreationExtras(
         return if (extras != null) {
             extras
         } else {
-            val owner = zzdwq.`_access$viewModels$lambda_1`(ownerDelegate)
+            val owner = ownerDelegate.value
             if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {

@@ -74,7 +74,7 @@ class GameFragmentEventHandler {
         // dialog is launched directly, posted to the UI thread so this may be called from a
         // background thread.
         if (isStoreB(config)) {
-            activeDialogViewModel.activeDialog = ActiveDialog.Bank
+            activeDialogViewModel.setActiveDialog(ActiveDialog.Bank)
         } else {
             fragmentActivity.runOnUiThread {
                 BankDialog.launch(fragmentActivity)
@@ -99,12 +99,12 @@ class GameFragmentEventHandler {
 
             // Both currency panels open the same store section.
             GameObjectModel.Fixed.EnergyPanel, GameObjectModel.Fixed.DiamondPanel -> {
-                storeLauncher.launchStore(fragmentActivity, "currency", isStoreB = isStoreB(config))
+                storeLauncher.launchStore(fragmentActivity, "currency", storeB = isStoreB(config))
             }
 
             GameObjectModel.Fixed.MenuButton -> {
                 if (isStoreB(config)) {
-                    activeDialogViewModel.activeDialog = ActiveDialog.Settings
+                    activeDialogViewModel.setActiveDialog(ActiveDialog.Settings)
                 } else {
                     SettingsDialog.launch(fragmentActivity)
                 }
@@ -112,7 +112,7 @@ class GameFragmentEventHandler {
 
             is GameObjectModel.Fixed.Artifact -> {
                 if (isStoreB(config)) {
-                    activeDialogViewModel.activeDialog = ActiveDialog.Artifact
+                    activeDialogViewModel.setActiveDialog(ActiveDialog.Artifact)
                 } else {
                     MissionDialog.launch(fragmentActivity, model)
                 }
@@ -129,7 +129,7 @@ class GameFragmentEventHandler {
 
     private fun handleBestMergeEvent(fragmentActivity: FragmentActivity, event: Event.BestMerge) {
         // Set before MergeDialog.launch so the event is already in place when the dialog starts.
-        GameViewModel.get(fragmentActivity).bestMergeEvent = event
+        GameViewModel.get(fragmentActivity).setBestMergeEvent(event)
         MergeDialog.launch(fragmentActivity)
     }
 

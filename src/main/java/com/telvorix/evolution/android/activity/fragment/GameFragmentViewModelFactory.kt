@@ -5,14 +5,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import com.google.android.gms.internal.ads.zzdwq
 
 class GameFragmentViewModelFactory(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = zzdwq.`_access$viewModels$lambda_1`(ownerDelegate)
+        val owner = ownerDelegate.value
         // Prefers the owner's own default factory. A plain ViewModelStoreOwner falls back to this
         // fragment's default factory.
         return if (owner is HasDefaultViewModelProviderFactory) {

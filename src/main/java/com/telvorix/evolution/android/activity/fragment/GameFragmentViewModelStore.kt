@@ -3,7 +3,6 @@ package com.telvorix.evolution.android.activity.fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-import com.google.android.gms.internal.ads.zzdwq
 
 class GameFragmentViewModelStore(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
@@ -12,6 +11,6 @@ class GameFragmentViewModelStore(
      * Looks the owner up on each call, not once at construction.
      */
     override fun invoke(): ViewModelStore {
-        return zzdwq.`_access$viewModels$lambda_1`(ownerDelegate).viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

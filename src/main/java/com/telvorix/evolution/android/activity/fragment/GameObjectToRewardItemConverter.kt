@@ -19,13 +19,13 @@ class GameObjectToRewardItemConverter(
      */
     fun map(rewards: List<GameObjectModel>): List<RewardItem> = rewards.map { gameObjectModel ->
         RewardItem(
-            rewardText = MissionCompleteDialog.getRewardText(
-                rewardType = gameObjectModel,
-                textTranslator = androidTextTranslator,
+            name = MissionCompleteDialog.getRewardText(
+                model = gameObjectModel,
+                androidTextTranslator = androidTextTranslator,
             ),
             imageModel = PriceListToStoreListItem.bitmapResourceToImageModel(
                 bitmapResource = MissionCompleteDialog.getBitmapResource(
-                    rewardType = gameObjectModel,
+                    gameObjectModel = gameObjectModel,
                 ),
             ),
         )

@@ -15,7 +15,7 @@ data class ItemHolder(
      * Built once per holder and reused on every bind.
      */
     private val itemViewList = StoreItemViewList(
-        root = view,
+        view = view,
     )
 
     override fun bind(
@@ -25,9 +25,9 @@ data class ItemHolder(
     ) {
         // The cast throws for a Divider, so this holder must only be bound to StoreListing items.
         storeItemViewBinder.bind(
-            item = storeListing as ListItem.StoreListing,
-            itemViewList = itemViewList,
-            purchaseListener = selectionListener,
+            storeListing = storeListing as ListItem.StoreListing,
+            storeItemViewList = itemViewList,
+            selectionListener = selectionListener,
             bitmapLoader = bitmapLoader
         )
     }

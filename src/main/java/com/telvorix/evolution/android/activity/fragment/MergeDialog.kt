@@ -91,11 +91,11 @@ class MergeDialog : PatchedDialogFragment() {
             dialog?.window?.attributes = params as WindowManager.LayoutParams
         }
 
-        fun Dialog?.setTransparentBackground() {
-            this?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        fun setTransparentBackground(dialog: Dialog?) {
+            dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // The window feature must be requested before content is set, which is why this runs
             // from onCreateView before inflation.
-            this?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+            dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         }
     }
 
@@ -226,8 +226,8 @@ class MergeDialog : PatchedDialogFragment() {
                 bestMergeHandler = {}
                 activity?.let { fragmentActivity ->
                     AppReviewPrompt.showNow(
-                        analytics = AnalyticsModel.get(fragmentActivity).analytics,
                         builder = AppRating.Builder(fragmentActivity as AppCompatActivity),
+                        logs = AnalyticsModel.get(fragmentActivity).analytics,
                     )
                     // One diamond is granted for opening the rating prompt, and only while the
                     // fragment is attached to an activity.
@@ -305,7 +305,7 @@ class MergeDialog : PatchedDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dialog.setTransparentBackground()
+        setTransparentBackground(dialog)
         // Collection pauses whenever the view drops below RESUMED and restarts on resume, so
         // requireView always finds the inflated view here.
         viewLifecycleOwner.lifecycleScope.launch {

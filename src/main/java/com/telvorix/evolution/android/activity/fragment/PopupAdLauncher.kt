@@ -6,11 +6,7 @@ import com.telvorix.evolution.engine.action.Event
 
 class PopupAdLauncher {
     fun showPopupAd(adViewModel: AdViewModel, event: Event.ShowPopupAd) {
-        // Placement is always "popup"; reaching the ad limit is ignored.
-        adViewModel.sendAdControl(control = AdControl.ShowAd(
-            adType = event.adType,
-            placement = "popup",
-            limitExceeded = {},
-        ))
+        // Placement is always "popup"; the show listener does nothing.
+        adViewModel.sendAdControl(AdControl.ShowAd("popup", event.adType) {})
     }
 }

@@ -35,11 +35,11 @@ data class PriceListToStoreListItem(private val androidTextTranslator: AndroidTe
             imageModel = imageModel,
             name = name,
             description = description,
-            cost = action.price,
-            onClick = StorePurchaseB(storeItem, action),
-            affordable = storeListing.isAffordable(action.price),
+            price = action.price,
+            storePurchase = StorePurchaseB(storeItem, action),
+            isAffordable = storeListing.isAffordable(action.price),
             progress = storeItemProgress,
-            tintable = storeItem.itemDetail.bitmapRequest.tintable,
+            tint = storeItem.itemDetail.bitmapRequest.tintable,
         )
     }
 

@@ -2,8 +2,8 @@ package com.telvorix.evolution.android.activity.fragment
 
 import androidx.lifecycle.ViewModel
 
-import com.google.android.gms.internal.ads.zzccu
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telvorix.evolution.android.activity.ConfigValidator
 import com.telvorix.evolution.android.activity.RemoteConfigHandler
 import com.telvorix.evolution.engine.ConfigHolder
@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class RemoteConfigViewModel : ViewModel() {
-    internal val _remoteConfig = MutableStateFlow(mapOf<String?, ConfigHolder>())
+    internal val _remoteConfig = MutableStateFlow(mapOf<String, ConfigHolder>())
     val remoteConfig = _remoteConfig.asStateFlow()
 
-    private var testConfig: Map<String?, ConfigHolder> = mapOf()
+    private var testConfig: Map<String, ConfigHolder> = mapOf()
 
-    fun setTestConfig(config: Map<String?, ConfigHolder>) {
+    fun setTestConfig(config: Map<String, ConfigHolder>) {
         testConfig = config
         // Test entries override existing keys, because the right-hand map wins on duplicates with
         // +.
@@ -26,7 +26,7 @@ class RemoteConfigViewModel : ViewModel() {
     }
 
     init {
-        val remoteConfig = zzccu.getRemoteConfig()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         RemoteConfigHandler(remoteConfig) {
             val map = remoteConfig.all.map {
                 it.key to it.value.asString()

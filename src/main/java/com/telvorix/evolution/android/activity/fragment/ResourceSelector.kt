@@ -1,6 +1,6 @@
 package com.telvorix.evolution.android.activity.fragment
 
-import com.google.android.gms.internal.ads.zzccu
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telvorix.evolution.R
 
 class ResourceSelector {
@@ -26,7 +26,7 @@ class ResourceSelector {
     fun getResource(resource: Resource): Int {
         // Remote config is read on every call, so the variant can change between calls. Any value
         // other than "b", including unset, selects variant A.
-        val isB = zzccu.getRemoteConfig().getValue("store_dialog").asString() == "b"
+        val isB = FirebaseRemoteConfig.getInstance().getValue("store_dialog").asString() == "b"
         return if(isB) resourceB(resource) else resourceA(resource)
     }
 }

@@ -44,7 +44,7 @@ class SettingsViewModel(
     val currentSettings = combine(_soundSetting, _analyticsOptIn) { soundRules, analyticsOptIn ->
         CurrentSettings(
             soundRules = soundRules,
-            analyticsOptIn = analyticsOptIn
+            allowStats = analyticsOptIn
         )
     }
 
@@ -60,9 +60,8 @@ class SettingsViewModel(
                 ).getBoolean(OPT_IN_PREF, optedIn)
             )
             val sp = application.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE)
-            // With no stored rules, the default is SoundRules with placeCardSound off. This
-            // differs from the SoundRules() the flow starts with.
-            val soundRules = sp.getString(SOUND_PREF, SoundRules.toJson(SoundRules(placeCardSound = false)))
+            // With no stored rules, the default is the same SoundRules() the flow starts with.
+            val soundRules = sp.getString(SOUND_PREF, SoundRules.toJson(SoundRules()))
             setSoundSettings(SoundRules.fromJson(soundRules))
         }
         // When true, preferences are read off the calling thread. Otherwise run() executes the

@@ -145,7 +145,7 @@ class SoundManager(
             volume.first,
             volume.second,
             soundPriorityTranslator.getSoundPoolPriority(sound.priority),
-            sound.loop,
+            sound.initialLoops,
             1.0f // normal playback rate
         )
         // A replay of the same resource replaces its earlier stream id, so that earlier stream is

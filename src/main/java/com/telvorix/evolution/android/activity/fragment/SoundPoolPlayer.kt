@@ -83,7 +83,7 @@ class SoundPoolPlayer(
     override fun updateSound(soundToPlay: Sound, soundAction: SoundAction) {
         // SoundPool treats a loop of -1 as looping forever; ambient sounds are rejected when they
         // ask for it.
-        if (soundToPlay.soundType == SoundType.Ambient && soundToPlay.loop == -1) {
+        if (soundToPlay.soundType == SoundType.Ambient && soundToPlay.initialLoops == -1) {
             throw AmbientSoundException(soundToPlay)
         }
         // A sound with no origin always plays. Otherwise its origin must overlap the viewport, or

@@ -2,9 +2,9 @@ package com.telvorix.evolution.android.activity.fragment
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.JsonEncodingException
-import com.squareup.moshi.Moshi
 import com.telvorix.evolution.engine.action.SoundResource
 import com.telvorix.evolution.engine.action.SoundType
+import com.telvorix.evolution.engine.saving.GameStateSaver
 import java.io.EOFException
 
 /**
@@ -38,7 +38,7 @@ data class SoundRules(
             // Only syntax errors and truncated input fall back here. Other exceptions from the
             // adapter still propagate.
             return try {
-                Moshi.Builder().build().adapter(SoundRules::class.java).fromJson(json)!!
+                GameStateSaver.moshi.adapter(SoundRules::class.java).fromJson(json)!!
             } catch (e: JsonEncodingException) {
                 SoundRules()
             } catch (e: EOFException) {
@@ -47,7 +47,7 @@ data class SoundRules(
         }
 
         fun toJson(soundRules: SoundRules): String {
-            return Moshi.Builder().build().adapter(SoundRules::class.java).toJson(soundRules)
+            return GameStateSaver.moshi.adapter(SoundRules::class.java).toJson(soundRules)
         }
     }
 }

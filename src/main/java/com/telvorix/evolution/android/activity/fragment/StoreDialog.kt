@@ -55,7 +55,7 @@ class StoreDialog : PatchedDialogFragment() {
             CURRENCY -> { storeItem: StoreItem -> storeItem.type is StoreItemType.Currency }
             else -> throw UnsupportedOperationException("Unhandled argument")
         }
-        getGameViewModel().postActionToEngine(GameAction.Save { gameState ->
+        gameViewModel.postActionToEngine(GameAction.Save { gameState ->
             val priceList = gameState.priceListGenerator.createPriceList(gameState)
             val filteredList = priceList.storeItems.filter(filter)
             val filteredPriceList = PriceList(filteredList, priceList.wallet)
@@ -65,11 +65,11 @@ class StoreDialog : PatchedDialogFragment() {
                 onPriceList(filteredPriceList)
             }
         })
-        getGameViewModel().postActionToEngine(GameAction.NoGameAction)
+        gameViewModel.postActionToEngine(GameAction.NoGameAction)
     }
 
     private fun handlePurchase(storePurchase: StorePurchase, activity: FragmentActivity) {
-        getGameViewModel().postActionToEngine(
+        gameViewModel.postActionToEngine(
             GameAction.EventAction(
                 Event.Save { gameState ->
                     val eventList = mutableListOf<Event>()
@@ -89,7 +89,7 @@ class StoreDialog : PatchedDialogFragment() {
                     }
                 }
             ))
-        getGameViewModel().postActionToEngine(storePurchase.purchase)
+        gameViewModel.postActionToEngine(storePurchase.purchase)
         // A tick makes the observer in onResume rebuild the price list, so the store shows
         // post-purchase prices.
         LiveDataTimerViewModel.get(activity).tick.postValue(TimeUpdate())
@@ -117,8 +117,8 @@ class StoreDialog : PatchedDialogFragment() {
                             type,
                             AdType.Rewarded
                         ) {
-                            getGameViewModel().postActionToEngine(purchase.purchase)
-                            getGameViewModel().postActionToEngine(
+                            gameViewModel.postActionToEngine(purchase.purchase)
+                            gameViewModel.postActionToEngine(
                                 GameAction.EventAction(
                                     Event.RewardDialog(
                                         listOf(purchase.storeListing.storeItem))

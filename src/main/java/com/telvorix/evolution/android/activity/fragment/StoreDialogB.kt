@@ -77,7 +77,7 @@ class StoreDialogB : PatchedDialogFragment() {
         // STORE_FILTER. A missing filter is passed on as null.
         val updatePriceListLifecycleManager = UpdatePriceListLifecycleManager(
             timerViewModel,
-            getGameViewModel(),
+            gameViewModel,
             PriceListToStoreListItem(AndroidTextTranslator(requireContext())),
             storeItemsFlow,
             arguments?.getString("store_filter")
@@ -85,7 +85,7 @@ class StoreDialogB : PatchedDialogFragment() {
         lifecycle.addObserver(updatePriceListLifecycleManager)
         val storePurchaseHandler = StorePurchaseHandlerLifecycleManager(
             selectionListener,
-            getGameViewModel(),
+            gameViewModel,
             { dismiss() },
             timerViewModel
         )

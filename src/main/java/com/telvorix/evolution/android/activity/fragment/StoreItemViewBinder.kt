@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import com.telvorix.evolution.android.AndroidTextTranslator
 import com.telvorix.evolution.engine.Claim
 import com.telvorix.evolution.engine.Currency
-import com.telvorix.evolution.engine.Currency.Companion.bitmapRequest
 import com.telvorix.evolution.engine.Max
 import com.telvorix.evolution.engine.StoreItemType
 import com.telvorix.evolution.engine.Token
@@ -56,20 +55,20 @@ data class StoreItemViewBinder(
         button: ButtonViewList,
         bitmapLoader: AssetLoader<BitmapRequest, BitmapHolder>
     ) {
-        button.name = androidTextTranslator.getText(price.text)
+        button.setName(androidTextTranslator.getText(price.text))
         // Every branch sets glow, so no value from an earlier bind carries over. Max shows no
         // currency image.
         when (price) {
             is Claim, is Token -> {
-                button.glow = true
+                button.setGlow(true)
             }
             is Max -> {
-                button.glow = false
+                button.setGlow(false)
                 button.setButtonImageInvisible()
             }
             else -> {
-                button.glow = false
-                loadBitmap(bitmapLoader, price.bitmapRequest, button)
+                button.setGlow(false)
+                loadBitmap(bitmapLoader, Currency.getBitmapRequest(price), button)
             }
         }
     }
@@ -110,12 +109,12 @@ data class StoreItemViewBinder(
                 selectionListener,
                 storeListing
             )
-            storeItemViewList.topButton.visibility = View.VISIBLE
+            storeItemViewList.topButton.setVisibility(View.VISIBLE)
             // A button is disabled when the listing cannot afford that action's price.
-            storeItemViewList.topButton.isEnabled = storeListing.isAffordable(actions[0].price)
-            storeItemViewList.centerButton.visibility = View.INVISIBLE
-            storeItemViewList.bottomButton.visibility = View.VISIBLE
-            storeItemViewList.bottomButton.isEnabled = storeListing.isAffordable(actions[1].price)
+            storeItemViewList.topButton.setEnabled(storeListing.isAffordable(actions[0].price))
+            storeItemViewList.centerButton.setVisibility(View.INVISIBLE)
+            storeItemViewList.bottomButton.setVisibility(View.VISIBLE)
+            storeItemViewList.bottomButton.setEnabled(storeListing.isAffordable(actions[1].price))
         } else {
             setupButton(
                 StorePurchase(
@@ -128,10 +127,10 @@ data class StoreItemViewBinder(
                 selectionListener,
                 storeListing
             )
-            storeItemViewList.topButton.visibility = View.INVISIBLE
-            storeItemViewList.centerButton.visibility = View.VISIBLE
-            storeItemViewList.centerButton.isEnabled = storeListing.isAffordable(actions[0].price)
-            storeItemViewList.bottomButton.visibility = View.INVISIBLE
+            storeItemViewList.topButton.setVisibility(View.INVISIBLE)
+            storeItemViewList.centerButton.setVisibility(View.VISIBLE)
+            storeItemViewList.centerButton.setEnabled(storeListing.isAffordable(actions[0].price))
+            storeItemViewList.bottomButton.setVisibility(View.INVISIBLE)
         }
     }
 
@@ -171,8 +170,8 @@ data class StoreItemViewBinder(
         selectionListener: MutableLiveData<StorePurchase>,
         bitmapLoader: AssetLoader<BitmapRequest, BitmapHolder>
     ) {
-        storeItemViewList.name = androidTextTranslator.getText(storeListing.name())
-        storeItemViewList.description = androidTextTranslator.getText(storeListing.description())
+        storeItemViewList.setName(androidTextTranslator.getText(storeListing.name()))
+        storeItemViewList.setDescription(androidTextTranslator.getText(storeListing.description()))
 
         setButtons(storeListing, storeItemViewList, bitmapLoader, selectionListener)
 

@@ -28,7 +28,7 @@ class TargetStateManager {
             // entry.
             copiedOrigin.soundResource to TargetSoundState(
                 sound = copiedOrigin,
-                state = SoundState.Playing
+                targetState = SoundState.Playing
             )
         }
 
@@ -38,12 +38,12 @@ class TargetStateManager {
             val contains = gameModels.any { model ->
                 model.soundTemplate.soundResource == it.key
             }
-            // Only looping sounds (loop == -1) are marked Remove; one-shot entries are carried
+            // Only looping sounds (initialLoops == -1) are marked Remove; one-shot entries are carried
             // over unchanged.
-            if (it.value.sound.loop == -1 && !contains) {
+            if (it.value.sound.initialLoops == -1 && !contains) {
                 it.key to TargetSoundState(
                     sound = it.value.sound,
-                    state = SoundState.Remove
+                    targetState = SoundState.Remove
                 )
             } else {
                 it.key to it.value

@@ -34,8 +34,8 @@ class AndroidTextArtistFactory(
                 TextAlign.Right -> Paint.Align.RIGHT
             }
             return TextData(
-                textPercentOfObjectWidth = textArtistData.textPercentOfObjectWidth,
-                align = align,
+                percentOfWidth = textArtistData.textPercentOfObjectWidth,
+                alignment = align,
                 superScript = textArtistData.superScript,
                 shadowLayer = textArtistData.shadowLayer
             )

@@ -92,7 +92,7 @@ data class TextGameObjectArtist(
 
     override fun init(gameObject: GameObject) {
         typefaceHolder.load()
-        paintInit.init(typefaceHolder.getFont())
+        paintInit.init(typefaceHolder.font)
         updateTextSize(gameObject)
         paint.textAlign = textData.alignment
         val shadowLayer = textData.shadowLayer

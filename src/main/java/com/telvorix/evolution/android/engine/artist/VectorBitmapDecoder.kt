@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 
-import com.caverock.androidsvg.SVGParser
+import com.caverock.androidsvg.SVG
 import com.telvorix.evolution.R
 import com.telvorix.evolution.android.AndroidTextTranslator
 import com.telvorix.evolution.android.engine.artist.art.AndroidTypefaceAssetLoader
@@ -47,10 +47,8 @@ class VectorBitmapDecoder(
 
     private fun decodeSVG(fileName: String, width: Int, height: Int): Bitmap {
         val assetManager = context.assets
-        return SVGParser().run {
-            // use closes the asset stream once parsing ends, before rendering starts.
-            assetManager.open(fileName).use { parse(it) }
-        }.let { svg ->
+        // use closes the asset stream once parsing ends, before rendering starts.
+        return assetManager.open(fileName).use { SVG.getFromInputStream(it) }.let { svg ->
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply {
                 Canvas(this).run {
                     svg.renderToCanvas(this@run)
@@ -144,7 +142,7 @@ class VectorBitmapDecoder(
         }
         val boundingBox = BaseDimension(width = width, height = height)
         val currencyArtist = CurrencyArtist(
-            boundingBox = boundingBox,
+            dim = boundingBox,
             currency = resource.currency,
             paint = textPaint,
         )

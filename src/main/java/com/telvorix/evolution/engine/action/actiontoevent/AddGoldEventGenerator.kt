@@ -13,9 +13,9 @@ class AddGoldEventGenerator private constructor() : ActionToEvent {
         // Gold is scaled by the multiplier current when the event is created; any other action
         // adds nothing.
         when (action) {
-            is GameAction.AddGold -> events.add(
-                Event.AddGold(
-                    action.gold * gameState.goldProductionMultiplier
+            is GameAction.AddEnergy -> events.add(
+                Event.AddCurrency(
+                    action.energy * gameState.energyProductionMultiplier
                 )
             )
 

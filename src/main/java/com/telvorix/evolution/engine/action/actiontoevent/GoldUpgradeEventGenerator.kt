@@ -10,11 +10,11 @@ class GoldUpgradeEventGenerator private constructor() : ActionToEvent {
         gameState: GameState,
         action: GameAction
     ) {
-        // Only GoldUpgrade purchases emit an event, carrying that action's price; other actions
+        // Only EnergyPowerUp purchases emit an event, carrying that action's price; other actions
         // add nothing.
         when (action) {
-            is GameAction.Purchase.GoldUpgrade ->
-                events.add(Event.Purchase.GoldUpgradeEvent(action.price))
+            is GameAction.Purchase.EnergyPowerUp ->
+                events.add(Event.Purchase.EnergyPowerUp(action.price, action.multiplier, action.duration))
 
             else -> return
         }

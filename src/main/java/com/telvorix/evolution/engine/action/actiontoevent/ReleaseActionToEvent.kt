@@ -44,10 +44,10 @@ class ReleaseActionToEvent private constructor() : ActionToEvent {
             for (other in premerge)
                 events.add(
                     Event.StartMerge(
-                        a = gameObject,
-                        b = other,
-                        touchInduced = true,
-                        comboMultiplier = MergeOrchestratorEventGenerator.getComboCount(
+                        selectedObject = gameObject,
+                        mergeObject = other,
+                        userTriggered = true,
+                        comboCount = MergeOrchestratorEventGenerator.getComboCount(
                             gameState,
                             gameObject.tags.getTag(TagId.Merge),
                             other.tags.getTag(TagId.Merge)

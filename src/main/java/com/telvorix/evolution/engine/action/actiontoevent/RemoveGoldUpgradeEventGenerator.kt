@@ -10,7 +10,7 @@ class RemoveGoldUpgradeEventGenerator : ActionToEvent {
         gameState: GameState,
         action: GameAction
     ) {
-        // Adds RemoveGoldUpgrade for every action, whatever its type or the game state.
-        events.add(Event.RemoveGoldUpgrade)
+        // Adds the removal of a 2x power-up for every action, whatever its type or the game state.
+        events.add(Event.RemoveEnergyPowerUp(2))
     }
 }

@@ -6,9 +6,10 @@ import com.telvorix.evolution.engine.action.GameAction
 
 class RemoveModelActionToEvent private constructor() : ActionToEvent {
     override fun createEvents(events: MutableList<Event>, gameState: GameState, action: GameAction) {
-        // Only RemoveModel actions emit an event; all others add nothing.
+        // Only RemoveObject actions emit an event, removing every object of that model; all others
+        // add nothing.
         when (action) {
-            is GameAction.RemoveModel -> events.add(Event.RemoveModel(action.model))
+            is GameAction.RemoveObject -> events.add(Event.RemoveModel(action.gameObject.model))
             else -> {}
         }
     }

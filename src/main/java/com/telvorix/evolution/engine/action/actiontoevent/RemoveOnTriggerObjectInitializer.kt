@@ -24,13 +24,13 @@ data class RemoveOnTriggerObjectInitializer(private val removeTrigger: Trigger<T
     ) {
         // This replaces any event generator already on the object, so another initializer that
         // also sets one will conflict with it.
-        gameObject.setEventGenerator(TriggeredEventGenerator(
+        gameObject.eventGenerator = TriggeredEventGenerator(
             removeTrigger,
             OneShotEventGenerator(StaticEventGenerator(listOf(
                 Event.RemoveObject(
                     gameObject
                 )
             )))
-        ))
+        )
     }
 }

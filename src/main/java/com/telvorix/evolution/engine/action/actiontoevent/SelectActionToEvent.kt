@@ -27,7 +27,7 @@ class SelectActionToEvent private constructor() : ActionToEvent {
                         events.add(
                             Event.SelectObject(
                                 gameObject = gameObject,
-                                touchPoint = action.downTouchPoint
+                                downTouchPoint = action.downTouchPoint
                             )
                         )
                     }

@@ -19,9 +19,9 @@ class SpawnActionToEvent : ActionToEvent {
                 // multiplier 2 spawns at 20.
                 events.add(
                     Event.Purchase.SpawnEvent(
-                        gameObjectModel = model.copy(energy = model.energy * gameState.energyProductionMultiplier),
-                        price = action.price,
-                        positioner = action.positioner
+                        model = model.copy(energy = model.energy * gameState.energyProductionMultiplier),
+                        cost = action.price,
+                        objectPositioner = action.positioner
                     )
                 )
             }

@@ -20,10 +20,10 @@ class SpawnCreatureUpgradeEventGenerator : ActionToEvent {
                 // creatureToSpawn, price and home come from the action.
                 events.add(
                     Event.Purchase.SpawnerUpgrade(
-                        price = action.price,
+                        cost = action.price,
                         model = SpawnerGameObjectModel(
-                            creatureToSpawn = action.creatureToSpawn,
-                            spawnInterval = 8000L,
+                            orb = action.creatureToSpawn,
+                            interval = 8000L,
                         ),
                         home = action.home
                     )

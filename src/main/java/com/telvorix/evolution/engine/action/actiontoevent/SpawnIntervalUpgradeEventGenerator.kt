@@ -21,10 +21,10 @@ class SpawnIntervalUpgradeEventGenerator : ActionToEvent {
                 // no creature; only spawnInterval, price and home come from the action.
                 events.add(
                     Event.Purchase.SpawnerUpgrade(
-                        price = action.price,
+                        cost = action.price,
                         model = SpawnerGameObjectModel(
-                            creatureToSpawn = GameObjectModel.ERROR,
-                            spawnInterval = action.spawnInterval,
+                            orb = GameObjectModel.ERROR,
+                            interval = action.spawnInterval,
                         ),
                         home = action.home
                     )

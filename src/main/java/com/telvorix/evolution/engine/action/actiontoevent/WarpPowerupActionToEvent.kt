@@ -20,9 +20,9 @@ class WarpPowerupActionToEvent private constructor() : ActionToEvent {
                 // WarpPowerup action must carry a generator that does.
                 events.add(
                     Event.Purchase.WarpPowerup(
-                        price = action.price,
+                        cost = action.price,
                         model = action.model,
-                        timerModel = action.timerModel.createModel() as GameObjectModel.Fixed.FixedText.WarpTimer,
+                        warpTimer = action.timerModel.createModel() as GameObjectModel.Fixed.FixedText.WarpTimer,
                         replace = action.replace
                     )
                 )

@@ -9,8 +9,8 @@ data class AlphaTransformer(val startAlpha: Float, val endAlpha: Float) : Dimens
         val endingVal = (endAlpha - startAlpha) * progress.toFloat()
         // Fractions scale to 0–255. Fading from 0 to 1 gives 127.5 at progress 0.5, which rounds
         // to 128.
-        dimension.setAlpha((endingVal + startAlpha).let {
+        dimension.alpha = (endingVal + startAlpha).let {
             (255f * it).roundToInt()
-        })
+        }
     }
 }

@@ -18,8 +18,8 @@ data class SizeOnlyTransformer private constructor(
         val p = progress.toFloat()
         val width = startDimension.width
         val height = startDimension.height
-        val newWidth = roundToEven((width + (endDimension.width - width) * p))
-        val newHeight = roundToEven(height + (endDimension.height - height) * p)
+        val newWidth = (width + (endDimension.width - width) * p).roundToEven()
+        val newHeight = (height + (endDimension.height - height) * p).roundToEven()
         // Left and top come from the passed dimension's current centre, not from startDimension.
         // This keeps the centre fixed and preserves position changes made earlier. Example: centre
         // 50 with new width 20 gives left 40.

@@ -9,7 +9,7 @@ class GoldRateMagnitudeTextProducer private constructor() : TextProduction {
         // This takes the same rate as GoldRateTextProducer but renders it through
         // toFormattedMagnitude. The single stateless instance comes from
         // GoldRateMagnitudeTextProducer().
-        return gameState.goldProductionRate.toFormattedMagnitude()
+        return gameState.energyProductionRate.toFormattedMagnitude()
     }
 
     companion object {

@@ -1,0 +1,3 @@
+package com.telvorix.evolution.engine
+
+typealias EventName = String
