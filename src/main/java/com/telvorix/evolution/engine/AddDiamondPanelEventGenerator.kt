@@ -13,12 +13,12 @@ class AddDiamondPanelEventGenerator private constructor() {
          * and text get created once, not on every pass while the trigger holds.
          */
         operator fun invoke(): EventGenerator = TriggeredEventGenerator(
-            trigger = MinMergeTrigger(triggerCreature = Creature.Microbe.level),
-            generator = OneShotEventGenerator(
-                generator = StaticEventGenerator(
+            trigger = MinMergeTrigger(minMerge = Creature.Microbe.level),
+            eventGenerator = OneShotEventGenerator(
+                eventGenerator = StaticEventGenerator(
                     events = listOf(
                         Event.Init(
-                            newObjects = listOf(
+                            gameObjectModels = listOf(
                                 GameObjectModel.Fixed.DiamondPanel,
                                 GameObjectModel.Fixed.DiamondIcon,
                                 DiamondText

@@ -14,11 +14,11 @@ class AddEnergyBarEventGenerator private constructor() {
          */
         operator fun invoke(): EventGenerator = TriggeredEventGenerator(
             trigger = EnergyBarCreationTrigger(),
-            generator = OneShotEventGenerator(
-                generator = StaticEventGenerator(
+            eventGenerator = OneShotEventGenerator(
+                eventGenerator = StaticEventGenerator(
                     listOf(
                         Event.Init(
-                            newObjects = listOf<GameObjectModel>(
+                            gameObjectModels = listOf<GameObjectModel>(
                                 EnergyBarGameObjectModel,
                                 EnergyBarText
                             )

@@ -19,20 +19,20 @@ class AddEnergyRatePanelEventGenerator private constructor() {
                     listOf(
                         LogicalAndTrigger(
                             listOf(
-                                MinMergeTrigger(triggerCreature = Creature.WalkingFish.level),
+                                MinMergeTrigger(minMerge = Creature.WalkingFish.level),
                                 ModelTrigger(Creature.Fish),
                                 ModelTrigger(Creature.Starfish)
                             )
                         ),
-                        MinMergeTrigger(triggerCreature = Creature.Salamander.level),
+                        MinMergeTrigger(minMerge = Creature.Salamander.level),
                     )
                 )
             ),
-            generator = OneShotEventGenerator(
-                generator = StaticEventGenerator(
+            eventGenerator = OneShotEventGenerator(
+                eventGenerator = StaticEventGenerator(
                     listOf(
                         Event.Init(
-                            newObjects = listOf(
+                            gameObjectModels = listOf(
                                 GameObjectModel.Fixed.EnergyRatePanel,
                                 GameObjectModel.Fixed.EnergyRateIcon,
                                 EnergyRateLabel,

@@ -25,9 +25,9 @@ data class AddFollowTextObjectInitializer(
         // kept and still runs after the one-shot spawn. It is not replaced or made to reference
         // itself.
         gameObject.eventGenerator = MultiEventGenerator(
-            generators = listOf(
+            eventGenerators = listOf(
                 OneShotEventGenerator(
-                    generator = StaticEventGenerator(
+                    eventGenerator = StaticEventGenerator(
                         events = listOf(
                             Event.Purchase.SpawnEvent(
                                 model = TextBitmapGameObjectModel(
@@ -37,8 +37,8 @@ data class AddFollowTextObjectInitializer(
                                 objectInitializer = MergeObjectInitializer(
                                     objectInitializers = listOf(
                                         FollowParentObjectInitializer(
-                                            parentObject = gameObject,
-                                            distance = BaseDimension(
+                                            parent = gameObject,
+                                            offset = BaseDimension(
                                                 top = ((gameObject.dim.height) * VERTICAL_OFFSET).roundToInt()
                                             )
                                         ),

@@ -12,11 +12,11 @@ class AddPowerBoltEventGenerator private constructor() {
          */
         operator fun invoke(): EventGenerator = TriggeredEventGenerator(
             trigger = PopupAdEventGenerator.instantSpawnTrigger(),
-            generator = OneShotEventGenerator(
-                generator = StaticEventGenerator(
+            eventGenerator = OneShotEventGenerator(
+                eventGenerator = StaticEventGenerator(
                     listOf(
                         Event.Init(
-                            newObjects = listOf(
+                            gameObjectModels = listOf(
                                 GameObjectModel.Fixed.PowerBolt,
                             )
                         )

@@ -31,7 +31,7 @@ data class AlertEventGenerator(
             // Sized from the UpgradesButton layout, so the alert lines up with that button on the
             // current screen.
             val alertTouchDimension = layoutGenerator.createModelDimension(
-                screenDimensions = gameState.screenDimension,
+                screenDimension = gameState.screenDimension,
                 layoutKey = GameObjectModel.Fixed.UpgradesButton.layoutKey
             )
             // Each positioner receives its own mutableCopy of the dimension rather than sharing
@@ -45,12 +45,12 @@ data class AlertEventGenerator(
             // top-right.
             listOf(
                 Event.Purchase.SpawnEvent(
-                    itemRequest = GameObjectModel.Fixed.UnSelectable.AlertTouchableArea,
-                    positioner = matchDimensionObjectPositioner
+                    model = GameObjectModel.Fixed.UnSelectable.AlertTouchableArea,
+                    objectPositioner = matchDimensionObjectPositioner
                 ),
                 Event.Purchase.SpawnEvent(
-                    itemRequest = AlertGameObjectModel,
-                    positioner = alertDimensionObjectPositioner
+                    model = AlertGameObjectModel,
+                    objectPositioner = alertDimensionObjectPositioner
                 ),
             )
         } else {

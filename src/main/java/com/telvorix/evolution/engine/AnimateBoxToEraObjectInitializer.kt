@@ -22,7 +22,8 @@ class AnimateBoxToEraObjectInitializer private constructor() : ObjectInitializer
         // randomHomeLocation is reachable only inside the GameObjectHomeLocator scope. The copy
         // keeps the returned location unchanged.
         val target = with(GameObjectHomeLocator()) {
-            gameState.randomHomeLocation(gameObject.model.home).mutableCopy()
+            randomHomeLocation(gameState, gameObject.model.home).mutableCopy()
+
         }
 
         // End frame: the object's original size centred on the home location. The move therefore

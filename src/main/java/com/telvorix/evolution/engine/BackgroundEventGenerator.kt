@@ -17,7 +17,7 @@ data class BackgroundEventGenerator(
      * or left alone.
      */
     override fun generateEvents(time: GameTime, gameState: GameState): List<Event> {
-        return when (trigger.shouldTrigger(gameState, time)) {
+        return when (trigger.shouldTrigger(time, gameState)) {
             BackgroundTriggerResult.Add -> {
                 // One spawn event per model, in list order.
                 gameObjectModels.map {

@@ -6,7 +6,7 @@ import com.telvorix.evolution.engine.gameobject.Creature
 import com.telvorix.evolution.engine.gameobject.GameObjectModel
 
 /**
- * The sound trigger's 3.25 to 3.625 range equals the locator's top and bottom, a band 0.375 deep.
+ * The sound trigger's 3.25 to 3.625 range equals the locator's start and end, a band 0.375 deep.
  * Change both together so the trigger band and the located position stay identical.
  */
 internal class BackgroundEventGeneratorEra4BLateGame private constructor() {
@@ -31,14 +31,14 @@ internal class BackgroundEventGeneratorEra4BLateGame private constructor() {
                 ),
                 AmbientSoundGenerator(
                     trigger = ViewPortAddRemoveTrigger(
-                        startDistance = 3.25f,
-                        endDistance = 3.625f
+                        start = 3.25f,
+                        end = 3.625f
                     ),
                     soundGenerator = ObjectLocationSoundGenerator(
-                        soundTemplate = SoundTemplate.interplanetaryRocketNoseCone,
-                        objectLocator = ViewPortDimensionLocator(
-                            top = 3.25f,
-                            bottom = 3.625f
+                        sound = SoundTemplate.interplanetaryRocketNoseCone,
+                        dimensionLocator = ViewPortDimensionLocator(
+                            startLocation = 3.25f,
+                            endLocation = 3.625f
                         )
                     )
                 )

@@ -8,7 +8,7 @@ internal class BankItemRule private constructor() {
             hashMapOf(1 to 1, 2 to 6, 3 to 8)
         )
         private val levelItemRule = LevelItemRule(
-            thing = GameObjectModel.Invisible.PiggyBank(0L)
+            model = GameObjectModel.Invisible.PiggyBank(0L)
         )
 
         /**
@@ -23,8 +23,8 @@ internal class BankItemRule private constructor() {
          * Built once when the companion is first used; every invoke() returns this same instance.
          */
         private val singleton = BaseStoreItemRule(
-            itemCategoryMatcher = ItemCategoryMatcher(StoreItemType.StoreItemCategory.PiggyBank),
-            storeItemRule = andItemRule
+            matcher = ItemCategoryMatcher(StoreItemType.StoreItemCategory.PiggyBank),
+            rule = andItemRule
         )
 
         operator fun invoke() = singleton

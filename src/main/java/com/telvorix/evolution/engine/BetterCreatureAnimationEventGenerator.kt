@@ -22,11 +22,12 @@ class BetterCreatureAnimationEventGenerator private constructor() {
                     listOf(
                         Event.Purchase.SpawnEvent(
                             model = GameObjectModel.Item(
-                                position = PositionAttributes(
-                                    zIndex = -7,
-                                    visible = false,
+                                positionAttributesOverride = PositionAttributes(
+                                    zLayer = -7,
+                                    selectable = false,
                                 ),
-                                artistType = ArtistType.Bitmap.Normal(
+                                artistTypeOverride = ArtistType
+.Bitmap.Normal(
                                     BitmapRequest.BetterCreatureUpgrade,
                                 ),
                             ),

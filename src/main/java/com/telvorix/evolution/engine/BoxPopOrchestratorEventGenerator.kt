@@ -50,10 +50,10 @@ class BoxPopOrchestratorEventGenerator private constructor() {
                   )
                 ),
                 Event.Purchase.SpawnEvent(
-                  objectModel = boxPopOrchestrator.modelToCreate,
+                  model = boxPopOrchestrator.modelToCreate,
                   objectPositioner = objectPositioner,
                   objectInitializer = AnimationTypeObjectInitializer(AnimationType.CreatureSpawn),
-                  layer = false
+                  checkRules = false
                 )
               )
             )
@@ -68,7 +68,7 @@ class BoxPopOrchestratorEventGenerator private constructor() {
             StaticEventGenerator(
               listOf(
                 Event.Purchase.SpawnEvent(
-                  objectModel = GameObjectModel.PopStars(energyDimension),
+                  model = GameObjectModel.PopStars(energyDimension),
                   objectPositioner = objectPositioner,
                 )
               )

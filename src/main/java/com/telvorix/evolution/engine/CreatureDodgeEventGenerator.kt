@@ -29,7 +29,7 @@ data class CreatureDodgeEventGenerator(
         endLocation.set(endLocation.left - adjWidth, endLocation.top - adjHeight, originalDim.width,
             originalDim.height)
         val animation = AnimationType.Move(
-            start = startLocation, target = endLocation, totalTime = DODGE_SPEED
+            startDimension = startLocation, endDimension = endLocation, duration = DODGE_SPEED
         )
         return listOf(Event.Animate(gameObject, animation))
     }

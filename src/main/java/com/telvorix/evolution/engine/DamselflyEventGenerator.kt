@@ -21,8 +21,8 @@ class DamselflyEventGenerator private constructor() {
                     AmbientSoundGenerator(
                         trigger = ViewPortAddRemoveTrigger(0.2f, 0.7f),
                         soundGenerator = ObjectLocationSoundGenerator(
-                            soundTemplate = SoundTemplate.dragonfly,
-                            location = StaticDimensionLocator(gameObject.dim)
+                            sound = SoundTemplate.dragonfly,
+                            dimensionLocator = StaticDimensionLocator(gameObject.dim)
                         )
                     )
                 )

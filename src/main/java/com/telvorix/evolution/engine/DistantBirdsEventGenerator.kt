@@ -22,11 +22,11 @@ class DistantBirdsEventGenerator private constructor() {
                         gameObject, GameObjectModel.Home.Animated.DistantBirds.initialAnimation
                     ),
                     TimerEventGenerator(
-                        trigger = TimedTrigger(9600L, 4800L),
-                        eventList = TriggeredEventGenerator(
+                        timedTrigger = TimedTrigger(9600L, 4800L),
+                        eventGenerator = TriggeredEventGenerator(
                             trigger = ViewPortTrigger(START, END),
-                            eventList = StaticEventGenerator(
-                                eventList = listOf(
+                            eventGenerator = StaticEventGenerator(
+                                events = listOf(
                                     Event.PlaySound(SoundTemplate.distantBirds)
                                 )
                             )

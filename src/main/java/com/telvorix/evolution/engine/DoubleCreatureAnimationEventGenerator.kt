@@ -28,11 +28,12 @@ class DoubleCreatureAnimationEventGenerator private constructor() {
                        StaticEventGenerator(
                             listOf(
                                 Event.Purchase.SpawnEvent(
-                                    child = GameObjectModel.Item(
-                                        positionAttributes = PositionAttributes(floating = false, zIndex = -7),
-                                        artistType = ArtistType.Bitmap.Normal(BitmapRequest.BonusCreatureUpgrade)
+                                    model = GameObjectModel.Item(
+                                        positionAttributesOverride = PositionAttributes(movable = false, zLayer = -7),
+                                        artistTypeOverride = ArtistType
+.Bitmap.Normal(BitmapRequest.BonusCreatureUpgrade)
                                     ),
-                                    initializer = DoubleCreatureIconObjectInitializer(
+                                    objectInitializer = DoubleCreatureIconObjectInitializer(
                                         creature = creature,
                                         startLocation = ModelDimensionLocator(LayoutKey.UpgradesButton)
                                     )

@@ -73,7 +73,7 @@ data class DragDamselflyToMidLevelTutorialEventGenerator(
         ): EventGenerator {
             return DoUntilEventGenerator(
                 trigger = DragToDragonFlyTutorialCompleteTrigger(),
-                generator = TimerEventGenerator(
+                eventGenerator = TimerEventGenerator(
                     TimedTrigger(TIME_PER_DRAG, TIME_PER_DRAG),
                     DragDamselflyToMidLevelTutorialEventGenerator(
                         tutorial,

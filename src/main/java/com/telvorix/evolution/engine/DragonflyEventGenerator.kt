@@ -18,7 +18,7 @@ internal class DragonflyEventGenerator private constructor() {
          */
         operator fun invoke(gameObject: GameObject): EventGenerator = MergeEventGenerator(
             listOf(
-                AnimationOneShotEventGenerator(gameObject, GameObjectModel.Home.Animated.DragonFly.initialAnimation),
+                AnimationOneShotEventGenerator(gameObject, GameObjectModel.Home.Animated.Damselfly.initialAnimation),
                 AmbientSoundGenerator(
                     ViewPortAddRemoveTrigger(0.2f, 0.7f),
                     ObjectLocationSoundGenerator(SoundTemplate.dragonfly, StaticDimensionLocator(gameObject.dim))

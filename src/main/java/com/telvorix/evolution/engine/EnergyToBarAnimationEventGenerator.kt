@@ -31,7 +31,7 @@ class EnergyToBarAnimationEventGenerator private constructor() {
                         listOf(
                             Event.Purchase.SpawnEvent(
                                 GenericOrchestrator,
-                                updateObjectInitializer =
+                                objectInitializer =
                                     EnergyBarUpdateObjectInitializer(
                                         startDimension,
                                         energy,

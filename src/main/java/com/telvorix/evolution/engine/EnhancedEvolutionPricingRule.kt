@@ -14,6 +14,8 @@ data class EnhancedEvolutionPricingRule(private val world: World, private val it
                         ?: throw NoSuchElementException("No Price Found For Level ${itemLevel.ordinal} Enhanced Evolution On World Two!")
                 World.Three -> worldThreePriceMap[itemLevel]
                         ?: throw NoSuchElementException("No Price Found For Level ${itemLevel.ordinal} Enhanced Evolution On World Three!")
+                // World Four has no price table here.
+                World.Four -> throw NoSuchElementException("No Price Found For Level ${itemLevel.ordinal} Enhanced Evolution On World Four!")
                 // All is rejected because each price table belongs to a single world.
                 World.All -> throw UnsupportedOperationException("\"All\" Is Not A Valid World For Enhanced Evolution Upgrade!")
             }

@@ -20,11 +20,11 @@ class Era2NavPromptTrigger private constructor() {
          */
         operator fun invoke(): Trigger<TriggerResult> =
             LogicalAndTrigger(
-                ViewPortTrigger(center = 0f, delta = DELTA),
+                ViewPortTrigger(start = 0f, end = DELTA),
                 LogicalOrTrigger(
                     listOf(
                         ModelCountTrigger(
-                            modelMatcher = StaticGameObjectModelMatcher(Creature.WalkingFish),
+                            gameObjectModelMatcher = StaticGameObjectModelMatcher(Creature.WalkingFish),
                             count = WALKING_FISH_NEEDED
                         ),
                         ModelTrigger(modelMatcher = CrystalGameObjectModelMatcher(GameObjectModel.Home.Background.Era2)),

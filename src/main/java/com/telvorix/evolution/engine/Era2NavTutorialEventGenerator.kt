@@ -22,11 +22,11 @@ class Era2NavTutorialEventGenerator private constructor() {
             DoUntilEventGenerator(
                 trigger = NotTrigger(
                     ViewPortTrigger(
-                        center = START,
-                        delta = END
+                        start = START,
+                        end = END
                     )
                 ),
-                wrapped = TapEra2NavTutorialEventGenerator(tutorial)
+                eventGenerator = TapEra2NavTutorialEventGenerator(tutorial)
             )
     }
 }

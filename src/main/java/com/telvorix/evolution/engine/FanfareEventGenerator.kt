@@ -165,7 +165,7 @@ class FanfareEventGenerator private constructor() {
                 else ArtistType.Bitmap.Normal(bitmapRequest)
             return Event.Purchase.SpawnEvent(
                 GameObjectModel.Item(
-                    PositionAttributes(fixed = false, zLayer = Z_LAYER),
+                    PositionAttributes(scrollable = true, zLayer = Z_LAYER),
                     bitmapRequest,
                     bitmapType
                 ),

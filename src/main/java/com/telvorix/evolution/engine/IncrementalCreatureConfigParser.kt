@@ -8,7 +8,7 @@ class IncrementalCreatureConfigParser private constructor() {
          * The config key and the default price data are built from the same tier.
          */
         operator fun invoke(tier: Tier) = UpgradeConfigParser(
-            upgradeKey = Config.IncrementalCreatureUpgrade(tier),
+            config = Config.IncrementalCreatureUpgrade(tier),
             defaultPriceData = IncrementalCreaturePriceData(tier)
         )
     }

@@ -26,24 +26,24 @@ class IncrementalCreatureUpgrade private constructor() : StoreItemGenerator {
          * data all read that tier's config.
          */
         operator fun invoke(tier: Tier): StoreItemGenerator = RuleStoreItemGenerator(
-            itemRule = IncrementalCreatureItemRule(tier),
+            rule = IncrementalCreatureItemRule(tier),
             storeItemGenerator = UpgradeGenerator(
                 itemDetailGenerator = IncrementalUpgradeItemDetailGenerator(
                     upgradeParser = IncrementalCreatureUpgradeParser(tier),
                     configParser = IncrementalCreatureConfigParser(tier),
                     descriptionGenerator = IncrementalCreatureDescriptionGenerator(
                         configParser = IncrementalCreatureConfigParser(tier),
-                        bitmapRequest = BitmapRequest.IncrementalUpgrade
+                        bitmapRequest = BitmapRequest.StoreIconBetterCreatureUpgrade
                     )
                 ),
                 purchaseGenerator = UpgradePurchaseGenerator(
-                    upgradePricingRule = UpgradePricingRule(
+                    pricingRule = UpgradePricingRule(
                         upgradeParser = IncrementalCreatureUpgradeParser(tier),
-                        configParser = IncrementalCreatureConfigParser(tier)
+                        gameConfigParser = IncrementalCreatureConfigParser(tier)
                     ),
-                    upgradeDataParser = ConfigUpgradeDataParser(
-                        baseKey = "spawn_level_up_chance",
-                        upgradeKey = when (tier) {
+                    upgradeParser = ConfigUpgradeDataParser(
+                        key = "spawn_level_up_chance",
+                        trackingKey = when (tier) {
                             Tier.One -> "spawn_level_up_chance_tier1"
                             Tier.Two -> "spawn_level_up_chance_tier2"
                             Tier.Three -> "spawn_level_up_chance_tier3"
@@ -54,10 +54,10 @@ class IncrementalCreatureUpgrade private constructor() : StoreItemGenerator {
                             Tier.Eight -> "spawn_level_up_chance_tier8"
                             else -> throw UnsupportedOperationException()
                         },
-                        gameConfigParser = IncrementalCreatureConfigParser(tier)
+                        upgradeConfigParser = IncrementalCreatureConfigParser(tier)
                     ),
                 ),
-                storeItemType = StoreItemType.Upgrade.Incremental(tier)
+                type = StoreItemType.Upgrade.Incremental(tier)
             )
         )
     }

@@ -11,7 +11,7 @@ data class IncrementalUpgradeItemDetailGenerator(
         return ItemDetail(
             description = descriptionGenerator.createDescription(gameState),
             bitmapRequest = descriptionGenerator.bitmapRequest,
-            upgradeProgress = UpgradeProgress(upgradeInfo.level, upgradePriceData.maxLevel)
+            progress = UpgradeProgress(upgradeInfo.level, upgradePriceData.maxLevel)
         )
     }
 

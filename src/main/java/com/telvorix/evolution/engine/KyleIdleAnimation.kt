@@ -15,7 +15,7 @@ internal class KyleIdleAnimation private constructor() {
             // Eight depth steps of TIMING each (8 * 40 = 320), then an END_PAUSE of 4000, repeated
             // by Looping.
             return AnimationData.Looping(
-                animationData = AnimationData.Chain(
+                animation = AnimationData.Chain(
                     listOf(
                         next(ORIGINAL, IN),
                         next(IN, ORIGINAL),

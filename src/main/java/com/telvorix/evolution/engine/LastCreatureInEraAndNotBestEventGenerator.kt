@@ -29,14 +29,14 @@ data class LastCreatureInEraAndNotBestEventGenerator(private val dim: Dimension)
             // Both triggers must pass: the creature's level must not be the one BestMergeIsTrigger
             // checks for, and the creature must be last in its era.
             return OneShotEventGenerator(
-                generator = TriggeredEventGenerator(
+                eventGenerator = TriggeredEventGenerator(
                     trigger = LogicalAndTrigger(
                         listOf(
                             NotTrigger(BestMergeIsTrigger(creature.level)),
                             LastCreatureInEraTrigger(creature)
                         )
                     ),
-                    generator = LastCreatureInEraAndNotBestEventGenerator(event.mergeObject.dim)
+                    eventGenerator = LastCreatureInEraAndNotBestEventGenerator(event.mergeObject.dim)
                 )
             )
         }

@@ -15,7 +15,7 @@ class LaunchPopupAdOrchestratorEventGenerator private constructor() {
             // active and an ad is ready. Only then is the one-shot GenericOrchestrator spawn
             // emitted.
             return MultiEventGenerator(
-                generators = listOf(
+                eventGenerators = listOf(
                     TriggeredEventGenerator(
                         trigger = LogicalAndTrigger(
                             listOf(
@@ -24,12 +24,12 @@ class LaunchPopupAdOrchestratorEventGenerator private constructor() {
                                 AdReadyTrigger(),
                             )
                         ),
-                        generator = OneShotEventGenerator(
+                        eventGenerator = OneShotEventGenerator(
                             StaticEventGenerator(
                                 listOf(
                                     Event.Purchase.SpawnEvent(
                                         model = GenericOrchestrator,
-                                        objectToInitialize = PopupAdOrchestratorObjectInitializer(
+                                        objectInitializer = PopupAdOrchestratorObjectInitializer(
                                             events,
                                             warningTime
                                         )

@@ -26,10 +26,10 @@ class Lightning1EventGenerator private constructor() {
             return LightningEventGenerator(
                 gameObject = gameObject,
                 random = random,
-                data = LightningData(
-                    x = 6.32f,
-                    y = 6.53f,
-                    biasMillis = bias,
+                lightningData = LightningData(
+                    start = 6.32f,
+                    end = 6.53f,
+                    interval = bias,
                     animationType = AnimationType.Lightning1
                 )
             )

@@ -33,10 +33,10 @@ class Lightning2EventGenerator private constructor() {
             return LightningEventGenerator(
                 gameObject = gameObject,
                 random = random,
-                data = LightningData(
-                    x = 6.51f,
-                    y = 6.76f,
-                    biasMillis = bias,
+                lightningData = LightningData(
+                    start = 6.51f,
+                    end = 6.76f,
+                    interval = bias,
                     animationType = AnimationType.Lightning2
                 )
             )

@@ -31,12 +31,11 @@ class LightningEventGenerator private constructor() {
             )
             val soundEventGenerator = SoundEventGenerator(randomSoundPlayer)
 
-            // Min and max delay are equal, so sounds repeat at a fixed interval instead of a
-            // random one.
+            // Sounds repeat at a fixed interval.
             val trigger = TimedTrigger(
-                minDelay = lightningData.interval,
-                maxDelay = lightningData.interval
+                timePerEvent = lightningData.interval
             )
+
             val lightningTrigger = TimerEventGenerator(trigger, soundEventGenerator)
             val lightningFadeTrigger = TriggeredEventGenerator(
                 ViewPortTrigger(

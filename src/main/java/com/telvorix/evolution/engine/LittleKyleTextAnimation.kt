@@ -51,8 +51,8 @@ class LittleKyleTextAnimation private constructor() {
                     AnimationData.Base(
                         updater = AnimationUpdater.Time(ROTATE_TIME),
                         transformer = AnimationTransformer.Rotate(
-                            startRotation = Rotation(0.0f),
-                            endRotation = Rotation(ROTATION_DISTANCE)
+                            start = Rotation(0.0f),
+                            end = Rotation(ROTATION_DISTANCE)
                         )
                     )
                 )
@@ -133,7 +133,7 @@ class LittleKyleTextAnimation private constructor() {
                 height = midHeight
             )
             return AnimationData.Looping(
-                animationData = AnimationData.Chain(
+                animation = AnimationData.Chain(
                     listOf(
                         startSquish(spriteDim, mid),
                         midSquish(mid, bounce),

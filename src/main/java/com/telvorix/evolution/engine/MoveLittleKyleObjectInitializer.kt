@@ -8,7 +8,7 @@ import com.telvorix.evolution.engine.gameobject.MutableGameObject
  * Initializer that starts the object moving towards a location resolved from the game state.
  */
 data class MoveLittleKyleObjectInitializer(
-    private val dimensionLocator: DimensionLocator,
+    private val xPosLocator: DimensionLocator,
     private val xOffset: Double
 ) : ObjectInitializer {
     override fun initializeGameObject(
@@ -17,7 +17,8 @@ data class MoveLittleKyleObjectInitializer(
         industrialComplex: IndustrialComplex
     ) {
         // Resolved when the object is initialized, so the target follows the state at that moment.
-        val finalDimension = dimensionLocator.getDimension(gameState)
+        val finalDimension = xPosLocator.getDimension(gameState)
+
         val animationData = MoveLittleKyleAnimation(
             startDim = gameObject.dim,
             endDimension = finalDimension,

@@ -4,7 +4,8 @@ package com.telvorix.evolution.engine
  * Text of a prompt, its horizontal offset and its focus subject.
  */
 data class PromptData(
-    val text: Text,
+    val prompt: Text,
     val xOffset: Double,
-    val subjectOfFocus: KyleFocusSubject,
+    val focusSubject: KyleFocusSubject,
+
 )

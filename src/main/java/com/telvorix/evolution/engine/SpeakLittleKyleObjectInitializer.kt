@@ -27,7 +27,7 @@ data class SpeakLittleKyleObjectInitializer(
     ) {
         // This when is used as a value with no else, so a new KyleFocusSubject will not compile
         // until a branch is added here.
-        val event = when (promptData.subjectOfFocus) {
+        val event = when (promptData.focusSubject) {
             KyleFocusSubject.None -> {
                 // None still produces an event, so the list below always holds exactly one
                 // element.
@@ -63,7 +63,7 @@ data class SpeakLittleKyleObjectInitializer(
                             StaticEventGenerator(
                                 listOf(
                                     Event.Purchase.SpawnEvent(
-                                        TextBitmapGameObjectModel(promptData.text),
+                                        TextBitmapGameObjectModel(promptData.prompt),
                                         objectInitializer = LittleKyleTextObjectInitializer(
                                             gameObject,
                                             promptData.xOffset
