@@ -8,8 +8,8 @@ class AdReadyTrigger private constructor() {
          * Each call builds a new trigger keyed on the "ad_state" entry and the Ready state.
          */
         operator fun invoke(): Trigger<TriggerResult> = EphemeralTrigger(
-            id = AD_STATE_ID,
-            ephemeralData = EphemeralData(EphemeralData.AdState.Ready)
+            key = AD_STATE_ID,
+            state = EphemeralData(EphemeralData.AdState.Ready)
         )
         private const val AD_STATE_ID = "ad_state"
     }

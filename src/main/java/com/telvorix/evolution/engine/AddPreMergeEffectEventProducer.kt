@@ -22,7 +22,7 @@ class AddPreMergeEffectEventProducer private constructor(): PreMergeEffectEventP
             listOf(
                 Event.ModifyObject(
                     gameObject = collidingObject,
-                    modifier = PreMergeObjectInitializer()
+                    objectInitializer = PreMergeObjectInitializer()
                 )
             ) + createEvents(
                 playTime = preMergeData.playTime,
@@ -44,7 +44,7 @@ class AddPreMergeEffectEventProducer private constructor(): PreMergeEffectEventP
             val mergeGlowEvent = Event.Purchase.SpawnEvent(
                 model = GameObjectModel.MergeGlow,
                 objectInitializer = MergeGlowObjectInitializer(
-                    parent = unselectedCreature
+                    creature = unselectedCreature
                 )
             )
             // The merge glow is always spawned. The charged glow is added only when more than 200
@@ -53,7 +53,7 @@ class AddPreMergeEffectEventProducer private constructor(): PreMergeEffectEventP
                 Event.Purchase.SpawnEvent(
                     model = GameObjectModel.ChargedGlow,
                     objectInitializer = ChargedGlowObjectInitializer(
-                        parent = unselectedCreature,
+                        creature = unselectedCreature,
                         timeToExpire = timeToExpire
                     )
                 ),

@@ -30,7 +30,7 @@ class AllowMergingEventGenerator private constructor() {
                                 ModelCountTrigger(
                                     StaticGameObjectModelMatcher(Creature.Bacteria),
                                     REQUIRED_BACTERIA
-                                ), TimedTrigger(timerLength = TIME_TILL_MERGE_ALLOWED)
+                                ), TimedTrigger(timePerEvent = TIME_TILL_MERGE_ALLOWED)
                             )
                         )
                     )

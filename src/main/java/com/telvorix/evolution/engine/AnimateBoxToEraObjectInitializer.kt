@@ -23,7 +23,6 @@ class AnimateBoxToEraObjectInitializer private constructor() : ObjectInitializer
         // keeps the returned location unchanged.
         val target = with(GameObjectHomeLocator()) {
             randomHomeLocation(gameState, gameObject.model.home).mutableCopy()
-
         }
 
         // End frame: the object's original size centred on the home location. The move therefore

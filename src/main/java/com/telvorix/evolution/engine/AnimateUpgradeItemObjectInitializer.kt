@@ -50,7 +50,7 @@ class AnimateUpgradeItemObjectInitializer private constructor() : ObjectInitiali
 
         // The colour animation runs alongside the chain. The sprite waits PAUSE_TIME (400) and
         // then grows for GROW_TIME (1000), ending at 1400, after the 700 move is done.
-        val eraAnimation: AnimationData<Dimension> = AnimationData.Merge(
+        val eraAnimation: AnimationData = AnimationData.Merge(
             listOf(
                 EraColorAnimation.createAnimation(),
                 AnimationData.Chain(

@@ -37,7 +37,6 @@ data class ArtifactUpgrade(private val purchaseGenerator: PurchaseGenerator) :
                 ),
                 type = StoreItemType.Upgrade.Artifact,
                 actions = purchases
-
             )
         )
     }

@@ -15,7 +15,7 @@ data class AutoPopperPricingRule(
     override fun createPrice(gameState: GameState): List<Currency> {
         // The first auto popper of an era can be claimed for free
         return when (gameState.history.getPurchaseCount(model)) {
-            0L -> listOf(Claim())
+            0 -> listOf(Claim())
             else -> listOf(Diamonds(1L))
         }
     }

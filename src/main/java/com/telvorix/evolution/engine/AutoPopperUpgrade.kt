@@ -64,7 +64,6 @@ data class AutoPopperUpgrade(
             era: GameObjectModel.Home.Background
         ): StoreItemGenerator = RuleStoreItemGenerator(
             rule = BeatsRule(beat),
-
             storeItemGenerator = AutoPopperUpgrade(
                 AutoPopperPricingRule(era), era, world
             )

@@ -4,5 +4,5 @@ data class BaseItemMatcher(private val storeItemCategory: StoreItemType.StoreIte
     /**
      * Compares category only, so every type in that category matches.
      */
-    override fun isMatched(itemType: StoreItemType): Boolean = itemType.category == storeItemCategory
+    override fun isMatched(storeItem: StoreItem): Boolean = storeItem.type.category == storeItemCategory
 }

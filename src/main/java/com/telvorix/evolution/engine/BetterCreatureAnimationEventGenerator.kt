@@ -26,8 +26,7 @@ class BetterCreatureAnimationEventGenerator private constructor() {
                                     zLayer = -7,
                                     selectable = false,
                                 ),
-                                artistTypeOverride = ArtistType
-.Bitmap.Normal(
+                                artistTypeOverride = ArtistType.Bitmap.Normal(
                                     BitmapRequest.BetterCreatureUpgrade,
                                 ),
                             ),

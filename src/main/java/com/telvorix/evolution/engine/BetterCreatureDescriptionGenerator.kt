@@ -27,7 +27,6 @@ internal data class BetterCreatureDescriptionGenerator(
         return Description(
             name = title,
             description = body,
-
         )
     }
 

@@ -75,7 +75,6 @@ class BetterCreatureUpgrade private constructor() : StoreItemGenerator {
             // carries the tier.
             return RuleStoreItemGenerator(
                 rule = BetterCreatureUpgradeItemRule(tier),
-
                 storeItemGenerator = UpgradeGenerator(
                     itemDetailGenerator,
                     purchaseGenerator,

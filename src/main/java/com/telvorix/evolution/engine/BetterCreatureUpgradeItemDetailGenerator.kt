@@ -21,7 +21,6 @@ internal data class BetterCreatureUpgradeItemDetailGenerator(
             progress = UpgradeProgress(
                 current = upgradeMetaData.level,
                 max = upgradePriceData.maxLevel,
-
             ),
         )
     }

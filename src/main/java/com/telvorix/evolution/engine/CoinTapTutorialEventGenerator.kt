@@ -14,7 +14,7 @@ data class CoinTapTutorialEventGenerator(val tutorial: GameObject) : EventGenera
     private val eventCounter = EventCounter()
     private var creature: Creature = Creature.Bacteria
 
-    private fun getEventString(creature: Creature) = creatureToName("tap", creature)
+    private fun getEventString(creature: Creature) = EventToName.creatureToName("tap", creature)
 
     override fun generateEvents(gameTime: GameTime, gameState: GameState): List<Event> {
         // Because check is inline, the lambda's return exits generateEvents. When the trigger does
@@ -40,7 +40,7 @@ data class CoinTapTutorialEventGenerator(val tutorial: GameObject) : EventGenera
         // first tap it reads the Bacteria name.
         creature = creatureObj.model as Creature
         eventCounter.setEventCount(gameState, getEventString(creature))
-        return createTapAnimationAndFreezeCreature(gameState, tutorial, creatureObj)
+        return TutorialEventGenerator.createTapAnimationAndFreezeCreature(gameState, tutorial, creatureObj)
     }
 
     override fun getState(gameTime: GameTime, gameState: GameState): EventGenerator.State {

@@ -2,16 +2,16 @@ package com.telvorix.evolution.engine
 
 import com.telvorix.evolution.engine.action.Collisions
 import com.telvorix.evolution.engine.action.Event
-import com.telvorix.evolution.engine.artist.Drawable
 import com.telvorix.evolution.engine.gameobject.EventGenerator
+import com.telvorix.evolution.engine.gameobject.GameObject
 import com.telvorix.evolution.engine.time.GameTime
 
 class CollisionDetectorEventGenerator private constructor() : EventGenerator {
     override fun generateEvents(gameTime: GameTime, gameState: GameState): List<Event> {
-        val collisions = mutableMapOf<Drawable, MutableList<Drawable>>()
+        val collisions = mutableMapOf<GameObject, MutableList<GameObject>>()
         val gameObjects = gameState.getGameObjects(GameObjectType.Kinematic)
         for (gameObject in gameObjects) {
-            val objectCollisions = mutableListOf<Drawable>()
+            val objectCollisions = mutableListOf<GameObject>()
             for (otherObject in gameObjects) {
                 // Every pair of kinematic objects is tested, so this is O(n²). An overlapping pair
                 // is listed under both objects.

@@ -178,7 +178,6 @@ class ComboMergeGoldAnimation private constructor() {
          * + 1500 = 2301.
          */
         const val TOTAL_TIME = TIME_TO_FALL + TIME_TO_PAUSE + TIME_TO_RISE
-
         private const val PAUSE_TIME = 800L
         private const val SIZE_DIVISOR = 5
         private const val FADE_IN_TIME = 300L

@@ -31,7 +31,6 @@ class ConstellationsEventGenerator private constructor() {
                 AnimationOneShotEventGenerator(
                     gameObject = gameObject,
                     animationType = GameObjectModel.Home.Animated.Constellations.initialAnimation
-
                 )
             )
             // Merged so the caller holds a single EventGenerator.

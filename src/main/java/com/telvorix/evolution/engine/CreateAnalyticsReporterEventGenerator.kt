@@ -6,11 +6,11 @@ import com.telvorix.evolution.engine.gameobject.GameObjectModel
 class CreateAnalyticsReporterEventGenerator private constructor() {
     companion object {
         /**
-         * Spawns a single AnalyticsReporter, with objectsToSpawn fixed at one.
+         * Spawns a single AnalyticsReporter, with minMerge fixed at one.
          */
         operator fun invoke(): EventGenerator = SpawnAfterMergeEventGenerator(
-            objectsToSpawn = 1,
-            spawnObjects = listOf(GameObjectModel.Fixed.UnSelectable.AnalyticsReporter)
+            minMerge = 1,
+            models = listOf(GameObjectModel.Fixed.UnSelectable.AnalyticsReporter)
         )
     }
 }

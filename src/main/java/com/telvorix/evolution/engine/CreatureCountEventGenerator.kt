@@ -22,7 +22,7 @@ data class CreatureCountEventGenerator(
         // Keyed per home, so each home's count is stored separately.
         val ephemeralGameStateUpdater = EphemeralGameStateUpdater(
             key = EphemeralData.CreatureCount.key(home),
-            newData = EphemeralData(EphemeralData.CreatureCount(count))
+            ephemeralData = EphemeralData(EphemeralData.CreatureCount(count))
         )
 
         return listOf(

@@ -22,7 +22,7 @@ class CreatureGlowInitializer private constructor() : ObjectInitializer {
         gameObject.artist = industrialComplex.gameObjectGenerator.getArtist(
             ArtistType.Bitmap.Glow(
                 bitmapRequest = gameObject.model.bitmapRequest,
-                base = ArtistType.Bitmap.Normal(gameObject.model.bitmapRequest)
+                bitmapArtist = ArtistType.Bitmap.Normal(gameObject.model.bitmapRequest)
             )
         )
         gameObject.animation = industrialComplex.animationFactory.getAnimation(

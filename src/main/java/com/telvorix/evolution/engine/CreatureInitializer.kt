@@ -21,9 +21,9 @@ data class CreatureInitializer(
         // The spawn animation is sized from both dim and spriteDim, so both must be set before
         // this runs.
         gameObject.spriteAnimation = industrialComplex.animationFactory.getAnimation(
-            spriteAnimation = CreatureSpawnAnimation.createAnimation(
-                size = gameObject.dim,
-                spriteSize = gameObject.spriteDim
+            animationData = CreatureSpawnAnimation.createAnimation(
+                dimension = gameObject.dim,
+                spriteDimension = gameObject.spriteDim
             )
         )
     }

@@ -54,8 +54,8 @@ class CreatureMergeEventCreator {
             SoundTemplate.multimerge7,
             SoundTemplate.multimerge8,
         ),
-        Sound(SoundResource.Multimerge1, volume = StaticVolumeCalculator(VolumeCalculator.MUTED)),
-        minCount = 1
+        Sound(SoundResource.Multimerge1, volumeCalculator = StaticVolumeCalculator(VolumeCalculator.MUTED)),
+        countStart = 1
     )
 
     /**
@@ -76,7 +76,7 @@ class CreatureMergeEventCreator {
         // unchanged.
         events.add(
             Event.PlaySound(
-                soundSelector.selectItem(comboCount).copy(dim = dim)
+                soundSelector.selectItem(comboCount).copy(dimOfOrigin = dim)
             )
         )
         return events

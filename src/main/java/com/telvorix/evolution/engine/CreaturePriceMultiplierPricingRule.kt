@@ -11,6 +11,6 @@ internal data class CreaturePriceMultiplierPricingRule(
         // The multiplier is read from the config on every call, so a config change applies to the
         // next price.
         val priceMultiplier = configParser.parseConfig(gameState).priceMultiplier
-        return pricingRule.createPrice(gameState).map { it.times(priceMultiplier) }
+        return pricingRule.createPrice(gameState).map { it.times(priceMultiplier.toDouble()) }
     }
 }

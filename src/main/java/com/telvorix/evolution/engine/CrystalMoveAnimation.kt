@@ -31,7 +31,7 @@ class CrystalMoveAnimation private constructor() {
                 updater = AnimationUpdater.Time(ANIMATION_TIME),
                 transformer = AnimationTransformer.Curve(
                     startDimension = startDim,
-                    midDimension = midDim,
+                    endDimension = midDim,
                     controlPoints = CONTROL_POINTS,
                     interpolator = AnimationInterpolator.AccelerateDecelerate
                 )

@@ -13,7 +13,7 @@ internal data class DeleteTutorialEventGenerator(
     private val tutorial: GameObject,
 ) : EventGenerator {
 
-    private val deleteTrigger = TimedTrigger(eventTrigger = 4300)
+    private val deleteTrigger = TimedTrigger(timePerEvent = 4300)
 
     override fun getState(gameTime: GameTime, gameState: GameState): EventGenerator.State {
         // Complete once the tutorial leaves gameObjects, whoever removed it.

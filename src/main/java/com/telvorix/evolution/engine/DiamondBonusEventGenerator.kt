@@ -16,7 +16,7 @@ class DiamondBonusEventGenerator private constructor() {
             // The target y is made relative to the viewport top. Example: home top 50 and viewport
             // top 30 give y = 20.
             val originDim = diamondHome.mutableCopy()
-            originDim.set(y = originDim.top - gameState.viewport.top)
+            originDim.set(top = originDim.top - gameState.viewport.top)
             // Plays a sound, then starts the move and sprite-size animations. A pause lasting the
             // animation length comes before the bonus spawn and the removal of this object.
             return MultiEventGenerator(

@@ -50,7 +50,7 @@ class DimensionGeneratorFactory {
         val alpha = getAlpha(model)
         val color = colorFactory.createColor(model)
         val dimension =
-            BaseDimension(box, alpha, initialColor = color, zLayer = model.positionAttributes.zLayer)
+            BaseDimension(box, alpha, color = color, zLayer = model.positionAttributes.zLayer)
 
         // this is a very important sanity check
         if (dimension.height <= 0 || dimension.width <= 0) {

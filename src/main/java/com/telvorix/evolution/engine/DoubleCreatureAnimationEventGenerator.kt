@@ -30,8 +30,7 @@ class DoubleCreatureAnimationEventGenerator private constructor() {
                                 Event.Purchase.SpawnEvent(
                                     model = GameObjectModel.Item(
                                         positionAttributesOverride = PositionAttributes(movable = false, zLayer = -7),
-                                        artistTypeOverride = ArtistType
-.Bitmap.Normal(BitmapRequest.BonusCreatureUpgrade)
+                                        artistTypeOverride = ArtistType.Bitmap.Normal(BitmapRequest.BonusCreatureUpgrade)
                                     ),
                                     objectInitializer = DoubleCreatureIconObjectInitializer(
                                         creature = creature,

@@ -6,7 +6,7 @@ import com.telvorix.evolution.engine.gameobject.Description
 class DoubleCreatureBoostItemDetailGenerator private constructor() : ItemDetailGenerator {
     override fun createItemDetail(gameState: GameState) = ItemDetail(
         description = Description(Text(TextResource.BonusSpawnUpgrade)),
-        artistType = BitmapRequest.StoreIconBonusCreatureUpgrade
+        bitmapRequest = BitmapRequest.StoreIconBonusCreatureUpgrade
     )
 
     /**

@@ -7,7 +7,7 @@ class DoubleCreatureBoostStoreItemGenerator private constructor() {
          */
         operator fun invoke(): StoreItemGenerator = BoostStoreItemGenerator(
             itemDetailGenerator = DoubleCreatureBoostItemDetailGenerator(),
-            events = listOf()
+            actions = listOf()
         )
     }
 }

@@ -31,7 +31,7 @@ data class DoubleCreatureIconObjectInitializer (
                 Event.RemoveObject(gameObject = gameObject)
             ),
             trigger = TimedTrigger(
-                timeToLive = TIME_TO_LIVE
+                timePerEvent = TIME_TO_LIVE
             )
         )
     }

@@ -53,6 +53,7 @@ data class Energy private constructor(private val value: Double, private val mag
             return e.value * BASE10.pow(e.magnitude)
         }
 
+        @JvmName("energyToDouble")
         fun Energy.toDouble(): Double = toDouble(this)
     }
 
@@ -121,6 +122,8 @@ data class Energy private constructor(private val value: Double, private val mag
     }
 
     operator fun times(multiplier: Long) = this.times(normalize(Energy(multiplier)))
+
+    operator fun times(multiplier: Int) = this.times(multiplier.toLong())
 
     operator fun times(multiplier: Energy): Energy {
         // Mantissas multiply into [1, 100); normalize shifts one digit. For example, 5e2 * 4e3

@@ -33,7 +33,7 @@ class EnergyBarEventGenerator private constructor() {
                 }
                 // These triggers are combined with AND: the item rule must hold and none of the
                 // matched models may be present.
-                val triggers = mutableListOf<Trigger<*>>().apply {
+                val triggers = mutableListOf<Trigger<TriggerResult>>().apply {
                     val itemRuleTrigger = ItemRuleTrigger(itemRule)
                     add(itemRuleTrigger)
 

@@ -14,7 +14,7 @@ class EnergyBarIntroTutorialEventGenerator private constructor() {
          * nextTutorial is the tutorial model spawned by the timed events after tutorial 9 is
          * removed.
          */
-        inline operator fun invoke(nextTutorial: Int): EventGenerator {
+        operator fun invoke(nextTutorial: Int): EventGenerator {
             // trigger when energy production reaches the energy bar target
             val pauseGameTrigger = EnergyBarCreationTrigger.invoke()
 

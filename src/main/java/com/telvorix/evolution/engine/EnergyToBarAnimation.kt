@@ -25,7 +25,7 @@ class EnergyToBarAnimation private constructor() {
                     // top 500, viewport top 200, height 40 gives 280.
                     val updated = top - gameState.viewport.top - (homeLocation.height / 2)
                     set(
-                        newTop = updated,
+                        top = updated,
                     )
                 }
             // Moves from startDim to the bar over 1000 ms, easing in and out.
@@ -61,8 +61,8 @@ class EnergyToBarAnimation private constructor() {
                                     spriteDim,
                                     spriteDim.mutableCopy().apply {
                                         set(
-                                            newWidth = (width * GROW_AMOUNT).roundToInt(),
-                                            newHeight = (height * GROW_AMOUNT).roundToInt(),
+                                            width = (width * GROW_AMOUNT).roundToInt(),
+                                            height = (height * GROW_AMOUNT).roundToInt(),
                                         )
                                         // Recenters after resizing so the scale happens around the
                                         // sprite's original center.

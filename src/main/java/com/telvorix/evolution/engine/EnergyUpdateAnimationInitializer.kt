@@ -47,8 +47,8 @@ data class EnergyUpdateAnimationInitializer(
                             FixedTextProducer(
                                 "+ ${energy.toFormattedString(2)}${energy.toFormattedMagnitude()}   "
                             ),
-                            textAlign = TextAlign.Right,
-                            scaleText = true
+                            alignment = TextAlign.Right,
+                            dynamicSize = true
                         )
                     )
                 )

@@ -14,8 +14,8 @@ class Era3BackgroundEventGenerator private constructor() {
          */
         operator fun invoke(gameObject: GameObject): EventGenerator =
             AnimationOneShotEventGenerator(
-                data = gameObject,
-                animationIndex = GameObjectModel.Home.Background.Era3.initialAnimation
+                gameObject = gameObject,
+                animationType = GameObjectModel.Home.Background.Era3.initialAnimation
             )
     }
 }

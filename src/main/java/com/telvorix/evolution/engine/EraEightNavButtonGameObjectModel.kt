@@ -14,10 +14,10 @@ class EraEightNavButtonGameObjectModel private constructor() {
          */
         operator fun invoke(): GameObjectModel =
             EraNavButtonGameObjectModel(
-                era = Era.Eight,
+                eraToNavigate = Era.Eight,
                 world = World.Two,
-                buttonLayoutKey = LayoutKey.EraFourthNavButton,
-                buttonFrontLayoutKey = LayoutKey.EraFourthNavButtonFront
+                backLayoutKey = LayoutKey.EraFourthNavButton,
+                frontLayoutKey = LayoutKey.EraFourthNavButtonFront
             )
     }
 }

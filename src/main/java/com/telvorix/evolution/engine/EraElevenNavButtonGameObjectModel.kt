@@ -14,10 +14,10 @@ class EraElevenNavButtonGameObjectModel private constructor() {
          */
         operator fun invoke(): GameObjectModel =
             EraNavButtonGameObjectModel(
-                era = Era.Eleven,
+                eraToNavigate = Era.Eleven,
                 world = World.Three,
-                buttonLayoutKey = LayoutKey.EraThirdNavButton,
-                buttonFrontLayoutKey = LayoutKey.EraThirdNavButtonFront
+                backLayoutKey = LayoutKey.EraThirdNavButton,
+                frontLayoutKey = LayoutKey.EraThirdNavButtonFront
             )
     }
 }

@@ -14,10 +14,10 @@ class EraFifteenNavButtonGameObjectModel private constructor() {
          */
         operator fun invoke(): GameObjectModel =
             EraNavButtonGameObjectModel(
-                era = Era.Fifteen,
+                eraToNavigate = Era.Fifteen,
                 world = World.Four,
-                buttonLayoutKey = LayoutKey.EraThirdNavButton,
-                buttonFrontLayoutKey = LayoutKey.EraThirdNavButtonFront
+                backLayoutKey = LayoutKey.EraThirdNavButton,
+                frontLayoutKey = LayoutKey.EraThirdNavButtonFront
             )
     }
 }

@@ -27,7 +27,7 @@ data class FanfareButtonObjectInitializer(
             // touchable, so it never takes touches meant for the button.
             val glowAttributes = GameObjectModel.Fixed.UpgradesButton.positionAttributes.copy(
                 zLayer = -8,
-                touchable = false
+                selectable = false
             )
             eventGenerator = MergeEventGenerator(
                 listOf(

@@ -66,7 +66,6 @@ class FusionDiamondUpgrade private constructor() {
                         )
                     ),
                     type = StoreItemType.Upgrade.Incremental(tier)
-
                 )
             )
         }

@@ -29,7 +29,6 @@ data class Gold2XUpgrade(
         // Wraps the item in a BeatsRule on Beat.Five, which gates when it is offered.
         operator fun invoke(): StoreItemGenerator = RuleStoreItemGenerator(
             rule = BeatsRule(beat = Beat.Five),
-
             storeItemGenerator = Gold2XUpgrade(
                 goldPurchaseGenerator = Energy2XPurchaseGenerator.invoke()
             ),

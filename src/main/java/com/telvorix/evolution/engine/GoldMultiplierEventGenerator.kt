@@ -10,8 +10,8 @@ class GoldMultiplierEventGenerator private constructor() {
     companion object {
 
         /**
-         * Plays the GoldMultiplier animation once and pairs it with a timed target event gated by
-         * TimedTrigger(1500L). A new generator is built per call.
+         * Plays the GoldMultiplier animation once and pairs it with the removal of gameObject, gated
+         * by TimedTrigger(1500L). A new generator is built per call.
          */
         operator fun invoke(gameObject: GameObject): EventGenerator {
             return MergeEventGenerator(

@@ -6,8 +6,8 @@ import com.telvorix.evolution.engine.gameobject.PositionAttributes
 
 class InvisibleGameObject private constructor() :
     GameObjectModel(
-        attrs = PositionAttributes(),
-        artist = ArtistType.Invisible,
+        positionAttributes = PositionAttributes(),
+        artistType = ArtistType.Invisible,
     ) {
     companion object {
         /**

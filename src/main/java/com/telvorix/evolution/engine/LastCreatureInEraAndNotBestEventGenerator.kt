@@ -17,7 +17,7 @@ data class LastCreatureInEraAndNotBestEventGenerator(private val dim: Dimension)
      * unchanged.
      */
     override fun generateEvents(gameTime: GameTime, gameState: GameState): List<Event> {
-        return listOf(Event.PlaySound(SoundTemplate.creatureEvolve.copy(dim = dim)))
+        return listOf(Event.PlaySound(SoundTemplate.creatureEvolve.copy(dimOfOrigin = dim)))
     }
 
     companion object {

@@ -35,7 +35,6 @@ class LightningEventGenerator private constructor() {
             val trigger = TimedTrigger(
                 timePerEvent = lightningData.interval
             )
-
             val lightningTrigger = TimerEventGenerator(trigger, soundEventGenerator)
             val lightningFadeTrigger = TriggeredEventGenerator(
                 ViewPortTrigger(

@@ -18,7 +18,6 @@ data class MoveLittleKyleObjectInitializer(
     ) {
         // Resolved when the object is initialized, so the target follows the state at that moment.
         val finalDimension = xPosLocator.getDimension(gameState)
-
         val animationData = MoveLittleKyleAnimation(
             startDim = gameObject.dim,
             endDimension = finalDimension,

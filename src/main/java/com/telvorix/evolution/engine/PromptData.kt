@@ -7,5 +7,4 @@ data class PromptData(
     val prompt: Text,
     val xOffset: Double,
     val focusSubject: KyleFocusSubject,
-
 )
