@@ -1,0 +1,93 @@
+package com.telvorix.evolution
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.startup.InitializationProvider
+import com.telvorix.evolution.android.activity.GameActivity
+import com.telvorix.evolution.android.view.GameView
+import com.telvorix.evolution.android.view.GameViewModel
+import com.telvorix.evolution.engine.Engine
+import com.telvorix.evolution.engine.GameState
+import com.telvorix.evolution.engine.action.GameAction
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * GameActivity started as the host starts it, with the main looper and the engine thread run
+ * together: the engine's game time follows the looper's clock.
+ */
+class GameRun(val controller: ActivityController<GameActivity>) {
+    val activity: GameActivity get() = controller.get()
+    val gameView: GameView
+        get() = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as GameView
+    val engine: Engine get() = gameView.gameEngine
+    val state: GameState get() = engine.gameState
+
+    /** Runs the main looper for [millis] of clock time, letting the engine thread keep up. */
+    fun play(millis: Long): GameRun {
+        repeat((millis / STEP).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP))
+            Thread.sleep(STEP)
+        }
+        return this
+    }
+
+    /** Plays until [condition] holds, for at most [millis]; returns whether it held. */
+    fun playUntil(millis: Long = 20_000, condition: () -> Boolean): Boolean {
+        repeat((millis / STEP).toInt()) {
+            if (condition()) return true
+            play(STEP)
+        }
+        return condition()
+    }
+
+    fun post(action: GameAction) = GameViewModel[activity].postActionToEngine(action)
+
+    fun touch(action: Int, x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        gameView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+    }
+
+    fun tap(x: Float, y: Float) {
+        touch(MotionEvent.ACTION_DOWN, x, y)
+        play(STEP)
+        touch(MotionEvent.ACTION_UP, x, y)
+        play(STEP * 5)
+    }
+
+    fun drag(fromX: Float, fromY: Float, toX: Float, toY: Float, steps: Int = 10) {
+        touch(MotionEvent.ACTION_DOWN, fromX, fromY)
+        for (i in 1..steps) {
+            play(STEP)
+            touch(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / steps, fromY + (toY - fromY) * i / steps)
+        }
+        play(STEP)
+        touch(MotionEvent.ACTION_UP, toX, toY)
+        play(STEP * 5)
+    }
+
+    companion object {
+        const val STEP = 20L
+
+        /** Starts the game and plays until the real engine runs. */
+        fun start(intent: android.content.Intent? = null): GameRun {
+            // Android creates the manifest's content providers before the app starts; Robolectric
+            // doesn't, so WorkManager's androidx.startup provider is created here.
+            Robolectric.setupContentProvider(
+                InitializationProvider::class.java,
+                "com.telvorix.evolution.androidx-startup"
+            )
+            val controller = if (intent == null) Robolectric.buildActivity(GameActivity::class.java)
+            else Robolectric.buildActivity(GameActivity::class.java, intent)
+            val run = GameRun(controller.setup())
+            check(run.playUntil { run.engine !is com.telvorix.evolution.engine.LoadingGameEngine }) {
+                "the engine did not start"
+            }
+            return run
+        }
+    }
+}
