@@ -25,6 +25,7 @@ class StoreTest {
         println("EXPLORE store button found=$found")
         run.state.gameObjects.forEach { println("EXPLORE obj ${it.model.javaClass.name} ${it.dim.left},${it.dim.top} ${it.dim.width}x${it.dim.height}") }
         val button = run.state.gameObjects.first { it.model is GameObjectModel.Fixed.StoreButton }
+        run.state.priceListGenerator.createPriceList(run.state).storeItems.forEach { println("EXPLORE item ${it.type} ${it.itemDetail.description} ${it.actions.map { a -> (a as? GameAction.Purchase)?.price }}") }
         run.tap(button.dim.centerX(), button.dim.centerY())
         run.play(1000)
         run.activity.supportFragmentManager.fragments.forEach {

@@ -1,0 +1,121 @@
+package com.telvorix.evolution
+
+import android.content.Intent
+import android.media.SoundPool
+import android.net.Uri
+import androidx.lifecycle.LifecycleRegistry
+import com.telvorix.evolution.android.activity.fragment.SoundLifecycleObserver
+import com.telvorix.evolution.android.activity.fragment.SoundPoolPlayer
+import com.telvorix.evolution.engine.gameobject.AIGameObjectModel
+import com.telvorix.evolution.engine.gameobject.Creature
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ExploreTest {
+    private fun field(o: Any, name: String): Any? {
+        var c: Class<*>? = o.javaClass
+        while (c != null) {
+            try { val f = c.getDeclaredField(name); f.isAccessible = true; return f.get(o) } catch (e: NoSuchFieldException) { c = c.superclass }
+        }
+        error("no $name in ${o.javaClass}")
+    }
+
+    @Test
+    fun deepLink() {
+        val json = """{"wallet":{"gold":{"value":4.0,"magnitude":3.0},"diamonds":{"value":9}},"models":[{"type":"Fish","json":""}]}"""
+        val run = GameRun.start(Intent(Intent.ACTION_VIEW, Uri.parse("https://evolution.telvorix.com/load&json=$json"))).play(2000)
+        println("D1 wallet=${run.state.wallet} fish=${run.state.gameObjects.count { it.model == Creature.Fish }}")
+        run.controller.pause().stop(); run.play(1000); run.controller.start().resume(); run.play(2000)
+        println("D2 wallet=${run.state.wallet} fish=${run.state.gameObjects.count { it.model == Creature.Fish }}")
+        val run2 = GameRun.start(Intent(Intent.ACTION_VIEW, Uri.parse("https://evolution.telvorix.com/load&x=1"))).play(2000)
+        println("D3 wallet=${run2.state.wallet}")
+    }
+
+    @Test
+    fun replay() {
+        val run = GameRun.start().play(1000)
+        run.post(com.telvorix.evolution.engine.action.GameAction.AddEnergy(com.telvorix.evolution.engine.Energy(1000L)))
+        run.play(500)
+        repeat(3) {
+            println("R1 wallet=${run.state.wallet.energy}")
+            run.controller.pause().stop(); run.play(1000); run.controller.start().resume(); run.play(1000)
+        }
+        println("R2 wallet=${run.state.wallet.energy}")
+        val file = java.io.File(RuntimeEnvironment.getApplication().filesDir, "evolution.json")
+        repeat(12) {
+            run.controller.pause().stop(); run.controller.start().resume()
+            val t0 = run.state.playTime
+            run.play(1000)
+            println("R3 wallet=${run.state.wallet.energy} engine=${run.engine.javaClass.simpleName} dt=${run.state.playTime - t0} file=${file.readText().take(60)}")
+        }
+        println("R4 wallet=${run.state.wallet.energy} engine=${run.engine.javaClass.simpleName}")
+    }
+
+    @Test fun deepLink2() = deepLink()
+    @Test fun deepLink3() = deepLink()
+    @Test fun deepLink4() = deepLink()
+
+    @Test
+    fun stress() {
+        val run = GameRun.start().play(500)
+        run.post(com.telvorix.evolution.engine.action.GameAction.AddEnergy(com.telvorix.evolution.engine.Energy(1000L)))
+        run.play(500)
+        val file = java.io.File(RuntimeEnvironment.getApplication().filesDir, "evolution.json")
+        repeat(40) {
+            run.controller.pause().stop(); run.play(it % 3 * 5L); run.controller.start().resume()
+            val t0 = run.state.playTime
+            run.play(100)
+            println("T3 wallet=${run.state.wallet.energy} engine=${run.engine.javaClass.simpleName} dt=${run.state.playTime - t0} file=${file.readText().take(45)}")
+        }
+        run.play(500)
+        println("T4 vmengine=${field(GameRun(run.controller).let { com.telvorix.evolution.android.view.GameViewModel[run.activity] }, "engine")?.javaClass?.simpleName} viewengine=${run.engine}")
+    }
+
+    @Test
+    fun corrupt() {
+        val file = java.io.File(RuntimeEnvironment.getApplication().filesDir, "evolution.json")
+        file.writeText("{\"wallet\":{\"gold\":{\"value\":5.0,")
+        val run = GameRun.start().play(2000)
+        println("C1 wallet=${run.state.wallet} objs=${run.state.gameObjects.size} cfg=${run.state.config["BAD_JSON"]}")
+        file.writeText("{\"wallet\":\"x\"}")
+        run.controller.pause().stop(); run.play(500); run.controller.destroy()
+        println("C2 file=${file.readText().take(100)}")
+        file.writeText("{\"wallet\":\"x\"}")
+        val run2 = GameRun.start().play(2000)
+        println("C3 wallet=${run2.state.wallet} objs=${run2.state.gameObjects.size} cfg=${run2.state.config["BAD_JSON"]}")
+        file.writeText("[1,2]")
+        val run3 = GameRun.start().play(2000)
+        println("C4 wallet=${run3.state.wallet} objs=${run3.state.gameObjects.size} cfg=${run3.state.config["BAD_JSON"]}")
+    }
+
+    @Test
+    fun ai() {
+        val run = GameRun.start(Intent().putExtra("ai", "true")).play(1000)
+        println("A1 ai=${run.state.gameObjects.count { it.model is AIGameObjectModel }}")
+        run.play(8000)
+        println("A2 ai=${run.state.gameObjects.count { it.model is AIGameObjectModel }} best=${run.state.history.bestMerge} models=${run.state.gameObjects.map { it.model.javaClass.simpleName }}")
+    }
+
+    @Test
+    fun sound() {
+        val run = GameRun.start().play(1000)
+        val registry = run.activity.lifecycle as LifecycleRegistry
+        val map = field(registry, "observerMap")
+        var obs: SoundLifecycleObserver? = null
+        val it = (map as Iterable<*>).iterator()
+        while (it.hasNext()) { val e = it.next() as Map.Entry<*, *>; if (e.key is SoundLifecycleObserver) obs = e.key as SoundLifecycleObserver }
+        val player = field(obs!!, "soundPlayer")
+        println("S1 player=${player?.javaClass}")
+        val pool = field(field(player!!, "soundManager")!!, "soundPool") as SoundPool
+        repeat(20) {
+            SoundPoolPlayer.soundToResource.values.forEach { r -> try { shadowOf(pool).notifyResourceLoaded(r, true) } catch (e: IllegalArgumentException) {} }
+            run.play(500)
+        }
+        val played = SoundPoolPlayer.soundToResource.filter { (_, r) -> shadowOf(pool).wasResourcePlayed(r) }.keys
+        println("S2 played=$played")
+    }
+}
