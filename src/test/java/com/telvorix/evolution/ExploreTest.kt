@@ -27,12 +27,18 @@ class ExploreTest {
     @Test
     fun deepLink() {
         val json = """{"wallet":{"gold":{"value":4.0,"magnitude":3.0},"diamonds":{"value":9}},"models":[{"type":"Fish","json":""}]}"""
-        val run = GameRun.start(Intent(Intent.ACTION_VIEW, Uri.parse("https://evolution.telvorix.com/load&json=$json"))).play(2000)
-        println("D1 wallet=${run.state.wallet} fish=${run.state.gameObjects.count { it.model == Creature.Fish }}")
+        val f = java.io.File(RuntimeEnvironment.getApplication().filesDir, "evolution.json")
+        println("D0 dir=${f.path} exists=${f.exists()}")
+        val run = GameRun.start(Intent(Intent.ACTION_VIEW, Uri.parse("https://evolution.telvorix.com/load&json=$json")))
+        println("D0b ev=${run.state.history.events} play=${run.state.playTime} since=${run.state.timeSinceSave} ev=${run.state.history.events["restore"]} w=${run.state.wallet.energy} vm=${System.identityHashCode(com.telvorix.evolution.android.view.GameViewModel[run.activity])} eng=${System.identityHashCode(run.engine)}")
+        repeat(30) { run.play(20); println("Dx ${run.state.playTime} ${run.state.wallet.energy} ${run.state.history.events["restore"]} ${run.state.gameObjects.count { it.model == Creature.Fish }}") }
+        run.play(1400)
+        println("D1 restores=${run.state.history.events["restore"]} wallet=${run.state.wallet} fish=${run.state.gameObjects.count { it.model == Creature.Fish }}")
         run.controller.pause().stop(); run.play(1000); run.controller.start().resume(); run.play(2000)
         println("D2 wallet=${run.state.wallet} fish=${run.state.gameObjects.count { it.model == Creature.Fish }}")
         val run2 = GameRun.start(Intent(Intent.ACTION_VIEW, Uri.parse("https://evolution.telvorix.com/load&x=1"))).play(2000)
         println("D3 wallet=${run2.state.wallet}")
+        if (System.getProperty("cleanup") != null || true) { run.controller.pause().stop().destroy(); run2.controller.pause().stop().destroy(); run2.play(500) }
     }
 
     @Test
@@ -55,6 +61,14 @@ class ExploreTest {
         println("R4 wallet=${run.state.wallet.energy} engine=${run.engine.javaClass.simpleName}")
     }
 
+    @Test fun parse() {
+        val json = """{"wallet":{"gold":{"value":4.0,"magnitude":3.0},"diamonds":{"value":9}},"models":[{"type":"Fish","json":""}]}"""
+        repeat(3) {
+            val a = com.telvorix.evolution.android.activity.GameActivity.uriToAction(Uri.parse("https://evolution.telvorix.com/load&json=$json"), com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance())
+            println("P1 $a")
+        }
+    }
+    @Test fun parse2() = parse()
     @Test fun deepLink2() = deepLink()
     @Test fun deepLink3() = deepLink()
     @Test fun deepLink4() = deepLink()

@@ -73,6 +73,13 @@ class GameRun(val controller: ActivityController<GameActivity>) {
     companion object {
         const val STEP = 20L
 
+        /** Writes [save] as the game's save file, which the next start restores. */
+        fun writeSave(save: com.telvorix.evolution.engine.saving.GameStateSave) =
+            com.telvorix.evolution.android.view.AndroidFileWriter().save(
+                org.robolectric.RuntimeEnvironment.getApplication(),
+                com.telvorix.evolution.engine.saving.GameStateSaver.adapter<com.telvorix.evolution.engine.saving.GameStateSave>().toJson(save)
+            )
+
         /** Starts the game and plays until the real engine runs. */
         fun start(intent: android.content.Intent? = null): GameRun {
             // Android creates the manifest's content providers before the app starts; Robolectric

@@ -4,10 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.telvorix.evolution.engine.BaseGameHistory
+import com.telvorix.evolution.engine.ConfigHolder
 import com.telvorix.evolution.engine.Energy
 import com.telvorix.evolution.engine.GameWallet
-import com.telvorix.evolution.engine.action.GameAction
 import com.telvorix.evolution.engine.gameobject.Creature
 import com.telvorix.evolution.engine.gameobject.GameObjectModel
 import com.telvorix.evolution.engine.saving.GameStateSave
@@ -19,18 +20,28 @@ import org.robolectric.RobolectricTestRunner
 class StoreTest {
     @Test
     fun explore() {
+        GameRun.writeSave(GameStateSave(
+            wallet = GameWallet(energy = Energy(1000L)),
+            history = BaseGameHistory(bestMerge = Creature.Salamander.level),
+            models = listOf(Creature.RedFox, Creature.RedFox),
+            config = mapOf("narration" to ConfigHolder("started"))))
         val run = GameRun.start()
-        run.post(GameAction.Restore(GameStateSave(history = BaseGameHistory(bestMerge = Creature.Salamander.level)), 0))
         val found = run.playUntil(10_000) { run.state.gameObjects.any { it.model is GameObjectModel.Fixed.StoreButton } }
-        println("EXPLORE store button found=$found")
-        run.state.gameObjects.forEach { println("EXPLORE obj ${it.model.javaClass.name} ${it.dim.left},${it.dim.top} ${it.dim.width}x${it.dim.height}") }
-        val button = run.state.gameObjects.first { it.model is GameObjectModel.Fixed.StoreButton }
-        run.state.priceListGenerator.createPriceList(run.state).storeItems.forEach { println("EXPLORE item ${it.type} ${it.itemDetail.description} ${it.actions.map { a -> (a as? GameAction.Purchase)?.price }}") }
-        run.tap(button.dim.centerX(), button.dim.centerY())
-        run.play(1000)
-        run.activity.supportFragmentManager.fragments.forEach {
-            println("EXPLORE fragment ${it.javaClass.simpleName}")
-            (it as? DialogFragment)?.dialog?.window?.decorView?.let { v -> printTexts(v) }
+        println("EXPLORE store button found=$found wallet=${run.state.wallet} rate=${run.state.baseProductionRate}")
+        run.play(2000)
+        run.state.gameObjects.filter { it.model is GameObjectModel.Fixed }.forEach { println("EXPLORE obj ${it.model.javaClass.name} ${it.dim.left},${it.dim.top} ${it.dim.width}x${it.dim.height}") }
+        for (cls in listOf(GameObjectModel.Fixed.StoreButton::class.java, GameObjectModel.Fixed.UpgradesButton::class.java, GameObjectModel.Fixed.DiamondPanel::class.java)) {
+            val button = run.state.gameObjects.firstOrNull { cls.isInstance(it.model) } ?: continue
+            run.tap(button.dim.centerX(), button.dim.centerY())
+            run.play(1000)
+            run.activity.supportFragmentManager.fragments.forEach {
+                println("EXPLORE fragment ${it.javaClass.simpleName}")
+                val list = it.view?.findViewById<RecyclerView>(R.id.store_item_list)
+                println("EXPLORE list items=${list?.adapter?.itemCount}")
+                (it as? DialogFragment)?.dialog?.window?.decorView?.let { v -> printTexts(v) }
+                (it as? DialogFragment)?.dismiss()
+            }
+            run.play(500)
         }
     }
 
