@@ -1,44 +1,253 @@
 package com.telvorix.evolution
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.DialogFragment
-import com.telvorix.evolution.android.activity.fragment.BankDialog
-import com.telvorix.evolution.android.activity.fragment.BoostDialog
+import androidx.lifecycle.ViewModelProvider
+import com.telvorix.evolution.android.activity.AdState
+import com.telvorix.evolution.android.activity.AdViewModel
+import com.telvorix.evolution.android.activity.fragment.RemoteConfigViewModel
 import com.telvorix.evolution.engine.BaseGameHistory
-import com.telvorix.evolution.engine.Boost
-import com.telvorix.evolution.engine.Energy
+import com.telvorix.evolution.engine.ConfigHolder
+import com.telvorix.evolution.engine.CreatureMergeEventCreator
+import com.telvorix.evolution.engine.Diamonds
+import com.telvorix.evolution.engine.EraFinder
+import com.telvorix.evolution.engine.PowerBoltState
 import com.telvorix.evolution.engine.action.Event
 import com.telvorix.evolution.engine.action.GameAction
+import com.telvorix.evolution.engine.action.MissionTrigger
+import com.telvorix.evolution.engine.artist.art.PackageName
 import com.telvorix.evolution.engine.gameobject.Creature
+import com.telvorix.evolution.engine.gameobject.GameObject
 import com.telvorix.evolution.engine.gameobject.GameObjectModel
+import com.telvorix.evolution.engine.gameobject.TimedTrigger
 import com.telvorix.evolution.engine.saving.GameStateSave
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
+/** The XML ("A") dialogs, opened by the engine's events or the player's taps (issue 10). */
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
-    private fun GameRun.dialog(tag: String) =
-        activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment
+    private val runs = mutableListOf<GameRun>()
 
-    private fun printTexts(view: View) {
-        if (view is TextView && view.isShown) println("EXPLORE text: ${view.text} id=${view.id}")
-        if (view is ViewGroup) (0 until view.childCount).forEach { printTexts(view.getChildAt(it)) }
+    private fun start() = GameRun.start().also { runs += it }
+
+    /** Ends the game loops, so no engine keeps running into the next test. */
+    @After
+    fun finish() = runs.forEach { it.controller.pause().stop().destroy() }
+
+
+    private fun GameRun.shown(tag: String): DialogFragment? =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)
+            ?.takeIf { it.dialog?.isShowing == true }
+
+    private fun GameRun.await(tag: String): View {
+        check(playUntil(10_000) { shown(tag) != null }) { "$tag did not show" }
+        return shown(tag)!!.requireView()
+    }
+
+    private fun GameRun.restore(save: GameStateSave, timeSinceSave: Long = 0) = apply {
+        post(GameAction.Restore(save, timeSinceSave))
+        check(playUntil { save.models.all { m -> state.gameObjects.any { it.model == m } } }) { "not restored" }
+        play(1000)
+    }
+
+    /** Down and up on an object, held long enough for the engine to select it. */
+    private fun GameRun.press(obj: GameObject) {
+        val y = obj.dim.centerY() + state.viewport.dim.top
+        touch(MotionEvent.ACTION_DOWN, obj.dim.centerX(), y)
+        play(200)
+        touch(MotionEvent.ACTION_UP, obj.dim.centerX(), y)
+        play(200)
+    }
+
+    private fun GameRun.merge(model: GameObjectModel) {
+        val (a, b) = state.gameObjects.filter { it.model == model }
+        val top = state.viewport.dim.top
+        drag(a.dim.centerX(), a.dim.centerY() + top, b.dim.centerX(), b.dim.centerY() + top)
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun View.click(id: Int) = assertTrue(findViewById<View>(id).performClick())
+
+    @Test
+    fun bankShowsBankedEnergyAndTheAdAddsIt() {
+        val run = start().restore(
+            GameStateSave(models = listOf(Creature.ArcticFox, GameObjectModel.Invisible.PiggyBank(3_600_000))),
+            timeSinceSave = 600_000,
+        )
+        val banked = run.state.baseProductionRate * 600
+        val bank = run.await("bank_dialog")
+        assertEquals(banked.toFormattedString() + banked.toFormattedMagnitude(), bank.text(R.id.bankAmount))
+        // While no ad is ready the button waits, with its spinner.
+        val ads = ViewModelProvider(run.activity)[AdViewModel::class.java]
+        val ok = bank.findViewById<View>(R.id.okButton)
+        ads.setAdState(AdState.NotReady)
+        run.play(200)
+        assertFalse(ok.isEnabled)
+        assertEquals(View.VISIBLE, bank.findViewById<View>(R.id.progressBar).visibility)
+        ads.setAdState(AdState.Ready)
+        run.play(200)
+        assertTrue(ok.isEnabled)
+        val before = run.state.wallet.energy
+        bank.click(R.id.okButton)
+        assertTrue(run.playUntil(3000) { run.state.wallet.energy >= before + banked })
+        assertNull(run.shown("bank_dialog"))
+    }
+
+    private fun GameRun.openBoostDialog(): View {
+        // The first-ad offers are behind this player, so no popup reward blocks the game.
+        restore(GameStateSave(history = BaseGameHistory(bestMerge = Creature.ArcticFox.level),
+            models = listOf(Creature.Fish, Creature.ArcticFox, Creature.ArcticFox),
+            config = mapOf("reward_stage" to ConfigHolder("double_creature"))))
+        check(playUntil { state.ephemeralState["power_bolt_state"]?.ephemeralItem == PowerBoltState.Enabled }) { "bolt ${state.ephemeralState} ${state.baseProductionRate} ${state.gameObjects.map { it.model.javaClass.simpleName }}" }
+        press(state.gameObjects.first { it.model == GameObjectModel.Fixed.PowerBolt })
+        return await("boost_dialog")
     }
 
     @Test
-    fun explore() {
-        val run = GameRun.start()
-        androidx.lifecycle.ViewModelProvider(run.activity)[com.telvorix.evolution.android.activity.fragment.RemoteConfigViewModel::class.java]
-            .setTestConfig(mapOf("report_split_install_error" to com.telvorix.evolution.engine.ConfigHolder("report")))
-        run.post(GameAction.EventAction(Event.RequestPackage(com.telvorix.evolution.engine.artist.art.PackageName.WorldOne)))
-        run.play(3000)
-        val d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
-        println("EXPLORE alert=$d showing=${d?.isShowing}")
-        val ad = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        println("EXPLORE dialog=$ad showing=${ad?.isShowing}")
-        (ad as? androidx.appcompat.app.AlertDialog)?.let { printTexts(it.window!!.decorView) }
+    fun boostYesShowsTheAdThenTheRewardDialogAndGrantsTheBoost() {
+        val run = start()
+        val boost = run.openBoostDialog()
+        val name = boost.text(R.id.title)
+        assertTrue(run.playUntil(5000) { boost.findViewById<View>(R.id.yesButton).isEnabled })
+        boost.click(R.id.yesButton)
+        // The engine shows the ad (stand-in), then the reward dialog names the boost.
+        val reward = run.await("mission_complete_dialog")
+        assertEquals(name, reward.text(R.id.rewardName))
+        assertTrue(run.state.powerUps.isEmpty())
+        reward.click(R.id.okButton)
+        assertTrue(run.playUntil(5000) { run.state.powerUps.isNotEmpty() })
+    }
+
+    @Test
+    fun boostNoRechargesThePowerBolt() {
+        val run = start()
+        val boost = run.openBoostDialog()
+        boost.click(R.id.noButton)
+        assertTrue(run.playUntil(3000) { run.state.ephemeralState["recharge_powerbolt"] != null })
+        assertTrue(run.playUntil(3000) { run.state.ephemeralState["power_bolt_state"]?.ephemeralItem == PowerBoltState.Disabled })
+        assertTrue(run.state.powerUps.isEmpty())
+    }
+
+    @Test
+    fun missionCountsDownTheAdTakesHalfAnHourAndCompletionPaysAndGoesHome() {
+        val artifact = GameObjectModel.Fixed.Artifact(MissionTrigger(TimedTrigger(30 * 60_000L + 10_000)))
+        val run = start().restore(GameStateSave(
+            history = BaseGameHistory(bestMerge = Creature.Salamander.level), models = listOf(artifact)))
+        val egg = run.state.gameObjects.first { it.model is GameObjectModel.Fixed.Artifact }
+        run.press(egg)
+        val mission = run.await("mission_dialog")
+        assertTrue(mission.text(R.id.timeLeft).startsWith("00h 30m"))
+        assertTrue(run.playUntil(5000) { mission.findViewById<View>(R.id.okButton).isEnabled })
+        mission.click(R.id.okButton)
+        assertTrue(run.playUntil(3000) { mission.text(R.id.timeLeft).startsWith("00h 00m") })
+        // At zero the countdown gives way to the mission-complete dialog.
+        run.await("mission_complete_dialog")
+        assertNull(run.shown("mission_dialog"))
+        run.shown("mission_complete_dialog")!!.dismiss()
+        run.play(500)
+        // The completed artifact, tapped, pays out and the dialog's Collect goes home.
+        run.press(egg)
+        val complete = run.await("mission_complete_dialog")
+        assertTrue(run.state.wallet.diamonds > Diamonds(0))
+        assertEquals(run.activity.getString(R.string.creature_name_salamander), complete.text(R.id.creatureName))
+        assertTrue(run.state.gameObjects.none { it.model is GameObjectModel.Fixed.Artifact })
+        assertEquals(0, run.state.viewport.dim.top)
+        complete.click(R.id.okButton)
+        assertTrue(run.playUntil(3000) { run.state.viewport.dim.top > 0 })
+    }
+
+    @Test
+    fun bestMergeShowsTheTimelineAndShareSendsTheLinkForADiamond() {
+        val run = start().restore(GameStateSave(
+            history = BaseGameHistory(bestMerge = Creature.Microbe.level), models = listOf(Creature.Microbe, Creature.Microbe)))
+        run.merge(Creature.Microbe)
+        val merge = run.await("merge_dialog")
+        assertEquals(run.activity.getString(R.string.creature_name_mitochondria), merge.text(R.id.creatureName))
+        run.play(1000)
+        // Era one's five creatures: those below the best merge in colour, the rest greyed, slot six empty.
+        val timeline = listOf(R.id.timeline1, R.id.timeline2, R.id.timeline3, R.id.timeline4, R.id.timeline5, R.id.timeline6)
+            .map { merge.findViewById<View>(it).findViewById<ImageView>(R.id.creatureImage) }
+        assertTrue(timeline.take(5).all { it.drawable != null })
+        assertNull(timeline[5].drawable)
+        assertEquals(listOf(false, false, false, true, true), timeline.take(5).map { ImageViewCompat.getImageTintList(it) != null })
+
+        val diamonds = run.state.wallet.diamonds
+        merge.click(R.id.offerButton)
+        val share = run.await("share_dialog")
+        share.click(R.id.offerButton)
+        val chooser = shadowOf(run.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(run.activity.getString(R.string.betaUrl), send.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(run.playUntil(2000) { run.state.wallet.diamonds == diamonds + Diamonds(1) })
+        assertNull(run.shown("share_dialog"))
+    }
+
+    @Test
+    fun finalMergeShowsTheEndGameDialogWhoseButtonOpensTheSignUpPage() {
+        val best = CreatureMergeEventCreator.BEST_CREATURE
+        val run = start().restore(GameStateSave(
+            history = BaseGameHistory(bestMerge = best.level), models = listOf(best, best)))
+        run.post(GameAction.Navigate(EraFinder().homeToEra(best.home as GameObjectModel.Home.Background)))
+        run.play(2000)
+        run.merge(best)
+        val end = run.await("end_game_dialog")
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(run.activity.packageManager).apply {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https")
+            })
+        }
+        end.click(R.id.okButton)
+        assertEquals("https://game-signup.example/#signUp", shadowOf(run.activity).nextStartedActivity.dataString)
+        assertNull(run.shown("end_game_dialog"))
+    }
+
+    @Test
+    fun mergingIntoAFullHomeSaysThereAreTooManyCreatures() {
+        val run = start().restore(GameStateSave(
+            history = BaseGameHistory(bestMerge = Creature.WalkingFish.level),
+            models = listOf(Creature.Fish, Creature.Fish) + List(16) { Creature.WalkingFish }))
+        run.merge(Creature.Fish)
+        assertTrue(run.playUntil(2000) { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals(run.activity.getString(R.string.too_many_creatures), ShadowToast.getTextOfLatestToast())
+        assertEquals(2, run.state.gameObjects.count { it.model == Creature.Fish })
+    }
+
+    @Test
+    fun aReportedSplitInstallFailureShowsInAnErrorDialog() {
+        val run = start()
+        ViewModelProvider(run.activity)[RemoteConfigViewModel::class.java]
+            .setTestConfig(mapOf("report_split_install_error" to ConfigHolder("report")))
+        run.post(GameAction.EventAction(Event.RequestPackage(PackageName.WorldOne)))
+        assertTrue(run.playUntil(5000) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val message = dialog.findViewById<TextView>(android.R.id.message)
+        assertNotNull(message)
+        assertTrue(message!!.text.contains("Split Install Error"))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        run.play(200)
+        assertFalse(dialog.isShowing)
     }
 }

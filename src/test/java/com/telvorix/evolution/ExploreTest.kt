@@ -69,7 +69,11 @@ class ExploreTest {
         }
     }
     @Test fun parse2() = parse()
+    @Test fun add1() { val run = GameRun.start(); run.post(com.telvorix.evolution.engine.action.GameAction.AddEnergy(com.telvorix.evolution.engine.Energy(1234L))); run.play(1000); println("Q1 ${run.state.wallet.energy} ${run.state.history.events}") }
+    @Test fun add2() { val run = GameRun.start(); run.play(1000); println("Q2 ${run.state.wallet.energy} ${run.state.history.events}") }
+    @Test fun add3() { val run = GameRun.start(); run.play(1000); println("Q3 ${run.state.wallet.energy} ${run.state.history.events}") }
     @Test fun deepLink2() = deepLink()
+    @Test fun deepLink2b() { val run = GameRun.start(); run.play(1000); println("Q4 ${run.state.wallet} ${run.state.history.events}") }
     @Test fun deepLink3() = deepLink()
     @Test fun deepLink4() = deepLink()
 
@@ -79,11 +83,11 @@ class ExploreTest {
         run.post(com.telvorix.evolution.engine.action.GameAction.AddEnergy(com.telvorix.evolution.engine.Energy(1000L)))
         run.play(500)
         val file = java.io.File(RuntimeEnvironment.getApplication().filesDir, "evolution.json")
-        repeat(40) {
+        repeat(30) {
             run.controller.pause().stop(); run.play(it % 3 * 5L); run.controller.start().resume()
             val t0 = run.state.playTime
             run.play(100)
-            println("T3 wallet=${run.state.wallet.energy} engine=${run.engine.javaClass.simpleName} dt=${run.state.playTime - t0} file=${file.readText().take(45)}")
+            println("T3 wallet=${run.state.wallet.energy} engine=${run.engine.javaClass.simpleName} dt=${run.state.playTime - t0} file=${if (file.exists()) file.readText().take(45) else "-"}")
         }
         run.play(500)
         println("T4 vmengine=${field(GameRun(run.controller).let { com.telvorix.evolution.android.view.GameViewModel[run.activity] }, "engine")?.javaClass?.simpleName} viewengine=${run.engine}")
@@ -108,7 +112,8 @@ class ExploreTest {
 
     @Test
     fun ai() {
-        val run = GameRun.start(Intent().putExtra("ai", "true")).play(1000)
+        val run = GameRun.start(if (System.getenv("NOAI") == null) Intent().putExtra("ai", "true") else null).play(1000)
+        repeat(16) { run.play(500); val ai = run.state.gameObjects.firstOrNull { it.model is AIGameObjectModel }; println("A0 t=${run.state.playTime} ai=${ai?.dim} creatures=${run.state.gameObjects.count { it.model is Creature && it.model !is Creature.Orb }} orbs=${run.state.gameObjects.count { it.model is Creature.Orb }} best=${run.state.history.bestMerge} pops=${run.state.history.events["pop"]} ev=${run.state.history.events.keys}") }
         println("A1 ai=${run.state.gameObjects.count { it.model is AIGameObjectModel }}")
         run.play(8000)
         println("A2 ai=${run.state.gameObjects.count { it.model is AIGameObjectModel }} best=${run.state.history.bestMerge} models=${run.state.gameObjects.map { it.model.javaClass.simpleName }}")

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.startup.InitializationProvider
 import com.telvorix.evolution.android.activity.GameActivity
 import com.telvorix.evolution.android.view.GameView
@@ -88,6 +89,11 @@ class GameRun(val controller: ActivityController<GameActivity>) {
                 InitializationProvider::class.java,
                 "com.telvorix.evolution.androidx-startup"
             )
+            // AndroidViewModelFactory keeps the first Application it saw in a static, so later
+            // tests' view models would read and write an earlier test's files; each test has its
+            // own Application.
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+                .apply { isAccessible = true }.set(null, null)
             val controller = if (intent == null) Robolectric.buildActivity(GameActivity::class.java)
             else Robolectric.buildActivity(GameActivity::class.java, intent)
             val run = GameRun(controller.setup())
