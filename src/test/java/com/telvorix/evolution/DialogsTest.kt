@@ -35,6 +35,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import kotlinx.coroutines.launch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,7 +60,7 @@ class DialogsTest {
             ?.takeIf { it.dialog?.isShowing == true }
 
     private fun GameRun.await(tag: String): View {
-        check(playUntil(10_000) { shown(tag) != null }) { "$tag did not show" }
+        check(playUntil(10_000) { shown(tag) != null }) { "$tag did not show ${state.ephemeralState} ${state.gameObjects.map { it.model.javaClass.simpleName }}" }
         return shown(tag)!!.requireView()
     }
 
@@ -117,7 +118,7 @@ class DialogsTest {
         restore(GameStateSave(history = BaseGameHistory(bestMerge = Creature.ArcticFox.level),
             models = listOf(Creature.Fish, Creature.ArcticFox, Creature.ArcticFox),
             config = mapOf("reward_stage" to ConfigHolder("double_creature"))))
-        check(playUntil { state.ephemeralState["power_bolt_state"]?.ephemeralItem == PowerBoltState.Enabled }) { "bolt ${state.ephemeralState} ${state.baseProductionRate} ${state.gameObjects.map { it.model.javaClass.simpleName }}" }
+        check(playUntil { state.ephemeralState["power_bolt_state"]?.ephemeralItem == PowerBoltState.Enabled }) { "bolt ${state.ephemeralState} ${state.powerUps} ${state.gameObjects.map { it.model.javaClass.simpleName }}" }
         press(state.gameObjects.first { it.model == GameObjectModel.Fixed.PowerBolt })
         return await("boost_dialog")
     }
@@ -132,9 +133,11 @@ class DialogsTest {
         // The engine shows the ad (stand-in), then the reward dialog names the boost.
         val reward = run.await("mission_complete_dialog")
         assertEquals(name, reward.text(R.id.rewardName))
-        assertTrue(run.state.powerUps.isEmpty())
+        val bolt = { run.state.ephemeralState["power_bolt_state"]?.ephemeralItem }
+        assertEquals(PowerBoltState.Enabled, bolt())
         reward.click(R.id.okButton)
-        assertTrue(run.playUntil(5000) { run.state.powerUps.isNotEmpty() })
+        // Granted on collecting: the boost runs and the power bolt shows it active.
+        assertTrue(run.playUntil(5000) { bolt() == PowerBoltState.Active })
     }
 
     @Test
@@ -229,8 +232,16 @@ class DialogsTest {
         val run = start().restore(GameStateSave(
             history = BaseGameHistory(bestMerge = Creature.WalkingFish.level),
             models = listOf(Creature.Fish, Creature.Fish) + List(16) { Creature.WalkingFish }))
+        val job = kotlinx.coroutines.GlobalScope.launch { com.telvorix.evolution.android.view.GameViewModel[run.activity].ui.collect { println("EXPLORE ui $it") } }
+        val (a, b) = run.state.gameObjects.filter { it.model == Creature.Fish }
+        val p0 = run.state.playTime; val w0 = System.currentTimeMillis(); run.play(1000)
+        println("EXPLORE playTime ${run.state.playTime - p0} in ${System.currentTimeMillis() - w0} threads=${Thread.getAllStackTraces().keys.map { it.name }.sorted()}")
         run.merge(Creature.Fish)
-        assertTrue(run.playUntil(2000) { ShadowToast.getTextOfLatestToast() != null })
+        run.play(1000)
+        val (c, d) = run.state.gameObjects.filter { it.model == Creature.Fish }
+        println("EXPLORE fish ${c.dim} ${d.dim} vp=${run.state.viewport.dim.top}")
+        job.cancel()
+        assertTrue("${run.state.gameObjects.map { it.model.javaClass.simpleName }} ${run.state.ephemeralState}", run.playUntil(2000) { ShadowToast.getTextOfLatestToast() != null })
         assertEquals(run.activity.getString(R.string.too_many_creatures), ShadowToast.getTextOfLatestToast())
         assertEquals(2, run.state.gameObjects.count { it.model == Creature.Fish })
     }
@@ -249,5 +260,17 @@ class DialogsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         run.play(200)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun explore() {
+        val run = start()
+        run.post(GameAction.Restore(GameStateSave(history = BaseGameHistory(bestMerge = Creature.ArcticFox.level),
+            models = listOf(Creature.Fish, Creature.ArcticFox, Creature.ArcticFox),
+            config = mapOf("reward_stage" to ConfigHolder("double_creature"))), 0))
+        repeat(20) {
+            run.play(1000)
+            println("EXPLORE t=$it stage=${run.state.config["reward_stage"]} bolt=${run.state.ephemeralState["power_bolt_state"]?.ephemeralItem} powerUps=${run.state.powerUps.keys} ${run.state.gameObjects.map { it.model.javaClass.simpleName }.filter { it.contains("Reward") || it.contains("Kyle") || it.contains("Tutorial") || it.contains("TextBox") }}")
+        }
     }
 }

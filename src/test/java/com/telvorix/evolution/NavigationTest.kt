@@ -1,6 +1,8 @@
 package com.telvorix.evolution
 
 import com.telvorix.evolution.engine.BaseGameHistory
+import com.telvorix.evolution.engine.ConfigHolder
+import com.telvorix.evolution.engine.action.Era
 import com.telvorix.evolution.engine.action.GameAction
 import com.telvorix.evolution.engine.gameobject.Creature
 import com.telvorix.evolution.engine.gameobject.GameObjectModel
@@ -13,39 +15,28 @@ import org.robolectric.RobolectricTestRunner
 class NavigationTest {
     @Test
     fun explore() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        GameRun.writeSave(GameStateSave(history = BaseGameHistory(bestMerge = Creature.WalkingFish.level), models = listOf(Creature.WalkingFish),
+            config = mapOf("narration" to ConfigHolder("started"))))
         val run = GameRun.start()
         fun dump(tag: String) {
             val v = run.state.viewport
-            println("EXPLORE $tag viewport top=${v.top} dest=${v.destinationTop} min=${v.minY} max=${v.maxY} best=${run.state.history.bestMerge} frags=${run.activity.supportFragmentManager.fragments.map { it.javaClass.simpleName }} eph=${run.state.ephemeralState}")
-            run.state.gameObjects.filter { it.model is GameObjectModel.Home.Background || it.model is GameObjectModel.Fixed.NavigationButton || it.model is Creature }
-                .forEach { println("EXPLORE $tag   ${it.model.javaClass.simpleName} ${(it.model as? GameObjectModel.Fixed.NavigationButton.EraButton)?.navButtonData?.destinationEra?.javaClass?.simpleName} ${it.state.javaClass.simpleName} ${it.dim.left},${it.dim.top} ${it.dim.width}x${it.dim.height}") }
+            println("EXPLORE $tag viewport top=${v.top} dest=${v.destinationTop} min=${v.minY} max=${v.maxY} best=${run.state.history.bestMerge} frags=${run.activity.supportFragmentManager.fragments.map { it.javaClass.simpleName }} bgs=${run.state.gameObjects.filter { it.model is GameObjectModel.Home.Background }.map { it.model.javaClass.simpleName + "@" + it.dim.top }}")
         }
-        run.post(GameAction.Restore(GameStateSave(history = BaseGameHistory(bestMerge = Creature.Fish.level),
-            models = listOf(Creature.Fish, Creature.Fish)), 0))
-        run.play(3000)
-        dump("restored")
-        val fish = run.state.gameObjects.filter { it.model == Creature.Fish }
-        run.drag(fish[0].dim.centerX(), fish[0].dim.centerY() + run.state.viewport.top, fish[1].dim.centerX(), fish[1].dim.centerY() + run.state.viewport.top)
-        run.play(500)
-        dump("merged0.5")
-        run.playUntil { run.activity.supportFragmentManager.fragments.size >= 2 }
-        run.play(500)
-        dump("merged")
-        run.activity.supportFragmentManager.fragments.reversed().forEach {
-            println("EXPLORE click ok of ${it.javaClass.simpleName}")
-            (it as androidx.fragment.app.DialogFragment).dialog!!.findViewById<android.view.View>(com.telvorix.evolution.R.id.okButton).performClick()
-            repeat(10) { i -> run.play(200); val v = run.state.viewport; println("EXPLORE t=${i*200} top=${v.top} dest=${v.destinationTop} min=${v.minY} max=${v.maxY} ${run.state.ephemeralState["scroll_blocked"]} bgs=${run.state.gameObjects.filter { it.model is GameObjectModel.Home.Background }.map { it.model.javaClass.simpleName }}") }
+        run.play(2000); dump("start")
+        fun drag(fromY: Float, toY: Float, steps: Int) {
+            run.touch(android.view.MotionEvent.ACTION_DOWN, 160f, fromY)
+            for (i in 1..steps) { run.play(20); run.touch(android.view.MotionEvent.ACTION_MOVE, 160f, fromY + (toY - fromY) * i / steps) }
+            dump("moved"); run.play(20); run.touch(android.view.MotionEvent.ACTION_UP, 160f, toY)
         }
-        repeat(50) { i -> run.play(200); val v = run.state.viewport; println("EXPLORE t=${i*200} top=${v.top} dest=${v.destinationTop} min=${v.minY} max=${v.maxY} ${run.state.ephemeralState["scroll_blocked"]} bgs=${run.state.gameObjects.filter { it.model is GameObjectModel.Home.Background }.map { it.model.javaClass.simpleName }}") }
-        dump("ack")
-        run.drag(160f, 400f, 160f, 50f, 5)
-        run.play(100)
-        dump("scrolled0.1")
-        run.play(2000)
-        dump("scrolled2")
-        for (era in listOf("Two", "One", "Two")) {
-            val b = run.state.gameObjects.first { (it.model as? GameObjectModel.Fixed.NavigationButton.EraButton)?.navButtonData?.destinationEra?.javaClass?.simpleName == era }
-            run.tap(b.dim.centerX(), b.dim.centerY()); run.play(2000); dump("nav$era")
-        }
+        drag(55f, 400f, 60); dump("dragged0")
+        run.play(2000); dump("dragged2")
+        run.activity.supportFragmentManager.fragments.forEach { (it as androidx.fragment.app.DialogFragment).dialog!!.findViewById<android.view.View>(R.id.okButton).performClick() }
+        run.play(1000); dump("dismissed")
+        drag(400f, 100f, 10); dump("fling0")
+        run.play(2000); dump("fling2")
+        run.post(GameAction.Navigate(Era.Three)); run.play(1000); dump("nav3")
+        val buttons = run.state.gameObjects.filter { it.model is GameObjectModel.Fixed.NavigationButton.EraButton }
+        for (b in buttons + buttons) { run.tap(b.dim.centerX(), b.dim.centerY()); run.play(1000); dump("tap ${(b.model as GameObjectModel.Fixed.NavigationButton).navButtonData.destinationEra.javaClass.simpleName}") ; println("EXPLORE states ${run.state.gameObjects.filter { it.state !is com.telvorix.evolution.engine.gameobject.GameObjectState.Normal }.map { it.model.javaClass.simpleName }} eph=${run.state.ephemeralState}")}
     }
 }

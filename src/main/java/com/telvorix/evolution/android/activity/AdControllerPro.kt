@@ -117,9 +117,10 @@ data class AdControllerPro(
     }
 
     fun showAd(activity: Activity, adControl: AdControl.ShowAd) {
-        // The listener runs before any readiness check, even when no ad ends up shown.
-        adControl.adShowListener.invoke()
-        val onShown: () -> Unit = { eventLogger.logEvent(AD_SHOWN) }
+        val onShown: () -> Unit = {
+            adControl.adShowListener.invoke()
+            eventLogger.logEvent(AD_SHOWN)
+        }
         when (adControl.adType) {
             AdType.Rewarded -> {
                 // Falls back to the other ad type when the requested one is not ready; if neither

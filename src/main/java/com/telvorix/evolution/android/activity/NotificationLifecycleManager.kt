@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 
 class NotificationLifecycleManager(private val context: Context) : LifecycleEventObserver {
 
-    private fun onResume() {
+    private fun onPause() {
         val followUpNotificationValue = Firebase.remoteConfig.getString("follow_up_notification")
         if (followUpNotificationValue != "none") {
             // 84600000 ms is 23.5 hours. Any config value except exactly "none" schedules it.
@@ -18,10 +18,9 @@ class NotificationLifecycleManager(private val context: Context) : LifecycleEven
     }
 
     /**
-     * Cancels every pending notification while the app is in the foreground. ON_PAUSE precedes
-     * ON_STOP, so notifications scheduled on stop survive this.
+     * Cancels every pending notification while the app is in the foreground.
      */
-    private fun onPause() {
+    private fun onResume() {
         BankNotificationGenerator(context).cancel()
         ArtifactNotificationGenerator(context).cancel()
         FollowUpNotificationGenerator(context).cancel()

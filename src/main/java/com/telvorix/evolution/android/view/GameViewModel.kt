@@ -58,6 +58,7 @@ class GameViewModel(application: Application, bitmapDecoder: BitmapDecoder) :
     AndroidViewModel(application), View.OnTouchListener {
 
     private var engineJob: Job? = null
+    private var saveJob: Job? = null
     private val gameEngineDispatcher = Executors.newSingleThreadExecutor {
         Thread(it, "GameEngine")
     }.asCoroutineDispatcher()
@@ -185,8 +186,11 @@ class GameViewModel(application: Application, bitmapDecoder: BitmapDecoder) :
 
     fun restoreGame() {
         // Runs on the single "GameEngine" thread, so engine setup, restore and every frame stay on
-        // one thread.
+        // one thread. A save begun by a stop just before finishes first, so the file read below is
+        // that save and the engine it saves is the previous one.
+        val pendingSave = saveJob
         engineJob = viewModelScope.launch(gameEngineDispatcher) {
+            pendingSave?.join()
             val application = getApplication<Application>()
             engine = GameEngine(
                 NormalEventHandler(
@@ -245,12 +249,14 @@ class GameViewModel(application: Application, bitmapDecoder: BitmapDecoder) :
     }
 
     fun saveGame(onSaveCompleteCallback: (GameState) -> Unit) {
-        viewModelScope.launch {
+        // The loop running now, not the one a restoreGame() right after this call starts.
+        val runningJob = engineJob
+        saveJob = viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Stops the loop and joins its job before touching the engine, so the Save action
                 // and work() below never run alongside the game loop.
                 runGameThread.set(false)
-                engineJob?.apply {
+                runningJob?.apply {
                     cancel()
                     join()
                 }
