@@ -63,6 +63,16 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
+    /**
+     * Stands for the server: the values become active as a fetch and activate would make them,
+     * replacing those set before. Tests set remote config through it.
+     */
+    @Synchronized
+    fun setActiveValues(values: Map<String, String>) {
+        active.clear()
+        active.putAll(values)
+    }
+
     /** Succeeds with false: nothing new was fetched, so nothing new was activated. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 

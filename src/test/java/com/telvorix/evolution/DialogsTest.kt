@@ -27,6 +27,7 @@ import com.telvorix.evolution.engine.artist.art.PackageName
 import com.telvorix.evolution.engine.gameobject.Creature
 import com.telvorix.evolution.engine.gameobject.GameObject
 import com.telvorix.evolution.engine.gameobject.GameObjectModel
+import com.telvorix.evolution.engine.gameobject.GameObjectState
 import com.telvorix.evolution.engine.gameobject.TimedTrigger
 import com.telvorix.evolution.engine.saving.GameStateSave
 import org.junit.Assert.assertEquals
@@ -35,7 +36,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
-import kotlinx.coroutines.launch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,29 +60,58 @@ class DialogsTest {
             ?.takeIf { it.dialog?.isShowing == true }
 
     private fun GameRun.await(tag: String): View {
-        check(playUntil(10_000) { shown(tag) != null }) { "$tag did not show ${state.ephemeralState} ${state.gameObjects.map { it.model.javaClass.simpleName }}" }
+        check(playUntil(10_000) { shown(tag) != null }) { "$tag did not show" }
         return shown(tag)!!.requireView()
     }
 
     private fun GameRun.restore(save: GameStateSave, timeSinceSave: Long = 0) = apply {
         post(GameAction.Restore(save, timeSinceSave))
         check(playUntil { save.models.all { m -> state.gameObjects.any { it.model == m } } }) { "not restored" }
-        play(1000)
+        play(2000)
     }
 
-    /** Down and up on an object, held long enough for the engine to select it. */
-    private fun GameRun.press(obj: GameObject) {
-        val y = obj.dim.centerY() + state.viewport.dim.top
-        touch(MotionEvent.ACTION_DOWN, obj.dim.centerX(), y)
-        play(200)
-        touch(MotionEvent.ACTION_UP, obj.dim.centerX(), y)
-        play(200)
+    /** What takes touches away from the game: shields the engine spreads (narration, fanfares), selections. */
+    private fun GameRun.blockers() = state.gameObjects.filter {
+        it.model == GameObjectModel.TouchShield || it.state is GameObjectState.Selected
+    }.map { it.model.javaClass.simpleName }
+
+    /**
+     * Presses [obj] (down, held long enough to select it, up) until the dialog [tag] shows, once
+     * nothing else takes the touches; the engine's overlays come and go as it plays.
+     */
+    private fun GameRun.pressFor(obj: GameObject, tag: String): View {
+        repeat(3) {
+            playUntil(15_000) { blockers().isEmpty() }
+            val y = obj.dim.centerY() + state.viewport.dim.top
+            touch(MotionEvent.ACTION_DOWN, obj.dim.centerX(), y)
+            play(200)
+            touch(MotionEvent.ACTION_UP, obj.dim.centerX(), y)
+            if (playUntil(3000) { shown(tag) != null }) return shown(tag)!!.requireView()
+        }
+        error("$tag did not show; ${blockers()}")
     }
 
-    private fun GameRun.merge(model: GameObjectModel) {
-        val (a, b) = state.gameObjects.filter { it.model == model }
-        val top = state.viewport.dim.top
-        drag(a.dim.centerX(), a.dim.centerY() + top, b.dim.centerX(), b.dim.centerY() + top)
+    /**
+     * Drags one of the two creatures of [model] onto the other until [done]. Creatures wander, so
+     * the drag starts where the first is and follows the second.
+     */
+    private fun GameRun.merge(model: GameObjectModel, done: () -> Boolean) {
+        repeat(3) {
+            playUntil(15_000) { blockers().isEmpty() }
+            val (a, b) = state.gameObjects.filter { it.model == model }
+            val top = state.viewport.dim.top
+            val x = a.dim.centerX()
+            val y = a.dim.centerY() + top
+            touch(MotionEvent.ACTION_DOWN, x, y)
+            play(100)
+            for (i in 1..10) {
+                touch(MotionEvent.ACTION_MOVE, x + (b.dim.centerX() - x) * i / 10, y + (b.dim.centerY() + top - y) * i / 10)
+                play(GameRun.STEP)
+            }
+            touch(MotionEvent.ACTION_UP, b.dim.centerX(), b.dim.centerY() + top)
+            if (playUntil(3000, done)) return
+        }
+        error("no merge; ${blockers()}")
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -118,9 +147,8 @@ class DialogsTest {
         restore(GameStateSave(history = BaseGameHistory(bestMerge = Creature.ArcticFox.level),
             models = listOf(Creature.Fish, Creature.ArcticFox, Creature.ArcticFox),
             config = mapOf("reward_stage" to ConfigHolder("double_creature"))))
-        check(playUntil { state.ephemeralState["power_bolt_state"]?.ephemeralItem == PowerBoltState.Enabled }) { "bolt ${state.ephemeralState} ${state.powerUps} ${state.gameObjects.map { it.model.javaClass.simpleName }}" }
-        press(state.gameObjects.first { it.model == GameObjectModel.Fixed.PowerBolt })
-        return await("boost_dialog")
+        check(playUntil { state.ephemeralState["power_bolt_state"]?.ephemeralItem == PowerBoltState.Enabled }) 
+        return pressFor(state.gameObjects.first { it.model == GameObjectModel.Fixed.PowerBolt }, "boost_dialog")
     }
 
     @Test
@@ -156,8 +184,7 @@ class DialogsTest {
         val run = start().restore(GameStateSave(
             history = BaseGameHistory(bestMerge = Creature.Salamander.level), models = listOf(artifact)))
         val egg = run.state.gameObjects.first { it.model is GameObjectModel.Fixed.Artifact }
-        run.press(egg)
-        val mission = run.await("mission_dialog")
+        val mission = run.pressFor(egg, "mission_dialog")
         assertTrue(mission.text(R.id.timeLeft).startsWith("00h 30m"))
         assertTrue(run.playUntil(5000) { mission.findViewById<View>(R.id.okButton).isEnabled })
         mission.click(R.id.okButton)
@@ -168,8 +195,7 @@ class DialogsTest {
         run.shown("mission_complete_dialog")!!.dismiss()
         run.play(500)
         // The completed artifact, tapped, pays out and the dialog's Collect goes home.
-        run.press(egg)
-        val complete = run.await("mission_complete_dialog")
+        val complete = run.pressFor(egg, "mission_complete_dialog")
         assertTrue(run.state.wallet.diamonds > Diamonds(0))
         assertEquals(run.activity.getString(R.string.creature_name_salamander), complete.text(R.id.creatureName))
         assertTrue(run.state.gameObjects.none { it.model is GameObjectModel.Fixed.Artifact })
@@ -182,7 +208,7 @@ class DialogsTest {
     fun bestMergeShowsTheTimelineAndShareSendsTheLinkForADiamond() {
         val run = start().restore(GameStateSave(
             history = BaseGameHistory(bestMerge = Creature.Microbe.level), models = listOf(Creature.Microbe, Creature.Microbe)))
-        run.merge(Creature.Microbe)
+        run.merge(Creature.Microbe) { run.shown("merge_dialog") != null }
         val merge = run.await("merge_dialog")
         assertEquals(run.activity.getString(R.string.creature_name_mitochondria), merge.text(R.id.creatureName))
         run.play(1000)
@@ -213,7 +239,7 @@ class DialogsTest {
             history = BaseGameHistory(bestMerge = best.level), models = listOf(best, best)))
         run.post(GameAction.Navigate(EraFinder().homeToEra(best.home as GameObjectModel.Home.Background)))
         run.play(2000)
-        run.merge(best)
+        run.merge(best) { run.shown("end_game_dialog") != null }
         val end = run.await("end_game_dialog")
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
         shadowOf(run.activity.packageManager).apply {
@@ -232,16 +258,7 @@ class DialogsTest {
         val run = start().restore(GameStateSave(
             history = BaseGameHistory(bestMerge = Creature.WalkingFish.level),
             models = listOf(Creature.Fish, Creature.Fish) + List(16) { Creature.WalkingFish }))
-        val job = kotlinx.coroutines.GlobalScope.launch { com.telvorix.evolution.android.view.GameViewModel[run.activity].ui.collect { println("EXPLORE ui $it") } }
-        val (a, b) = run.state.gameObjects.filter { it.model == Creature.Fish }
-        val p0 = run.state.playTime; val w0 = System.currentTimeMillis(); run.play(1000)
-        println("EXPLORE playTime ${run.state.playTime - p0} in ${System.currentTimeMillis() - w0} threads=${Thread.getAllStackTraces().keys.map { it.name }.sorted()}")
-        run.merge(Creature.Fish)
-        run.play(1000)
-        val (c, d) = run.state.gameObjects.filter { it.model == Creature.Fish }
-        println("EXPLORE fish ${c.dim} ${d.dim} vp=${run.state.viewport.dim.top}")
-        job.cancel()
-        assertTrue("${run.state.gameObjects.map { it.model.javaClass.simpleName }} ${run.state.ephemeralState}", run.playUntil(2000) { ShadowToast.getTextOfLatestToast() != null })
+        run.merge(Creature.Fish) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(run.activity.getString(R.string.too_many_creatures), ShadowToast.getTextOfLatestToast())
         assertEquals(2, run.state.gameObjects.count { it.model == Creature.Fish })
     }
@@ -262,15 +279,4 @@ class DialogsTest {
         assertFalse(dialog.isShowing)
     }
 
-    @Test
-    fun explore() {
-        val run = start()
-        run.post(GameAction.Restore(GameStateSave(history = BaseGameHistory(bestMerge = Creature.ArcticFox.level),
-            models = listOf(Creature.Fish, Creature.ArcticFox, Creature.ArcticFox),
-            config = mapOf("reward_stage" to ConfigHolder("double_creature"))), 0))
-        repeat(20) {
-            run.play(1000)
-            println("EXPLORE t=$it stage=${run.state.config["reward_stage"]} bolt=${run.state.ephemeralState["power_bolt_state"]?.ephemeralItem} powerUps=${run.state.powerUps.keys} ${run.state.gameObjects.map { it.model.javaClass.simpleName }.filter { it.contains("Reward") || it.contains("Kyle") || it.contains("Tutorial") || it.contains("TextBox") }}")
-        }
-    }
 }

@@ -81,14 +81,16 @@ class SaveTest {
     fun quickStopAndStartKeepsTheProgress() {
         val run = GameRun.start()
         run.post(GameAction.AddEnergy(Energy(1000L)))
-        assertTrue(run.playUntil(3_000) { energy(run) == 1000.0 })
+        // a full screen takes longer to save than a restore takes to read the file
+        repeat(50) { run.post(GameAction.Purchase.SpawnObjectAction(Creature.Bacteria)) }
+        assertTrue(run.playUntil(3_000) { energy(run) >= 1000.0 && run.state.gameObjects.size > 60 })
         repeat(3) {
             run.controller.pause().stop().start().resume()
             run.play(1_000)
-            assertEquals(1000.0, energy(run), 0.0)
+            assertTrue(energy(run) >= 1000.0)
         }
         leave(run)
-        assertEquals(1000.0, energy(GameRun.start().play(1_000)), 0.0)
+        assertTrue(energy(GameRun.start().play(1_000)) >= 1000.0)
     }
 
     @Test

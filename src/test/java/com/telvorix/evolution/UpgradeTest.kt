@@ -1,49 +1,52 @@
 package com.telvorix.evolution
 
+import com.telvorix.evolution.android.activity.fragment.StoreDialog
 import com.telvorix.evolution.engine.BaseGameHistory
-import com.telvorix.evolution.engine.ConfigHolder
-import com.telvorix.evolution.engine.Diamonds
-import com.telvorix.evolution.engine.Energy
-import com.telvorix.evolution.engine.GameWallet
-import com.telvorix.evolution.engine.StoreItemType
+import com.telvorix.evolution.engine.gameobject.AutoPopper
 import com.telvorix.evolution.engine.gameobject.Creature
+import com.telvorix.evolution.engine.gameobject.GameObjectModel
+import com.telvorix.evolution.engine.gameobject.SpawnerGameObjectModel
 import com.telvorix.evolution.engine.saving.GameStateSave
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class UpgradeTest {
     @Test
-    fun explore() {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        GameRun.writeSave(GameStateSave(
-            wallet = GameWallet(energy = Energy(1L, 12L), diamonds = Diamonds(1000)),
+    fun eachUpgradeTakesEffectOnceBoughtInTheUpgradesStore() {
+        // see StoreTest: the Claim buttons glow forever
+        ShadowChoreographer.setPaused(true)
+        val run = startFromSave(GameStateSave(
             history = BaseGameHistory(bestMerge = Creature.BionicFox.level),
-            models = listOf(Creature.BionicFox, Creature.BionicFox),
-            config = mapOf("narration" to ConfigHolder("started"))))
-        val run = GameRun.start()
-        run.play(3000)
-        println("EXPLORE rate=${run.state.baseProductionRate} wallet=${run.state.wallet} upgrades=${run.state.upgrades} mult=${run.state.energyProductionMultiplier} tm=${run.state.timeMultiplier}")
-        run.state.priceListGenerator.createPriceList(run.state).storeItems.filter { it.type !is StoreItemType.Creature }.forEach {
-            println("EXPLORE item ${it.type} ${it.itemDetail.description.name}")
-            it.actions.forEach { a -> println("EXPLORE    action $a") }
+            // enough production for every world 1 upgrade, each first claimed free
+            models = listOf(Creature.BionicFox, Creature.BionicFox)))
+        assertTrue(run.playUntil { run.state.gameObjects.any { it.model == GameObjectModel.Fixed.UpgradesButton } })
+        val store = openStore(run, run.state.gameObjects.first { it.model == GameObjectModel.Fixed.UpgradesButton })
+        // a time warp purchase closes the store, so it comes last
+        for (name in listOf("10-Second Magnet", "Auto Popper", "7-Second Spawner", "Energy Bank", "2x Energy",
+            "Advanced Evolution", "Artifact Mission", "Time Warp")) {
+            assertEquals(name, "Claim", storePrice(run, store, name))
+            storeButton(run, store, name).performClick()
+            run.play(500)
         }
-        fun show(tag: String) {
-            val st = run.state
-            println("EXPLORE $tag wallet=${st.wallet.energy} d=${st.wallet.diamonds} mult=${st.energyProductionMultiplier} tm=${st.timeMultiplier} upg=${st.upgrades} pu=${st.powerUps.keys} hist=${st.history.purchaseHistory}")
-            println("EXPLORE $tag spawners=${st.gameObjects.map { it.model }.filterIsInstance<com.telvorix.evolution.engine.gameobject.SpawnerGameObjectModel>()}")
-            println("EXPLORE $tag models ${st.gameObjects.map { it.model.javaClass.simpleName }.groupingBy { it }.eachCount()}")
-        }
-        show("before")
-        val items = run.state.priceListGenerator.createPriceList(run.state).storeItems.filter { it.type is StoreItemType.Upgrade && it.type !is StoreItemType.Upgrade.Incremental }
-        for (item in items) {
-            run.post(item.actions.first())
-            run.play(1500)
-            show("${item.type}")
-        }
-        run.play(10000)
-        show("after10s")
-        println("EXPLORE models ${run.state.gameObjects.map { it.model.javaClass.simpleName }.groupingBy { it }.eachCount()}")
+        val state = run.state
+        val models = state.gameObjects.map { it.model }
+        assertTrue(models.any { it is GameObjectModel.Fixed.Magnet })
+        assertTrue(models.any { it is GameObjectModel.Invisible.PiggyBank })
+        assertTrue(models.any { it is GameObjectModel.Fixed.Artifact })
+        assertEquals(2, state.energyProductionMultiplier)
+        assertEquals(5.0, state.timeMultiplier, 0.0)
+        val spawner = models.filterIsInstance<SpawnerGameObjectModel>().single()
+        assertEquals(7000L, spawner.interval)
+        assertEquals(Creature.Microbe, (spawner.orb as Creature.Orb).modelInContainer)
+        assertNull(run.activity.supportFragmentManager.findFragmentByTag(StoreDialog.TAG))
+        // nobody taps: the auto popper pops the spawned orbs
+        val popper = models.filterIsInstance<AutoPopper>().single()
+        assertTrue(run.playUntil(10_000) { popper.pops < 100 })
     }
 }

@@ -133,7 +133,7 @@ class FeatureDeliveryManager(
             }.combine(remoteConfigViewModel.remoteConfig) { event, configs ->
                 if (event is Event.RequestPackage) {
                     event.packageName.let { packageName ->
-                        eventLogger.logEvent(AnalyticsEntry("package_request_begin_${packageName}"))
+                        eventLogger.logEvent(AnalyticsEntry("package_request_begin_${packageName.name}"))
                         val request = getRequest(listOf(packageName)).also { request ->
                             splitInstallManager.startInstall(request).addOnFailureListener(
                                 TaskExecutors.MAIN_THREAD

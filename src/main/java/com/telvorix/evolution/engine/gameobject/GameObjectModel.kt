@@ -470,7 +470,8 @@ open class GameObjectModel(
     }
 
     /**
-     * positionAttributes defaults to movable = false at the given zLayer (default Z_CREATURE, -6),
+     * positionAttributes defaults to movable = false and not scrollable (drawn and touched in
+     * screen coordinates, so it stays on screen) at the given zLayer (default Z_CREATURE, -6),
      * and artistType defaults to a colored bitmap. zLayer only reaches positionAttributes through
      * that default. A subclass that passes its own positionAttributes, such as EnergyIcon or
      * DiamondIcon, gets PositionAttributes' own zLayer instead of Z_CREATURE.
@@ -480,7 +481,7 @@ open class GameObjectModel(
         override val jsonType: Type = Type.DontSave,
         zLayer: Int = Z_CREATURE,
         artistType: ArtistType = ArtistType.Bitmap.Colored(bitmapRequest),
-        positionAttributes: PositionAttributes = PositionAttributes(movable = false, zLayer = zLayer),
+        positionAttributes: PositionAttributes = PositionAttributes(movable = false, scrollable = false, zLayer = zLayer),
         id: GameObjectModelId = GameObjectModelId.None,
     ) : GameObjectModel(
         bitmapRequest = bitmapRequest,
@@ -497,7 +498,7 @@ open class GameObjectModel(
         object EnergyIcon : Fixed(
             BitmapRequest.Energy,
             artistType = ArtistType.Bitmap.Normal(BitmapRequest.Energy),
-            positionAttributes = PositionAttributes(movable = false, selectable = false),
+            positionAttributes = PositionAttributes(movable = false, scrollable = false, selectable = false),
         )
 
         object EnergyRatePanel : Fixed(BitmapRequest.EnergyRatePanel)
@@ -512,7 +513,7 @@ open class GameObjectModel(
         object DiamondIcon : Fixed(
             BitmapRequest.Diamond,
             artistType = ArtistType.Bitmap.Normal(BitmapRequest.Diamond),
-            positionAttributes = PositionAttributes(movable = false, selectable = false),
+            positionAttributes = PositionAttributes(movable = false, scrollable = false, selectable = false),
         )
 
         /**
@@ -618,6 +619,7 @@ open class GameObjectModel(
             artistType = artistType,
             positionAttributes = PositionAttributes(
                 movable = false,
+                scrollable = false,
                 zLayer = zLayer,
                 selectable = false,
             ),
@@ -640,7 +642,7 @@ open class GameObjectModel(
         ) : Fixed(
             bitmapRequest = bitmapRequest,
             artistType = artistType,
-            positionAttributes = PositionAttributes(movable = false, selectable = false),
+            positionAttributes = PositionAttributes(movable = false, scrollable = false, selectable = false),
             id = id,
         ) {
             /**
