@@ -30,15 +30,18 @@ import com.telvorix.evolution.engine.gameobject.GameObjectModel
 import com.telvorix.evolution.engine.gameobject.GameObjectState
 import com.telvorix.evolution.engine.gameobject.TimedTrigger
 import com.telvorix.evolution.engine.saving.GameStateSave
+import com.telvorix.evolution.engine.saving.GameStateSaver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import java.io.File
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -64,10 +67,15 @@ class DialogsTest {
         return shown(tag)!!.requireView()
     }
 
-    private fun GameRun.restore(save: GameStateSave, timeSinceSave: Long = 0) = apply {
-        post(GameAction.Restore(save, timeSinceSave))
-        check(playUntil { save.models.all { m -> state.gameObjects.any { it.model == m } } }) { "not restored" }
-        play(2000)
+    /** Starts the game as a returning player whose save, [away] ms old, is [save]. */
+    private fun start(save: GameStateSave, away: Long = 0): GameRun {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "evolution.json")
+        file.writeText(GameStateSaver.adapter(GameStateSave::class.java).toJson(save))
+        file.setLastModified(System.currentTimeMillis() - away)
+        return start().apply {
+            check(playUntil { save.models.all { m -> state.gameObjects.any { it.model == m } } }) { "not restored" }
+            play(2000)
+        }
     }
 
     /** What takes touches away from the game: shields the engine spreads (narration, fanfares), selections. */
@@ -104,12 +112,15 @@ class DialogsTest {
             val y = a.dim.centerY() + top
             touch(MotionEvent.ACTION_DOWN, x, y)
             play(100)
+            println("DIAG hit " + state.gameObjects.filter { it.dim.left <= x + 12 && it.dim.left + it.dim.width >= x - 12 && it.dim.top <= y - top + 12 && it.dim.top + it.dim.height >= y - top - 12 }
+                .map { "${it.model.javaClass.simpleName} ${it.state.javaClass.simpleName} sel=${it.model.positionAttributes.selectable} ${it.dim.left},${it.dim.top},${it.dim.width}x${it.dim.height}" })
             for (i in 1..10) {
                 touch(MotionEvent.ACTION_MOVE, x + (b.dim.centerX() - x) * i / 10, y + (b.dim.centerY() + top - y) * i / 10)
                 play(GameRun.STEP)
             }
             touch(MotionEvent.ACTION_UP, b.dim.centerX(), b.dim.centerY() + top)
             if (playUntil(3000, done)) return
+            println("DIAG merge try: from $x,$y a=${a.dim} ${a.state} b=${b.dim} ${b.state} top=$top objs=${state.gameObjects.map { it.model.javaClass.simpleName }} eph=${state.ephemeralState}")
         }
         error("no merge; ${blockers()}")
     }
@@ -119,9 +130,9 @@ class DialogsTest {
 
     @Test
     fun bankShowsBankedEnergyAndTheAdAddsIt() {
-        val run = start().restore(
+        val run = start(
             GameStateSave(models = listOf(Creature.ArcticFox, GameObjectModel.Invisible.PiggyBank(3_600_000))),
-            timeSinceSave = 600_000,
+            away = 600_000,
         )
         val banked = run.state.baseProductionRate * 600
         val bank = run.await("bank_dialog")
@@ -142,19 +153,20 @@ class DialogsTest {
         assertNull(run.shown("bank_dialog"))
     }
 
-    private fun GameRun.openBoostDialog(): View {
+    private fun openBoostDialog(): Pair<GameRun, View> {
         // The first-ad offers are behind this player, so no popup reward blocks the game.
-        restore(GameStateSave(history = BaseGameHistory(bestMerge = Creature.ArcticFox.level),
+        val run = start(GameStateSave(history = BaseGameHistory(bestMerge = Creature.ArcticFox.level),
             models = listOf(Creature.Fish, Creature.ArcticFox, Creature.ArcticFox),
             config = mapOf("reward_stage" to ConfigHolder("double_creature"))))
-        check(playUntil { state.ephemeralState["power_bolt_state"]?.ephemeralItem == PowerBoltState.Enabled }) 
-        return pressFor(state.gameObjects.first { it.model == GameObjectModel.Fixed.PowerBolt }, "boost_dialog")
+        check(run.playUntil { run.state.ephemeralState["power_bolt_state"]?.ephemeralItem == PowerBoltState.Enabled }) {
+            "power bolt not enabled: ${run.state.ephemeralState} ${run.state.powerUps} ${run.state.gameObjects.map { it.model.javaClass.simpleName }}"
+        }
+        return run to run.pressFor(run.state.gameObjects.first { it.model == GameObjectModel.Fixed.PowerBolt }, "boost_dialog")
     }
 
     @Test
     fun boostYesShowsTheAdThenTheRewardDialogAndGrantsTheBoost() {
-        val run = start()
-        val boost = run.openBoostDialog()
+        val (run, boost) = openBoostDialog()
         val name = boost.text(R.id.title)
         assertTrue(run.playUntil(5000) { boost.findViewById<View>(R.id.yesButton).isEnabled })
         boost.click(R.id.yesButton)
@@ -170,8 +182,7 @@ class DialogsTest {
 
     @Test
     fun boostNoRechargesThePowerBolt() {
-        val run = start()
-        val boost = run.openBoostDialog()
+        val (run, boost) = openBoostDialog()
         boost.click(R.id.noButton)
         assertTrue(run.playUntil(3000) { run.state.ephemeralState["recharge_powerbolt"] != null })
         assertTrue(run.playUntil(3000) { run.state.ephemeralState["power_bolt_state"]?.ephemeralItem == PowerBoltState.Disabled })
@@ -181,7 +192,7 @@ class DialogsTest {
     @Test
     fun missionCountsDownTheAdTakesHalfAnHourAndCompletionPaysAndGoesHome() {
         val artifact = GameObjectModel.Fixed.Artifact(MissionTrigger(TimedTrigger(30 * 60_000L + 10_000)))
-        val run = start().restore(GameStateSave(
+        val run = start(GameStateSave(
             history = BaseGameHistory(bestMerge = Creature.Salamander.level), models = listOf(artifact)))
         val egg = run.state.gameObjects.first { it.model is GameObjectModel.Fixed.Artifact }
         val mission = run.pressFor(egg, "mission_dialog")
@@ -206,7 +217,7 @@ class DialogsTest {
 
     @Test
     fun bestMergeShowsTheTimelineAndShareSendsTheLinkForADiamond() {
-        val run = start().restore(GameStateSave(
+        val run = start(GameStateSave(
             history = BaseGameHistory(bestMerge = Creature.Microbe.level), models = listOf(Creature.Microbe, Creature.Microbe)))
         run.merge(Creature.Microbe) { run.shown("merge_dialog") != null }
         val merge = run.await("merge_dialog")
@@ -235,7 +246,7 @@ class DialogsTest {
     @Test
     fun finalMergeShowsTheEndGameDialogWhoseButtonOpensTheSignUpPage() {
         val best = CreatureMergeEventCreator.BEST_CREATURE
-        val run = start().restore(GameStateSave(
+        val run = start(GameStateSave(
             history = BaseGameHistory(bestMerge = best.level), models = listOf(best, best)))
         run.post(GameAction.Navigate(EraFinder().homeToEra(best.home as GameObjectModel.Home.Background)))
         run.play(2000)
@@ -255,7 +266,7 @@ class DialogsTest {
 
     @Test
     fun mergingIntoAFullHomeSaysThereAreTooManyCreatures() {
-        val run = start().restore(GameStateSave(
+        val run = start(GameStateSave(
             history = BaseGameHistory(bestMerge = Creature.WalkingFish.level),
             models = listOf(Creature.Fish, Creature.Fish) + List(16) { Creature.WalkingFish }))
         run.merge(Creature.Fish) { ShadowToast.getTextOfLatestToast() != null }

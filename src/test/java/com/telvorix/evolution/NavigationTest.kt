@@ -1,51 +1,119 @@
 package com.telvorix.evolution
 
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.telvorix.evolution.android.activity.fragment.MergeDialog
 import com.telvorix.evolution.engine.BaseGameHistory
-import com.telvorix.evolution.engine.ConfigHolder
 import com.telvorix.evolution.engine.action.Era
 import com.telvorix.evolution.engine.action.GameAction
 import com.telvorix.evolution.engine.gameobject.Creature
+import com.telvorix.evolution.engine.gameobject.GameObjectHomeLocator
 import com.telvorix.evolution.engine.gameobject.GameObjectModel
+import com.telvorix.evolution.engine.gameobject.GameObjectModel.Home.Background
+import com.telvorix.evolution.engine.gameobject.GameObjectState
 import com.telvorix.evolution.engine.saving.GameStateSave
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class NavigationTest {
+    // see StoreTest: the merge dialog's animations run on
+    @Before
+    fun pauseChoreographer() = ShadowChoreographer.setPaused(true)
+
     @Test
-    fun explore() {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        GameRun.writeSave(GameStateSave(history = BaseGameHistory(bestMerge = Creature.WalkingFish.level), models = listOf(Creature.WalkingFish),
-            config = mapOf("narration" to ConfigHolder("started"))))
-        val run = GameRun.start()
-        fun dump(tag: String) {
-            val v = run.state.viewport
-            println("EXPLORE $tag viewport top=${v.top} dest=${v.destinationTop} min=${v.minY} max=${v.maxY} best=${run.state.history.bestMerge} frags=${run.activity.supportFragmentManager.fragments.map { it.javaClass.simpleName }} bgs=${run.state.gameObjects.filter { it.model is GameObjectModel.Home.Background }.map { it.model.javaClass.simpleName + "@" + it.dim.top }}")
+    fun aMergeIntoANewEraUnlocksItAndButtonsAndScrollingMoveBetweenEras() {
+        val run = startFromSave(GameStateSave(
+            history = BaseGameHistory(bestMerge = Creature.Fish.level),
+            models = listOf(Creature.Fish, Creature.Fish),
+        ))
+        run.play(1000)
+        // era 2 is locked: a drag from the top does not scroll and it has no button
+        drag(run, 58f, 300f)
+        assertEquals(0, run.state.viewport.top)
+        assertTrue(navButtons(run).none { it.navButtonData.destinationEra == Era.Two })
+
+        val (fish, other) = run.state.gameObjects.filter { it.model == Creature.Fish }
+        run.drag(fish.dim.centerX(), fish.dim.centerY(), other.dim.centerX(), other.dim.centerY())
+        val fragments = run.activity.supportFragmentManager
+        assertTrue(run.playUntil { fragments.findFragmentByTag(MergeDialog.MERGE_DIALOG_TAG) != null })
+        assertEquals(Creature.WalkingFish.level, run.state.history.bestMerge)
+        run.play(500)
+        fragments.fragments.reversed().forEach {
+            (it as DialogFragment).requireDialog().findViewById<View>(R.id.okButton).performClick()
+            run.play(300)
         }
-        run.play(2000); dump("start")
-        fun drag(fromY: Float, toY: Float, steps: Int) {
-            run.touch(android.view.MotionEvent.ACTION_DOWN, 160f, fromY)
-            for (i in 1..steps) { run.play(20); run.touch(android.view.MotionEvent.ACTION_MOVE, 160f, fromY + (toY - fromY) * i / steps) }
-            dump("moved"); run.play(20); run.touch(android.view.MotionEvent.ACTION_UP, 160f, toY)
+        // the acknowledged merge takes the player up to the new era
+        assertTrue(run.playUntil { run.state.viewport.top == eraTop(run, Background.Era2) })
+        val era2 = run.state.viewport.top
+        assertTrue("$era2", era2 > 0)
+
+        // scrolling stays blocked for a moment after the arrival
+        run.play(2000)
+        tapNavButton(run, Era.One)
+        assertTrue(run.playUntil(5_000) { run.state.viewport.top == 0 })
+        tapNavButton(run, Era.Two)
+        assertTrue(run.playUntil(5_000) { run.state.viewport.top == era2 })
+
+        // a flick from the bottom scrolls down towards era 1 and carries on after the release
+        drag(run, 420f, 300f, steps = 3)
+        val released = run.state.viewport.top
+        assertTrue("$released", released < era2)
+        run.play(500)
+        assertTrue(run.state.viewport.top < released)
+    }
+
+    @Test
+    fun erasOpenOnlyAsFarAsTheBestMergeReaches() {
+        val run = startFromSave(GameStateSave(
+            history = BaseGameHistory(bestMerge = Creature.WalkingFish.level),
+            models = listOf(Creature.WalkingFish),
+        ))
+        run.play(1000)
+        run.post(GameAction.Navigate(Era.Three))
+        run.play(1000)
+        assertEquals(0, run.state.viewport.top)
+        // dragging up from era 1 stops at era 2, the last one unlocked
+        repeat(3) { drag(run, 58f, 400f) }
+        run.play(1000)
+        assertEquals(eraTop(run, Background.Era2), run.state.viewport.top)
+        assertEquals(eraTop(run, Background.Era2), run.state.viewport.maxY)
+    }
+
+    /** Viewport top that shows [era], where navigation takes the viewport. */
+    private fun eraTop(run: GameRun, era: Background) =
+        -GameObjectHomeLocator().getHomeLocation(run.state, era).top
+
+    private fun navButtons(run: GameRun) = run.state.gameObjects.map { it.model }
+        .filterIsInstance<GameObjectModel.Fixed.NavigationButton.EraButton>()
+
+    private fun tapNavButton(run: GameRun, era: Era) {
+        val button = run.state.gameObjects.first {
+            (it.model as? GameObjectModel.Fixed.NavigationButton.EraButton)?.navButtonData?.destinationEra == era
         }
-        fun dismiss() { run.activity.supportFragmentManager.fragments.forEach { (it as androidx.fragment.app.DialogFragment).dialog!!.findViewById<android.view.View>(R.id.okButton).performClick() }; run.play(500) }
-        drag(58f, 400f, 170); dump("dragged0")
-        run.play(2000); dump("dragged2")
-        dismiss()
-        run.post(GameAction.Navigate(Era.Two)); run.play(1500); dump("nav2")
-        dismiss(); dump("dismissed")
-        val view = run.activity.window.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
-        view.draw(android.graphics.Canvas(bitmap))
-        java.io.File("/tmp/store-era2.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        for (o in run.state.gameObjects.filter { it.dim.left <= 296 && it.dim.left + it.dim.width >= 296 && ((it.dim.top <= 249 && it.dim.top + it.dim.height >= 249) || (it.dim.top <= 249 - run.state.viewport.top && it.dim.top + it.dim.height >= 249 - run.state.viewport.top)) })
-            println("EXPLORE under ${o.model.javaClass.simpleName} ${o.dim.left},${o.dim.top} ${o.dim.width}x${o.dim.height} sel=${o.model.positionAttributes.selectable} scroll=${o.model.positionAttributes.scrollable} state=${o.state.javaClass.simpleName}")
-        run.touch(android.view.MotionEvent.ACTION_DOWN, 296f, 249f); run.play(100)
-        println("EXPLORE selected after down ${run.state.gameObjects.filter { it.state !is com.telvorix.evolution.engine.gameobject.GameObjectState.Normal }.map { it.model.javaClass.simpleName }}")
-        run.touch(android.view.MotionEvent.ACTION_UP, 296f, 249f); run.play(1500); dump("tappedOne")
-        drag(400f, 100f, 10); dump("flingdown0")
-        run.play(2000); dump("flingdown2")
+        run.touch(MotionEvent.ACTION_DOWN, button.dim.centerX(), button.dim.centerY())
+        assertTrue(run.playUntil(5_000) {
+            run.state.gameObjects.any { it.model is GameObjectModel.Fixed.NavigationButton && it.state is GameObjectState.Selected }
+        })
+        run.touch(MotionEvent.ACTION_UP, button.dim.centerX(), button.dim.centerY())
+    }
+
+    /** A finger drag on the background at x 160; the first move is small, as a finger's is. */
+    private fun drag(run: GameRun, fromY: Float, toY: Float, steps: Int = 60) {
+        run.touch(MotionEvent.ACTION_DOWN, 160f, fromY)
+        run.play(100)
+        run.touch(MotionEvent.ACTION_MOVE, 160f, fromY + Math.signum(toY - fromY) * 2)
+        for (i in 1..steps) {
+            run.play(GameRun.STEP)
+            run.touch(MotionEvent.ACTION_MOVE, 160f, fromY + (toY - fromY) * i / steps)
+        }
+        run.play(GameRun.STEP)
+        run.touch(MotionEvent.ACTION_UP, 160f, toY)
     }
 }

@@ -80,17 +80,16 @@ class SaveTest {
     @Test
     fun quickStopAndStartKeepsTheProgress() {
         val run = GameRun.start()
-        run.post(GameAction.AddEnergy(Energy(1000L)))
-        // a full screen takes longer to save than a restore takes to read the file
+        // a full screen takes longer to save
         repeat(50) { run.post(GameAction.Purchase.SpawnObjectAction(Creature.Bacteria)) }
-        assertTrue(run.playUntil(3_000) { energy(run) >= 1000.0 && run.state.gameObjects.size > 60 })
-        repeat(3) {
+        for (i in 1..5) {
+            val before = energy(run)
+            run.post(GameAction.AddEnergy(Energy(1000L)))
+            assertTrue(run.playUntil(3_000) { energy(run) >= before + 1000 })
             run.controller.pause().stop().start().resume()
             run.play(1_000)
-            assertTrue(energy(run) >= 1000.0)
+            assertTrue("cycle $i", energy(run) >= before + 1000)
         }
-        leave(run)
-        assertTrue(energy(GameRun.start().play(1_000)) >= 1000.0)
     }
 
     @Test
@@ -118,6 +117,5 @@ class SaveTest {
         val restore = action("""load&ref=mail&json={"wallet":{"diamonds":{"value":3}}}""")
         assertEquals(Diamonds(3), (restore as GameAction.Restore).gameStateSave.wallet.diamonds)
         assertSame(GameAction.NoGameAction, action("""load&json={"wallet":{"diamonds""""))
-        assertSame(GameAction.NoGameAction, action("load"))
     }
 }

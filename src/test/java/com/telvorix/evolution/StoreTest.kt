@@ -1,5 +1,6 @@
 package com.telvorix.evolution
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +18,9 @@ import com.telvorix.evolution.engine.TextResource
 import com.telvorix.evolution.engine.Token
 import com.telvorix.evolution.engine.action.GameAction
 import com.telvorix.evolution.engine.gameobject.Creature
+import com.telvorix.evolution.engine.gameobject.GameObject
 import com.telvorix.evolution.engine.gameobject.GameObjectModel
+import com.telvorix.evolution.engine.gameobject.GameObjectState
 import com.telvorix.evolution.engine.saving.GameStateSave
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -109,11 +112,14 @@ internal fun boxesOf(run: GameRun, creature: Creature) =
     run.state.gameObjects.count { (it.model as? GameObjectModel.Box)?.modelInContainer == creature }
 
 /** Taps [button] on the game view and returns the store dialog it opens. */
-internal fun openStore(run: GameRun, button: com.telvorix.evolution.engine.gameobject.GameObject): StoreDialog {
+internal fun openStore(run: GameRun, button: GameObject): StoreDialog {
     run.play(500)
-    run.tap(button.dim.centerX(), button.dim.centerY())
+    // the release only taps once the engine has seen the press
+    run.touch(MotionEvent.ACTION_DOWN, button.dim.centerX(), button.dim.centerY())
+    assertTrue(run.playUntil(5_000) { button.state is GameObjectState.Selected })
+    run.touch(MotionEvent.ACTION_UP, button.dim.centerX(), button.dim.centerY())
     val fragments = run.activity.supportFragmentManager
-    assertTrue(run.playUntil(3_000) { fragments.findFragmentByTag(StoreDialog.TAG)?.isResumed == true })
+    assertTrue(run.playUntil(5_000) { fragments.findFragmentByTag(StoreDialog.TAG)?.isResumed == true })
     run.play(500)
     return fragments.findFragmentByTag(StoreDialog.TAG) as StoreDialog
 }

@@ -12,8 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Keeps GameDialogFragment, the host of the Compose dialogs, over the game while a dialog is
- * active, and removes it when the active dialog is None.
+ * Adds GameDialogFragment, the host of the Compose dialogs, over the game when a dialog first
+ * becomes active, and keeps it: with the active dialog None it draws nothing, and the work its
+ * clicks start in its lifecycle (an ad, a boost, a mission reward) outlives the dialog.
  */
 class DialogLifecycleObserver(
     private val activeDialogViewModel: ActiveDialogViewModel,
@@ -35,13 +36,10 @@ class DialogLifecycleObserver(
     }
 
     private fun showDialogHost(show: Boolean) {
-        val dialogFragment = fragmentManager.findFragmentByTag(TAG)
-        if (show && dialogFragment == null) {
+        if (show && fragmentManager.findFragmentByTag(TAG) == null) {
             fragmentManager.beginTransaction()
                 .add(android.R.id.content, GameDialogFragment(), TAG)
                 .commitNow()
-        } else if (!show && dialogFragment != null) {
-            fragmentManager.beginTransaction().remove(dialogFragment).commitNow()
         }
     }
 
