@@ -100,8 +100,8 @@ class DialogsTest {
     }
 
     /**
-     * Drags one of the two creatures of [model] onto the other until [done]. Creatures wander, so
-     * the drag starts where the first is and follows the second.
+     * Drags one of the two creatures of [model] onto the other until [done]. Creatures wander and
+     * may overlap, so the drag goes from the one the touch picked up to where the other is.
      */
     private fun GameRun.merge(model: GameObjectModel, done: () -> Boolean) {
         repeat(3) {
@@ -112,15 +112,13 @@ class DialogsTest {
             val y = a.dim.centerY() + top
             touch(MotionEvent.ACTION_DOWN, x, y)
             play(100)
-            println("DIAG hit " + state.gameObjects.filter { it.dim.left <= x + 12 && it.dim.left + it.dim.width >= x - 12 && it.dim.top <= y - top + 12 && it.dim.top + it.dim.height >= y - top - 12 }
-                .map { "${it.model.javaClass.simpleName} ${it.state.javaClass.simpleName} sel=${it.model.positionAttributes.selectable} ${it.dim.left},${it.dim.top},${it.dim.width}x${it.dim.height}" })
+            val other = if (b.state is GameObjectState.Selected) a else b
             for (i in 1..10) {
-                touch(MotionEvent.ACTION_MOVE, x + (b.dim.centerX() - x) * i / 10, y + (b.dim.centerY() + top - y) * i / 10)
+                touch(MotionEvent.ACTION_MOVE, x + (other.dim.centerX() - x) * i / 10, y + (other.dim.centerY() + top - y) * i / 10)
                 play(GameRun.STEP)
             }
-            touch(MotionEvent.ACTION_UP, b.dim.centerX(), b.dim.centerY() + top)
+            touch(MotionEvent.ACTION_UP, other.dim.centerX(), other.dim.centerY() + top)
             if (playUntil(3000, done)) return
-            println("DIAG merge try: from $x,$y a=${a.dim} ${a.state} b=${b.dim} ${b.state} top=$top objs=${state.gameObjects.map { it.model.javaClass.simpleName }} eph=${state.ephemeralState}")
         }
         error("no merge; ${blockers()}")
     }

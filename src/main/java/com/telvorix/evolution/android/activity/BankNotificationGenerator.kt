@@ -95,7 +95,8 @@ class BankNotificationGenerator(private val context: Context) : BaseNotification
                 action = NOTIFICATION_ACTION
                 putExtra(ONCLICK_EVENT, analyticsEvent)
             }
-            return PendingIntent.getActivity(context, 0, intent, getUpdateFlag())
+            // One request code per click event, so each notification keeps its own extras.
+            return PendingIntent.getActivity(context, analyticsEvent.hashCode(), intent, getUpdateFlag())
         }
 
         /**

@@ -1,0 +1,181 @@
+package com.telvorix.evolution
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import com.telvorix.evolution.engine.BaseGameHistory
+import com.telvorix.evolution.engine.Energy
+import com.telvorix.evolution.engine.MergeOrchestratorEventGenerator.Companion.getComboColor
+import com.telvorix.evolution.engine.MergeOrchestratorEventGenerator.Companion.getComboText
+import com.telvorix.evolution.engine.Text
+import com.telvorix.evolution.engine.TextResource
+import com.telvorix.evolution.engine.action.GameAction
+import com.telvorix.evolution.engine.artist.EnergyTextProducer
+import com.telvorix.evolution.engine.gameobject.BaseDimension
+import com.telvorix.evolution.engine.gameobject.Creature
+import com.telvorix.evolution.engine.gameobject.GameObject
+import com.telvorix.evolution.engine.gameobject.GameObjectModel
+import com.telvorix.evolution.engine.gameobject.GameObjectTag
+import com.telvorix.evolution.engine.gameobject.TagId
+import com.telvorix.evolution.engine.gameobject.TextBoxGameObjectModel
+import com.telvorix.evolution.engine.gameobject.TutorialGameObjectModel
+import com.telvorix.evolution.engine.input.DEFAULT_TOUCH_SLOP
+import com.telvorix.evolution.engine.input.TouchDetector
+import com.telvorix.evolution.engine.input.TouchedObjectFinder
+import com.telvorix.evolution.engine.model.TextGameObjectModel
+import com.telvorix.evolution.engine.saving.GameStateSave
+import com.telvorix.evolution.engine.saving.ViewportSaveLocation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Gameplay jobs 1-4 and 10 of issue 9, played through GameActivity as a new user plays them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GameplayTest {
+    private lateinit var run: GameRun
+    private val greeting = TextBoxGameObjectModel(Text(TextResource.KyleGreeting))
+    private val finder = TouchedObjectFinder(TouchDetector())
+
+    @Before
+    fun start() {
+        run = GameRun.start()
+    }
+
+    private fun all(model: GameObjectModel) = run.state.gameObjects.filter { it.model == model }
+
+    /** A screen point on [o] where the game's own hit test selects [o] (nothing on top of it). */
+    private fun spot(o: GameObject): Pair<Float, Float>? {
+        val half = DEFAULT_TOUCH_SLOP / 2
+        val top = run.state.viewport.top
+        for (y in o.dim.top + half..o.dim.top + o.dim.height - half step 3)
+            for (x in maxOf(o.dim.left, 0) + half..minOf(o.dim.left + o.dim.width, run.state.screenDimension.width) - half step 3) {
+                val scrolled = BaseDimension(x - half, y - half, DEFAULT_TOUCH_SLOP, DEFAULT_TOUCH_SLOP)
+                val onScreen = BaseDimension(x - half, y + top - half, DEFAULT_TOUCH_SLOP, DEFAULT_TOUCH_SLOP)
+                val touched = finder.findTouchedObjects(run.state.gameObjects, scrolled, onScreen).touchedObjects
+                if (touched.firstOrNull { it.model.positionAttributes.selectable } === o)
+                    return Pair(x.toFloat(), (y + top).toFloat())
+            }
+        return null
+    }
+
+    private fun popOrbs(bacteria: Int) = assertTrue(run.playUntil {
+        run.state.gameObjects.firstOrNull { it.model is Creature.Orb && spot(it) != null }?.let { orb ->
+            val count = all(Creature.Bacteria).size
+            spot(orb)!!.let { run.tap(it.first, it.second) }
+            run.playUntil(2000) { all(Creature.Bacteria).size > count }
+        }
+        all(Creature.Bacteria).size >= bacteria
+    })
+
+    /** Drags [a] until its centre lies on [b]'s; false when no free spot on [a] can be touched. */
+    private fun dragOnto(a: GameObject, b: GameObject): Boolean {
+        val (x, y) = spot(a) ?: return false
+        run.drag(x, y, x + b.dim.centerX() - a.dim.centerX(), y + b.dim.centerY() - a.dim.centerY())
+        return true
+    }
+
+    private fun mergeAny(model: Creature): Boolean = all(model).let { them ->
+        them.any { a -> them.any { b -> a !== b && dragOnto(a, b) } }
+    }
+
+    /** Merges two [model]s (retrying as a player would) until [count] [into]s exist. */
+    private fun merge(model: Creature, into: Creature, count: Int) = assertTrue(run.playUntil {
+        all(into).size >= count || mergeAny(model) && run.playUntil(1500) { all(into).size >= count }
+    })
+
+    @Test
+    fun startRestoresRunsAndDrawsTheFirstScreen() {
+        assertTrue(run.playUntil {
+            all(GameObjectModel.Home.Background.Era1).isNotEmpty() && all(greeting).isNotEmpty() &&
+                all(GameObjectModel.Fixed.CompoundText.EnergyText).isNotEmpty() &&
+                run.state.gameObjects.any { it.model is Creature.Orb }
+        })
+        val view = run.gameView
+        val frame = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(frame))
+        val pixels = IntArray(view.width * view.height)
+        frame.getPixels(pixels, 0, view.width, 0, 0, view.width, view.height)
+        val resources = run.activity.resources
+        val background = BitmapFactory.decodeResource(resources, R.drawable.background).getPixel(1, 1)
+        val error = BitmapFactory.decodeResource(resources, R.drawable.error).getPixel(1, 1)
+        assertEquals(background, pixels.groupBy { it }.maxBy { it.value.size }.key)
+        assertFalse(error in pixels)
+    }
+
+    @Test
+    fun tappingAnOrbPopsItIntoACreature() {
+        popOrbs(1)
+        assertEquals(1, all(Creature.Bacteria).size)
+        assertEquals(1.0, run.state.history.getEventCount("pop"), 0.0)
+    }
+
+    @Test
+    fun draggingOntoAnEqualCreatureMergesItAndQuickMergesMakeACombo() {
+        popOrbs(8)
+        // merging opens once eight bacteria exist
+        assertTrue(run.playUntil { all(GameObjectModel.CollisionDetector).isNotEmpty() })
+        merge(Creature.Bacteria, Creature.Microbe, 1)
+        // a microbe merged again within its combo time makes a combo of two (retried while the
+        // fresh microbe can't be touched: invisible helpers may lie over it)
+        val comboText = TextGameObjectModel(getComboText(2), getComboColor(2))
+        assertTrue(run.playUntil(30_000) {
+            popOrbs(2)
+            merge(Creature.Bacteria, Creature.Microbe, all(Creature.Microbe).size + 1)
+            val fresh = all(Creature.Microbe).maxBy { (it.tags.getTag(TagId.Merge) as GameObjectTag.Merged).playTime }
+            run.playUntil(500) { all(Creature.Microbe).any { it !== fresh && (dragOnto(fresh, it) || dragOnto(it, fresh)) } }
+            run.playUntil(2500) { all(comboText).isNotEmpty() }
+        })
+        assertTrue(run.playUntil(3000) { run.state.history.bestMerge == Creature.Mitochondria.level })
+        // unequal creatures don't merge: a bacterium dropped on a mitochondrion makes no starfish
+        assertTrue(run.playUntil { all(Creature.Bacteria).any { dragOnto(it, all(Creature.Mitochondria)[0]) } })
+        run.play(1500)
+        assertEquals(0, all(Creature.Starfish).size)
+    }
+
+    @Test
+    fun creaturesProduceEnergyOverTimeShownInTheHud() {
+        popOrbs(2)
+        assertTrue(run.playUntil { run.state.energyProductionRate > Energy.ZERO })
+        assertEquals(Energy(4L), run.state.baseProductionRate) // 2 per second a bacterium
+        val before = run.state.wallet.energy
+        run.play(3000)
+        assertTrue(run.state.wallet.energy >= before + run.state.energyProductionRate * 2)
+        val view = run.gameView
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        assertNotEquals("0", EnergyTextProducer().energy)
+        assertEquals(run.state.displayWallet.energy.toFormattedString(), EnergyTextProducer().energy)
+    }
+
+    @Test
+    fun tutorialMovesOnOnceSixOrbsArePopped() {
+        assertTrue(run.playUntil { all(greeting).isNotEmpty() && all(TutorialGameObjectModel(1)).isNotEmpty() })
+        popOrbs(6)
+        assertTrue(run.playUntil(3000) { all(greeting).isEmpty() && all(TutorialGameObjectModel(3)).isNotEmpty() })
+    }
+
+    @Test
+    fun narrationStartsOnceAStarfishWasMerged() {
+        run.post(GameAction.Restore(GameStateSave(history = BaseGameHistory(Creature.Starfish.level)), 0))
+        assertTrue(run.playUntil(8000) { run.state.config["narration"]?.value == "started" })
+        // the narration then flies the view to era 4
+        assertTrue(run.playUntil(4000) { run.state.viewport.top != 0 })
+    }
+
+    @Test
+    fun restoreKeepsTheSavedScrollRange() {
+        // without the range on the viewport, the next save writes 0..0 and the game can't scroll
+        run.post(GameAction.Restore(GameStateSave(viewportSaveLocation = ViewportSaveLocation(958, 958, 0)), 0))
+        assertTrue(run.playUntil(2000) { run.state.viewport.top == 958 })
+        assertEquals(958, run.state.viewport.maxY)
+        assertEquals(0, run.state.viewport.minY)
+    }
+}
+
+
