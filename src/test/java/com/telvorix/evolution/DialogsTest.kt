@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.telvorix.evolution.android.activity.AdState
 import com.telvorix.evolution.android.activity.AdViewModel
+import com.telvorix.evolution.android.activity.fragment.MissionCompleteDialog
 import com.telvorix.evolution.android.activity.fragment.RemoteConfigViewModel
 import com.telvorix.evolution.engine.BaseGameHistory
 import com.telvorix.evolution.engine.ConfigHolder
@@ -123,6 +124,9 @@ class DialogsTest {
         error("no merge; ${blockers()}")
     }
 
+    /** The first-ad reward offers are behind the player, so no popup reward comes in between. */
+    private val PAST_FIRST_ADS = mapOf("reward_stage" to ConfigHolder("double_creature"))
+
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.click(id: Int) = assertTrue(findViewById<View>(id).performClick())
 
@@ -152,10 +156,8 @@ class DialogsTest {
     }
 
     private fun openBoostDialog(): Pair<GameRun, View> {
-        // The first-ad offers are behind this player, so no popup reward blocks the game.
         val run = start(GameStateSave(history = BaseGameHistory(bestMerge = Creature.ArcticFox.level),
-            models = listOf(Creature.Fish, Creature.ArcticFox, Creature.ArcticFox),
-            config = mapOf("reward_stage" to ConfigHolder("double_creature"))))
+            models = listOf(Creature.Fish, Creature.ArcticFox, Creature.ArcticFox), config = PAST_FIRST_ADS))
         check(run.playUntil { run.state.ephemeralState["power_bolt_state"]?.ephemeralItem == PowerBoltState.Enabled }) {
             "power bolt not enabled: ${run.state.ephemeralState} ${run.state.powerUps} ${run.state.gameObjects.map { it.model.javaClass.simpleName }}"
         }
@@ -190,8 +192,8 @@ class DialogsTest {
     @Test
     fun missionCountsDownTheAdTakesHalfAnHourAndCompletionPaysAndGoesHome() {
         val artifact = GameObjectModel.Fixed.Artifact(MissionTrigger(TimedTrigger(30 * 60_000L + 10_000)))
-        val run = start(GameStateSave(
-            history = BaseGameHistory(bestMerge = Creature.Salamander.level), models = listOf(artifact)))
+        val run = start(GameStateSave(history = BaseGameHistory(bestMerge = Creature.Salamander.level),
+            models = listOf(artifact), config = PAST_FIRST_ADS))
         val egg = run.state.gameObjects.first { it.model is GameObjectModel.Fixed.Artifact }
         val mission = run.pressFor(egg, "mission_dialog")
         assertTrue(mission.text(R.id.timeLeft).startsWith("00h 30m"))
@@ -200,6 +202,7 @@ class DialogsTest {
         assertTrue(run.playUntil(3000) { mission.text(R.id.timeLeft).startsWith("00h 00m") })
         // At zero the countdown gives way to the mission-complete dialog.
         run.await("mission_complete_dialog")
+        assertTrue(run.shown("mission_complete_dialog") is MissionCompleteDialog)
         assertNull(run.shown("mission_dialog"))
         run.shown("mission_complete_dialog")!!.dismiss()
         run.play(500)
@@ -245,7 +248,7 @@ class DialogsTest {
     fun finalMergeShowsTheEndGameDialogWhoseButtonOpensTheSignUpPage() {
         val best = CreatureMergeEventCreator.BEST_CREATURE
         val run = start(GameStateSave(
-            history = BaseGameHistory(bestMerge = best.level), models = listOf(best, best)))
+            history = BaseGameHistory(bestMerge = best.level), models = listOf(best, best), config = PAST_FIRST_ADS))
         run.post(GameAction.Navigate(EraFinder().homeToEra(best.home as GameObjectModel.Home.Background)))
         run.play(2000)
         run.merge(best) { run.shown("end_game_dialog") != null }
@@ -266,7 +269,7 @@ class DialogsTest {
     fun mergingIntoAFullHomeSaysThereAreTooManyCreatures() {
         val run = start(GameStateSave(
             history = BaseGameHistory(bestMerge = Creature.WalkingFish.level),
-            models = listOf(Creature.Fish, Creature.Fish) + List(16) { Creature.WalkingFish }))
+            models = listOf(Creature.Fish, Creature.Fish) + List(16) { Creature.WalkingFish }, config = PAST_FIRST_ADS))
         run.merge(Creature.Fish) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(run.activity.getString(R.string.too_many_creatures), ShadowToast.getTextOfLatestToast())
         assertEquals(2, run.state.gameObjects.count { it.model == Creature.Fish })

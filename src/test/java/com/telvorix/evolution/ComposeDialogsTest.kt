@@ -1,0 +1,173 @@
+package com.telvorix.evolution
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telvorix.evolution.android.AndroidTextTranslator
+import com.telvorix.evolution.android.activity.fragment.StoreDialogB
+import com.telvorix.evolution.engine.BaseGameHistory
+import com.telvorix.evolution.engine.Boost
+import com.telvorix.evolution.engine.AllBoostsStoreItemGenerator
+import com.telvorix.evolution.engine.Diamonds
+import com.telvorix.evolution.engine.Energy
+import com.telvorix.evolution.engine.GameWallet
+import com.telvorix.evolution.engine.action.Event
+import com.telvorix.evolution.engine.action.GameAction
+import com.telvorix.evolution.engine.action.MissionTrigger
+import com.telvorix.evolution.engine.gameobject.Creature
+import com.telvorix.evolution.engine.gameobject.GameObjectModel
+import com.telvorix.evolution.engine.gameobject.TimedTrigger
+import com.telvorix.evolution.engine.saving.GameStateSave
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+
+/** The Compose ("B") store and dialogs, chosen by remote config store_dialog=b. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ComposeDialogsTest {
+    @Before
+    fun storeB() {
+        // Frames follow the looper's clock, so the dialogs' endless animations don't spin it.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        FirebaseRemoteConfig.getInstance().setActiveValues(mapOf("store_dialog" to "b"))
+    }
+
+    private lateinit var run: GameRun
+
+    @After
+    fun reset() {
+        FirebaseRemoteConfig.getInstance().setActiveValues(emptyMap())
+        run.controller.pause().stop().destroy()
+        // Compose's frame dispatcher outlives the test: let the frame it asked for run.
+        run.play(200)
+    }
+
+    private fun start(vararg models: GameObjectModel, diamonds: Long = 0): GameRun {
+        run = GameRun.start()
+        run.post(GameAction.Restore(GameStateSave(
+            wallet = GameWallet(diamonds = Diamonds(diamonds)),
+            history = BaseGameHistory(bestMerge = Creature.Salamander.level),
+            models = models.toList()
+        ), 0))
+        check(run.playUntil { run.state.gameObjects.any { it.model is GameObjectModel.Fixed.StoreButton } })
+        return run.play(1000)
+    }
+
+    private fun roots(v: View): List<RootForTest> = when (v) {
+        is RootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
+
+    /** The semantics nodes of every window shown over the game, with their roots. */
+    private fun nodes() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .flatMap { roots(it.window!!.decorView) }
+        .flatMap { root -> root.measureAndLayoutForTest(); tree(root.semanticsOwner.unmergedRootSemanticsNode).map { root to it } }
+
+    private fun label(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString()
+
+    private fun texts() = nodes().map { label(it.second) }.filter { it.isNotEmpty() }
+
+    /** Taps the middle of the clickable element that holds [text]. */
+    private fun GameRun.tapText(text: String) {
+        val (root, found) = nodes().first { label(it.second) == text }
+        var node: SemanticsNode = found
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        val c = node.boundsInRoot.center
+        val now = SystemClock.uptimeMillis()
+        (root as View).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
+        play(40)
+        (root as View).dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, c.x, c.y, 0))
+        play(500)
+    }
+
+    private fun GameRun.tapModel(match: (GameObjectModel) -> Boolean) {
+        val o = state.gameObjects.first { match(it.model) }
+        tap(o.dim.centerX(), o.dim.centerY())
+        play(1000)
+    }
+
+    private fun GameRun.dialogHost() = activity.supportFragmentManager.findFragmentByTag("GameDialogFragment")
+
+    @Test
+    fun storeBBuysACreature() {
+        val run = start(diamonds = 100)
+        run.tapModel { it is GameObjectModel.Fixed.StoreButton }
+        assertNotNull(run.activity.supportFragmentManager.findFragmentByTag(StoreDialogB.TAG))
+        assertTrue(run.playUntil(5000) { "Salamander" in texts() })
+        val boxes = run.state.gameObjects.count { (it.model as? GameObjectModel.Box)?.modelInContainer == Creature.Salamander }
+        run.tapText("15")
+        run.play(1000)
+        assertEquals(Diamonds(85), run.state.wallet.diamonds)
+        assertEquals(boxes + 1, run.state.gameObjects.count { (it.model as? GameObjectModel.Box)?.modelInContainer == Creature.Salamander })
+    }
+
+    @Test
+    fun bDialogsShowAndClose() {
+        val run = start(GameObjectModel.Fixed.Artifact(MissionTrigger()))
+        run.tapModel { it == GameObjectModel.Fixed.MenuButton }
+        assertNotNull(run.dialogHost())
+        assertTrue("Send anonymous statistics" in texts())
+        run.tapText("Close")
+        assertEquals(emptyList<String>(), texts())
+
+        run.tapModel { it is GameObjectModel.Fixed.Artifact }
+        assertTrue(texts().containsAll(listOf("Artifact Mission", "11h")))
+        run.tapText("-30m")
+        assertTrue(run.playUntil(3000) { "29m" in texts() })
+        run.tapText("Close")
+
+        run.post(GameAction.EventAction(Event.BankDialog(Energy(5000))))
+        assertTrue(run.playUntil(6000) { "Watch ad" in texts() })
+        run.tapText("Watch ad")
+        assertTrue(run.playUntil(3000) { Energy.toDouble(run.state.wallet.energy) >= 5000.0 })
+        assertEquals(emptyList<String>(), texts())
+
+        val boost = AllBoostsStoreItemGenerator.getBoostStoreItemGenerator(Boost.InstantSpawn).generateStoreItem(run.state)[0]
+        run.post(GameAction.EventAction(Event.TapBoost(boost)))
+        val title = AndroidTextTranslator(run.activity).getText(boost.itemDetail.description.name)
+        assertTrue(run.playUntil(3000) { title in texts() })
+        run.tapText("No")
+        assertEquals(emptyList<String>(), texts())
+
+        val item = run.state.priceListGenerator.createPriceList(run.state).storeItems.first()
+        run.post(GameAction.EventAction(Event.RewardDialog(listOf(item))))
+        assertTrue(run.playUntil(3000) { "Ok" in texts() })
+        run.tapText("Ok")
+        assertEquals(emptyList<String>(), texts())
+    }
+
+    @Test
+    fun missionCompleteBNavigatesHome() {
+        val run = start(GameObjectModel.Fixed.Artifact(MissionTrigger(TimedTrigger(500))))
+        run.tapModel { it is GameObjectModel.Fixed.Artifact }
+        assertTrue(run.playUntil(3000) { "Salamander" in texts() })
+        val top = run.state.viewport.top
+        run.tapText("Collect")
+        run.play(1000)
+        // The scroll to the rewarded creature's home era has begun.
+        assertNotEquals(top, run.state.viewport.top)
+        assertEquals(emptyList<String>(), texts())
+    }
+}
