@@ -47,6 +47,13 @@ if [ ! -f $RES/.done ] || [ -n "$(find src/main/res src/main/assets src/main/And
     "${libs[@]}" $RES/app.zip --auto-add-overlay --java $T/generated-sources/r --extra-packages "$extra"
   touch $RES/.done
 fi
+# android:lStar (API 31) is unknown to this framework-res, so it was taken out of the libraries'
+# styleables above; androidx.core still reads R.styleable.ColorStateListItem_android_lStar, which
+# is kept as an alias of the library's own lStar attribute.
+for f in $(grep -rl "ColorStateListItem_lStar=" $T/generated-sources/r || true); do
+  grep -q "ColorStateListItem_android_lStar" "$f" ||
+    sed -i 's/^\( *public static final int \)ColorStateListItem_lStar=\([0-9]*\);/&\n\1ColorStateListItem_android_lStar=\2;/' "$f"
+done
 
 # BuildConfig, as the Android Gradle plugin generates it next to R; this build has no debug variant.
 BC=$T/generated-sources/r/com/telvorix/evolution/BuildConfig.java

@@ -31,13 +31,12 @@ import com.telvorix.evolution.engine.gameobject.GameObjectModel
 import com.telvorix.evolution.engine.gameobject.GameObjectState
 import com.telvorix.evolution.engine.gameobject.TimedTrigger
 import com.telvorix.evolution.engine.saving.GameStateSave
-import com.telvorix.evolution.engine.saving.GameStateSaver
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import java.io.File
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,7 +57,6 @@ class DialogsTest {
     @After
     fun finish() = runs.forEach { it.controller.pause().stop().destroy() }
 
-
     private fun GameRun.shown(tag: String): DialogFragment? =
         (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)
             ?.takeIf { it.dialog?.isShowing == true }
@@ -70,9 +68,8 @@ class DialogsTest {
 
     /** Starts the game as a returning player whose save, [away] ms old, is [save]. */
     private fun start(save: GameStateSave, away: Long = 0): GameRun {
-        val file = File(RuntimeEnvironment.getApplication().filesDir, "evolution.json")
-        file.writeText(GameStateSaver.adapter(GameStateSave::class.java).toJson(save))
-        file.setLastModified(System.currentTimeMillis() - away)
+        GameRun.writeSave(save)
+        File(RuntimeEnvironment.getApplication().filesDir, "evolution.json").setLastModified(System.currentTimeMillis() - away)
         return start().apply {
             check(playUntil { save.models.all { m -> state.gameObjects.any { it.model == m } } }) { "not restored" }
             play(2000)
@@ -159,7 +156,7 @@ class DialogsTest {
         val run = start(GameStateSave(history = BaseGameHistory(bestMerge = Creature.ArcticFox.level),
             models = listOf(Creature.Fish, Creature.ArcticFox, Creature.ArcticFox), config = PAST_FIRST_ADS))
         check(run.playUntil { run.state.ephemeralState["power_bolt_state"]?.ephemeralItem == PowerBoltState.Enabled }) {
-            "power bolt not enabled: ${run.state.ephemeralState} ${run.state.powerUps} ${run.state.gameObjects.map { it.model.javaClass.simpleName }}"
+            "power bolt not enabled: ${run.state.ephemeralState} ${run.state.powerUps}"
         }
         return run to run.pressFor(run.state.gameObjects.first { it.model == GameObjectModel.Fixed.PowerBolt }, "boost_dialog")
     }
@@ -290,5 +287,4 @@ class DialogsTest {
         run.play(200)
         assertFalse(dialog.isShowing)
     }
-
 }
