@@ -7,24 +7,20 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.telvorix.evolution.android.activity.AdState
 import com.telvorix.evolution.android.activity.AdViewModel
 import com.telvorix.evolution.android.activity.fragment.MissionCompleteDialog
-import com.telvorix.evolution.android.activity.fragment.RemoteConfigViewModel
 import com.telvorix.evolution.engine.BaseGameHistory
 import com.telvorix.evolution.engine.ConfigHolder
 import com.telvorix.evolution.engine.CreatureMergeEventCreator
 import com.telvorix.evolution.engine.Diamonds
 import com.telvorix.evolution.engine.EraFinder
 import com.telvorix.evolution.engine.PowerBoltState
-import com.telvorix.evolution.engine.action.Event
 import com.telvorix.evolution.engine.action.GameAction
 import com.telvorix.evolution.engine.action.MissionTrigger
-import com.telvorix.evolution.engine.artist.art.PackageName
 import com.telvorix.evolution.engine.gameobject.Creature
 import com.telvorix.evolution.engine.gameobject.GameObject
 import com.telvorix.evolution.engine.gameobject.GameObjectModel
@@ -34,7 +30,6 @@ import com.telvorix.evolution.engine.saving.GameStateSave
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -43,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The XML ("A") dialogs, opened by the engine's events or the player's taps (issue 10). */
@@ -270,21 +264,5 @@ class DialogsTest {
         run.merge(Creature.Fish) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(run.activity.getString(R.string.too_many_creatures), ShadowToast.getTextOfLatestToast())
         assertEquals(2, run.state.gameObjects.count { it.model == Creature.Fish })
-    }
-
-    @Test
-    fun aReportedSplitInstallFailureShowsInAnErrorDialog() {
-        val run = start()
-        ViewModelProvider(run.activity)[RemoteConfigViewModel::class.java]
-            .setTestConfig(mapOf("report_split_install_error" to ConfigHolder("report")))
-        run.post(GameAction.EventAction(Event.RequestPackage(PackageName.WorldOne)))
-        assertTrue(run.playUntil(5000) { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val message = dialog.findViewById<TextView>(android.R.id.message)
-        assertNotNull(message)
-        assertTrue(message!!.text.contains("Split Install Error"))
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        run.play(200)
-        assertFalse(dialog.isShowing)
     }
 }

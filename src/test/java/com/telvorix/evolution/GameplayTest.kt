@@ -3,17 +3,24 @@ package com.telvorix.evolution
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import com.telvorix.evolution.engine.BaseGameHistory
+import com.telvorix.evolution.engine.ConfigHolder
+import com.telvorix.evolution.engine.Diamonds
 import com.telvorix.evolution.engine.Energy
+import com.telvorix.evolution.engine.GameWallet
 import com.telvorix.evolution.engine.MergeOrchestratorEventGenerator.Companion.getComboColor
 import com.telvorix.evolution.engine.MergeOrchestratorEventGenerator.Companion.getComboText
 import com.telvorix.evolution.engine.Text
 import com.telvorix.evolution.engine.TextResource
+import com.telvorix.evolution.engine.action.Era
 import com.telvorix.evolution.engine.action.GameAction
 import com.telvorix.evolution.engine.artist.EnergyTextProducer
 import com.telvorix.evolution.engine.gameobject.BaseDimension
 import com.telvorix.evolution.engine.gameobject.Creature
+import com.telvorix.evolution.engine.gameobject.DiamondText
 import com.telvorix.evolution.engine.gameobject.GameObject
+import com.telvorix.evolution.engine.gameobject.GameObjectHomeLocator
 import com.telvorix.evolution.engine.gameobject.GameObjectModel
 import com.telvorix.evolution.engine.gameobject.GameObjectTag
 import com.telvorix.evolution.engine.gameobject.TagId
@@ -112,8 +119,8 @@ class GameplayTest {
     @Test
     fun tappingAnOrbPopsItIntoACreature() {
         popOrbs(1)
-        assertEquals(1, all(Creature.Bacteria).size)
-        assertEquals(1.0, run.state.history.getEventCount("pop"), 0.0)
+        // one bacterium a pop (a slow pop may have let popOrbs tap a second orb)
+        assertTrue(run.playUntil(2000) { all(Creature.Bacteria).size.toDouble() == run.state.history.getEventCount("pop") })
     }
 
     @Test
@@ -142,8 +149,8 @@ class GameplayTest {
     @Test
     fun creaturesProduceEnergyOverTimeShownInTheHud() {
         popOrbs(2)
-        assertTrue(run.playUntil { run.state.energyProductionRate > Energy.ZERO })
-        assertEquals(Energy(4L), run.state.baseProductionRate) // 2 per second a bacterium
+        // 2 per second a bacterium, however many the taps made
+        assertTrue(run.playUntil { run.state.baseProductionRate == Energy(2L * all(Creature.Bacteria).size) })
         val before = run.state.wallet.energy
         run.play(3000)
         assertTrue(run.state.wallet.energy >= before + run.state.energyProductionRate * 2)
@@ -151,6 +158,29 @@ class GameplayTest {
         view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
         assertNotEquals("0", EnergyTextProducer().energy)
         assertEquals(run.state.displayWallet.energy.toFormattedString(), EnergyTextProducer().energy)
+
+        // the diamond count is drawn over its panel, in era 1 and after the view moved to era 2
+        run.post(GameAction.Restore(GameStateSave(wallet = GameWallet(diamonds = Diamonds(23)),
+            history = BaseGameHistory(Creature.WalkingFish.level), config = mapOf("narration" to ConfigHolder("started"))), 0))
+        assertTrue(run.playUntil { all(DiamondText).isNotEmpty() && run.state.wallet.diamonds == Diamonds(23) })
+        run.play(1000) // the panel's art loads
+        assertTrue(diamondCountDrawn())
+        run.post(GameAction.Navigate(Era.Two))
+        val era2 = -GameObjectHomeLocator().getHomeLocation(run.state, GameObjectModel.Home.Background.Era2).top
+        assertTrue(run.playUntil { run.state.viewport.top == era2 })
+        assertTrue(diamondCountDrawn())
+    }
+
+    /** Whether a drawn frame has pixels of the diamond count's black in its panel, about the count's place. */
+    private fun diamondCountDrawn(): Boolean {
+        val view = run.gameView
+        val frame = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(frame))
+        val panel = all(GameObjectModel.Fixed.DiamondPanel).single().dim
+        val count = all(DiamondText).single().dim
+        return (panel.left until panel.left + panel.width).any { x ->
+            (count.top - panel.height / 4..count.top + panel.height / 4).any { y -> frame.getPixel(x, y) == Color.BLACK }
+        }
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telvorix.evolution.android.activity.AdControl
 import com.telvorix.evolution.android.activity.AdState
@@ -194,13 +193,15 @@ class ServicesTest {
     }
 
     @Test
-    fun messagingServiceHandlesTokenAndMessage() {
+    fun messagingServiceHandsTheHostsIntentsToItsHandlers() {
         val app = RuntimeEnvironment.getApplication()
-        val resolved = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
-        val service = Robolectric.buildService(Class.forName(resolved.single().serviceInfo.name) as Class<EvolutionFirebaseMessagingService>).create().get()
-        service.onNewToken("token-1")
-        service.onMessageReceived(RemoteMessage(mapOf("k" to "v")))
-        assertEquals(listOf("Refreshed token: token-1", "sendRegistrationTokenToServer(token-1)", "onMessageReceived({k=v})"),
+        val message = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val resolved = app.packageManager.queryIntentServices(message, 0)
+        val service = Class.forName(resolved.single().serviceInfo.name) as Class<EvolutionFirebaseMessagingService>
+        Robolectric.buildService(service, Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-1"))
+            .create().startCommand(0, 1)
+        Robolectric.buildService(service, message.putExtra("k", "v").putExtra("n", "2")).create().startCommand(0, 1)
+        assertEquals(listOf("Refreshed token: token-1", "sendRegistrationTokenToServer(token-1)", "onMessageReceived({k=v, n=2})"),
             ShadowLog.getLogsForTag("FirebaseMessaging").map { it.msg })
     }
 }

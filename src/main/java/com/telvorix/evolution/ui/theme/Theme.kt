@@ -96,16 +96,18 @@ private fun createDimensions(size: ScreenSize): Dimensions {
     val minButtonHeight = minButtonWidth / BUTTON_HEIGHT_TO_WIDTH_RATIO
     // Large variants are 1.26 times the minimum: Medium height 45 gives 56.7 and width 90 gives
     // 113.4. Icon size is 0.22 of width, 19.8 for Medium.
-    // The store paddings and border width keep their defaults.
     return Dimensions(
         minButtonHeight.dp,
         (minButtonHeight * BUTTON_MEDIUM_TO_LARGE_RATIO).toFloat().dp,
         minButtonWidth.dp,
         (minButtonWidth * BUTTON_MEDIUM_TO_LARGE_RATIO).toFloat().dp,
         imageSize.dp,
-        buttonIconSize = (BUTTON_ICON_TO_WIDTH_RATIO * minButtonWidth).toFloat().dp,
-        buttonIconSizeLarge = (BUTTON_ICON_TO_WIDTH_RATIO_LARGE * minButtonWidth).toFloat().dp,
-        buttonIconTextSpacing = (BUTTON_ICON_SPACING_RATIO * minButtonWidth).toFloat().dp
+        0.0f.dp,
+        0.0f.dp,
+        0.0f.dp,
+        (BUTTON_ICON_TO_WIDTH_RATIO * minButtonWidth).toFloat().dp,
+        (BUTTON_ICON_TO_WIDTH_RATIO_LARGE * minButtonWidth).toFloat().dp,
+        (BUTTON_ICON_SPACING_RATIO * minButtonWidth).toFloat().dp
     )
 }
 
