@@ -10,7 +10,7 @@ import com.telvorix.evolution.engine.artist.DiamondTextProducer
  * Bold mono text at size 0.16f. It shares its initializer setup with EnergyBarText.
  */
 object DiamondText : GameObjectModel(
-    positionAttributes = PositionAttributes(scrollable = false),
+    positionAttributes = PositionAttributes(scrollable = false, selectable = false),
     artistType = ArtistType.Text(
         textArtistData = TextArtistData(
             typefaceRequest = TypefaceRequest.MonoFontBold,
