@@ -104,11 +104,9 @@ class GameplayTest {
                 all(GameObjectModel.Fixed.CompoundText.EnergyText).isNotEmpty() &&
                 run.state.gameObjects.any { it.model is Creature.Orb }
         })
-        val view = run.gameView
-        val frame = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(frame))
-        val pixels = IntArray(view.width * view.height)
-        frame.getPixels(pixels, 0, view.width, 0, 0, view.width, view.height)
+        val frame = drawnFrame()
+        val pixels = IntArray(frame.width * frame.height)
+        frame.getPixels(pixels, 0, frame.width, 0, 0, frame.width, frame.height)
         val resources = run.activity.resources
         val background = BitmapFactory.decodeResource(resources, R.drawable.background).getPixel(1, 1)
         val error = BitmapFactory.decodeResource(resources, R.drawable.error).getPixel(1, 1)
@@ -154,8 +152,7 @@ class GameplayTest {
         val before = run.state.wallet.energy
         run.play(3000)
         assertTrue(run.state.wallet.energy >= before + run.state.energyProductionRate * 2)
-        val view = run.gameView
-        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        drawnFrame()
         assertNotEquals("0", EnergyTextProducer().energy)
         assertEquals(run.state.displayWallet.energy.toFormattedString(), EnergyTextProducer().energy)
 
@@ -171,11 +168,14 @@ class GameplayTest {
         assertTrue(diamondCountDrawn())
     }
 
+    /** The game view drawn into a bitmap, as the screen shows it. */
+    private fun drawnFrame(): Bitmap = run.gameView.let { view ->
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+    }
+
     /** Whether a drawn frame has pixels of the diamond count's black in its panel, about the count's place. */
     private fun diamondCountDrawn(): Boolean {
-        val view = run.gameView
-        val frame = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(frame))
+        val frame = drawnFrame()
         val panel = all(GameObjectModel.Fixed.DiamondPanel).single().dim
         val count = all(DiamondText).single().dim
         return (panel.left until panel.left + panel.width).any { x ->
