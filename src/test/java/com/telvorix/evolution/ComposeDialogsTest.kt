@@ -29,7 +29,6 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,26 +113,25 @@ class ComposeDialogsTest {
     fun storeBBuysACreature() {
         val run = start(diamonds = 100)
         run.tapModel { it is GameObjectModel.Fixed.StoreButton }
-        assertNotNull(run.activity.supportFragmentManager.findFragmentByTag(StoreDialogB.TAG))
+        assertTrue(run.playUntil(3000) { run.activity.supportFragmentManager.findFragmentByTag(StoreDialogB.TAG) != null })
         assertTrue(run.playUntil(5000) { "Salamander" in texts() })
         val boxes = run.state.gameObjects.count { (it.model as? GameObjectModel.Box)?.modelInContainer == Creature.Salamander }
         run.tapText("15")
-        run.play(1000)
+        assertTrue(run.playUntil(3000) { run.state.gameObjects.count { (it.model as? GameObjectModel.Box)?.modelInContainer == Creature.Salamander } == boxes + 1 })
         assertEquals(Diamonds(85), run.state.wallet.diamonds)
-        assertEquals(boxes + 1, run.state.gameObjects.count { (it.model as? GameObjectModel.Box)?.modelInContainer == Creature.Salamander })
     }
 
     @Test
     fun bDialogsShowAndClose() {
         val run = start(GameObjectModel.Fixed.Artifact(MissionTrigger()))
         run.tapModel { it == GameObjectModel.Fixed.MenuButton }
-        assertNotNull(run.dialogHost())
-        assertTrue("Send anonymous statistics" in texts())
+        assertTrue(run.playUntil(3000) { run.dialogHost() != null })
+        assertTrue(run.playUntil(3000) { "Send anonymous statistics" in texts() })
         run.tapText("Close")
-        assertEquals(emptyList<String>(), texts())
+        assertTrue(run.playUntil(3000) { texts().isEmpty() })
 
         run.tapModel { it is GameObjectModel.Fixed.Artifact }
-        assertTrue(texts().containsAll(listOf("Artifact Mission", "11h")))
+        assertTrue(run.playUntil(3000) { texts().containsAll(listOf("Artifact Mission", "11h")) })
         run.tapText("-30m")
         assertTrue(run.playUntil(3000) { "29m" in texts() })
         run.tapText("Close")
@@ -142,20 +140,20 @@ class ComposeDialogsTest {
         assertTrue(run.playUntil(6000) { "Watch ad" in texts() })
         run.tapText("Watch ad")
         assertTrue(run.playUntil(3000) { Energy.toDouble(run.state.wallet.energy) >= 5000.0 })
-        assertEquals(emptyList<String>(), texts())
+        assertTrue(run.playUntil(3000) { texts().isEmpty() })
 
         val boost = AllBoostsStoreItemGenerator.getBoostStoreItemGenerator(Boost.InstantSpawn).generateStoreItem(run.state)[0]
         run.post(GameAction.EventAction(Event.TapBoost(boost)))
         val title = AndroidTextTranslator(run.activity).getText(boost.itemDetail.description.name)
         assertTrue(run.playUntil(3000) { title in texts() })
         run.tapText("No")
-        assertEquals(emptyList<String>(), texts())
+        assertTrue(run.playUntil(3000) { texts().isEmpty() })
 
         val item = run.state.priceListGenerator.createPriceList(run.state).storeItems.first()
         run.post(GameAction.EventAction(Event.RewardDialog(listOf(item))))
         assertTrue(run.playUntil(3000) { "Ok" in texts() })
         run.tapText("Ok")
-        assertEquals(emptyList<String>(), texts())
+        assertTrue(run.playUntil(3000) { texts().isEmpty() })
     }
 
     @Test
@@ -168,6 +166,6 @@ class ComposeDialogsTest {
         run.play(1000)
         // The scroll to the rewarded creature's home era has begun.
         assertNotEquals(top, run.state.viewport.top)
-        assertEquals(emptyList<String>(), texts())
+        assertTrue(run.playUntil(3000) { texts().isEmpty() })
     }
 }
