@@ -24,14 +24,18 @@ class AnalyticsLifecycleManager(
 ) : LifecycleEventObserver {
     private fun startAnalytics(lifecycleOwner: LifecycleOwner) {
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+            var lastEvent: Any? = null
             // Both collectors run only while the owner is resumed. They are cancelled on pause and
             // restarted on resume, so ui events emitted while paused are never forwarded.
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
                     // Nothing is forwarded until both flows have emitted once. A later opt-in
-                    // change re-runs this block with the latest ui value.
+                    // change re-runs this block, but a ui value already handled is not sent again.
                     combine(settingsViewModel.analyticsOptIn, gameViewModel.ui) { optIn, event ->
-                        if (optIn && event is EventResult.Success) analytics.onEvent(event.event)
+                        if (event !== lastEvent) {
+                            lastEvent = event
+                            if (optIn && event is EventResult.Success) analytics.onEvent(event.event)
+                        }
                     }.collect()
                 }
                 launch {
