@@ -31,7 +31,6 @@ import com.telvorix.evolution.engine.artist.art.PackageName
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -126,12 +125,15 @@ class FeatureDeliveryManager(
         }
         owner.lifecycleScope.launch {
             val lifecycle = owner.lifecycle
+            // A config update re-runs combine with the last result, so each result is handled
+            // once. Results are compared, since a retried request carries the same event again.
+            var lastHandled: EventResult? = null
             gameViewModel.ui.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).filter {
                 it is EventResult.Success
-            }.map {
-                (it as EventResult.Success).event
-            }.combine(remoteConfigViewModel.remoteConfig) { event, configs ->
-                if (event is Event.RequestPackage) {
+            }.combine(remoteConfigViewModel.remoteConfig) { result, configs ->
+                val event = (result as EventResult.Success).event
+                if (event is Event.RequestPackage && result !== lastHandled) {
+                    lastHandled = result
                     event.packageName.let { packageName ->
                         eventLogger.logEvent(AnalyticsEntry("package_request_begin_${packageName.name}"))
                         val request = getRequest(listOf(packageName)).also { request ->
