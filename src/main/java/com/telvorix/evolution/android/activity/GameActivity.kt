@@ -226,7 +226,9 @@ class GameActivity : AppCompatActivity() {
                     val params = path.split("&")
                     for (i in 1..params.lastIndex) {
                         val keyValue = params[i].split("=")
-                        hashMap[keyValue[0]] = keyValue[1]
+                        if (keyValue.size > 1) {
+                            hashMap[keyValue[0]] = keyValue[1]
+                        }
                     }
                 }
             }
