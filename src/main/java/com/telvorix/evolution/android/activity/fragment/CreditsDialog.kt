@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.telvorix.evolution.BuildConfig
 import com.telvorix.evolution.R
 import com.telvorix.evolution.engine.action.MillisToTime
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class CreditsDialog : PatchedDialogFragment() {
@@ -80,9 +81,9 @@ class CreditsDialog : PatchedDialogFragment() {
             if (clickCount > CLICKS_FOR_CONFIG_DIALOG) {
                 clickCount = 0
                 lifecycleScope.launch {
-                    // Every value the engine flow emits builds and shows a new dialog while this
-                    // fragment's lifecycle scope is active.
-                    gameViewModel.gameEngine.collect {
+                    // Takes the current value of the engine flow once and shows a single dialog
+                    // for it.
+                    gameViewModel.gameEngine.first().let {
                         val builderString = StringBuilder()
                         builderString.append("Debug: ${BuildConfig.DEBUG}\n\n")
                         val state = it.gameState
@@ -152,9 +153,9 @@ class CreditsDialog : PatchedDialogFragment() {
                 // Same seven-tap rule as the config dialog, counted separately on this view.
                 clickCount = 0
                 viewLifecycleOwner.lifecycleScope.launch {
-                    // This collect runs in the view lifecycle scope, and each emission shows
-                    // another upgrades dialog.
-                    gameViewModel.gameEngine.collect {
+                    // This runs in the view lifecycle scope and shows one upgrades dialog for
+                    // the current engine value.
+                    gameViewModel.gameEngine.first().let {
                         val builderString = StringBuilder()
                         val upgrades = it.gameState.upgrades
                         upgrades.forEach { (k, v) ->
