@@ -100,6 +100,7 @@ class GameFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        val lifecycle = viewLifecycleOwner.lifecycle
         lifecycle.addObserver(
             SoundLifecycleObserver(
                 requireActivity(),
