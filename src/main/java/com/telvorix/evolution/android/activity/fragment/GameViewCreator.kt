@@ -16,10 +16,10 @@ internal class GameViewCreator(
 
     override operator fun invoke(context: Context): GameView {
         val view = GameView(context)
-        // post defers the start check until the view's message runs; if the fragment is below
-        // STARTED then, the engine is never loaded.
+        // post defers the check until the view's message runs; the collection is launched only
+        // if the fragment's view still exists then.
         view.post {
-            if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            if (fragment.view != null) {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     // Collects only while the view lifecycle is RESUMED, restarting on each
                     // resume.
