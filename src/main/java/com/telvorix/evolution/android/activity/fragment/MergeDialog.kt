@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,6 +52,9 @@ class MergeDialog : PatchedDialogFragment() {
 
     // Runs when the dialog is dismissed
     private var bestMergeHandler: () -> Unit = {}
+
+    // Outline drawn by the layout, kept so an ordinary merge can restore it after a new-era merge
+    private var defaultOutline: Drawable? = null
 
     companion object {
         const val PREVIEW_WIDTH = 100
@@ -157,8 +161,14 @@ class MergeDialog : PatchedDialogFragment() {
             shareButton.isEnabled = false
             shareButton.setOnClickListener {}
             val outlineImageView: AppCompatImageView = view.findViewById(R.id.creatureFrameOutline)
+            if (defaultOutline == null) defaultOutline = outlineImageView.drawable
             outlineImageView.setImageResource(R.drawable.creature_merge_outline_two_diamonds)
         } else {
+            shareButton.visibility = View.VISIBLE
+            shareButton.isEnabled = true
+            defaultOutline?.let {
+                view.findViewById<AppCompatImageView>(R.id.creatureFrameOutline).setImageDrawable(it)
+            }
             setOfferIcon(bestMerge, view)
             setShareButtonClickListener(bestMerge, shareButton)
         }
@@ -344,9 +354,11 @@ class MergeDialog : PatchedDialogFragment() {
             val sunRays = view.findViewById<View>(R.id.sunRays)
             val stars1 = view.findViewById<View>(R.id.stars1)
             val stars2 = view.findViewById<View>(R.id.stars2)
-            animatorSet.playTogether(MergeDialogSunRaysAnimation.animateSunRays(sunRays))
-            animatorSet.playTogether(MergeDialogStars1Animation.animateStars1(stars1))
-            animatorSet.playTogether(MergeDialogStars2Animation.animateStars2(stars2))
+            if (animatorSet.childAnimations.isEmpty()) {
+                animatorSet.playTogether(MergeDialogSunRaysAnimation.animateSunRays(sunRays))
+                animatorSet.playTogether(MergeDialogStars1Animation.animateStars1(stars1))
+                animatorSet.playTogether(MergeDialogStars2Animation.animateStars2(stars2))
+            }
             animatorSet.start()
         }
     }
