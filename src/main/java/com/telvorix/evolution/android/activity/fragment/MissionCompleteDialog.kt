@@ -148,14 +148,18 @@ class MissionCompleteDialog : PatchedDialogFragment() {
         navigationHandler()
     }
 
-    override fun onResume() {
-        super.onResume()
-        MergeDialog.setDialogFullWidth(dialog)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // LiveData hands the latest value to a new observer, so an event posted before the dialog
         // opened still fills it.
         missionCompleteViewModel.missionComplete.observe(viewLifecycleOwner) { missionComplete ->
             onMissionComplete(missionComplete)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        MergeDialog.setDialogFullWidth(dialog)
     }
 
     companion object {
