@@ -66,16 +66,18 @@ class RewardDialog : PatchedDialogFragment() {
             val sunRays = findViewById<View>(R.id.sunRays)
             val stars1 = findViewById<View>(R.id.stars1)
             val stars2 = findViewById<View>(R.id.stars2)
-            // The sun rays and both star layers are added to one set and start together.
-            animatorSet.playTogether(
-                MergeDialogSunRaysAnimation.animateSunRays(sunRays)
-            )
-            animatorSet.playTogether(
-                MergeDialogStars1Animation.animateStars1(stars1)
-            )
-            animatorSet.playTogether(
-                MergeDialogStars2Animation.animateStars2(stars2)
-            )
+            // The sun rays and both star layers are added to one set once and start together.
+            if (animatorSet.childAnimations.isEmpty()) {
+                animatorSet.playTogether(
+                    MergeDialogSunRaysAnimation.animateSunRays(sunRays)
+                )
+                animatorSet.playTogether(
+                    MergeDialogStars1Animation.animateStars1(stars1)
+                )
+                animatorSet.playTogether(
+                    MergeDialogStars2Animation.animateStars2(stars2)
+                )
+            }
             animatorSet.start()
         }
     }
