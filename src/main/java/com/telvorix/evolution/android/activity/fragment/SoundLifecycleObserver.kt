@@ -49,6 +49,8 @@ class SoundLifecycleObserver(
 
     private fun onDetach() {
         running.set(false)
+        soundDispatcher.executor.execute { soundPlayer.unload() }
+        soundDispatcher.close()
     }
 
     private fun onPause() {
