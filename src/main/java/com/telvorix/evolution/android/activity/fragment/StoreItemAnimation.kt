@@ -26,6 +26,7 @@ class StoreItemAnimation private constructor() {
         fun animateStoreItem(item: View, dialogView: View) {
             // Captured before overlay.add, which detaches item from this parent.
             val group = item.parent as? ViewGroup ?: return
+            val index = group.indexOfChild(item)
 
             val overlay = (dialogView as ViewGroup).overlay
 
@@ -81,10 +82,10 @@ class StoreItemAnimation private constructor() {
                 override fun onAnimationEnd(animation: Animator) {
                     // Move the item back from the overlay to its original parent
                     overlay.remove(item)
-                    // Re-added only if leaving the overlay left it detached; addView appends it as
-                    // the last child.
+                    // Re-added only if leaving the overlay left it detached; addView puts it back at
+                    // its original index.
                     if (item.parent == null) {
-                        group.addView(item)
+                        group.addView(item, index)
                     }
                 }
 
