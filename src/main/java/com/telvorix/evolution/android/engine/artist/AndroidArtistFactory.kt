@@ -123,8 +123,8 @@ class AndroidArtistFactory(
     }
 
     /**
-     * Non-Glow bitmap types share a key when their bitmap requests are equal, so they share one
-     * artist even if their subtypes differ. Glow is keyed by its own hash. Nine-patch assets and
+     * Non-Glow bitmap types share a key when their subtypes and bitmap requests are equal, so they
+     * share one artist. Glow is keyed by its own hash. Nine-patch assets and
      * plain text get a random key, so each request builds a fresh artist.
      */
     private fun getCacheKey(artistType: ArtistType): Int {
@@ -133,11 +133,17 @@ class AndroidArtistFactory(
             is ArtistType.Bitmap -> if (artistType.bitmapRequest.resource is BitmapResource.Android9PatchAsset) {
                  random.nextInt()
             } else {
-                artistType.bitmapRequest.hashCode()
+                31 * artistType.bitmapRequest.hashCode() + artistType.javaClass.hashCode()
             }
             is ArtistType.Text -> random.nextInt()
             else -> artistType.hashCode()
         }
+    }
+
+    private fun hasRandomCacheKey(artistType: ArtistType): Boolean {
+        return artistType is ArtistType.Text ||
+            (artistType is ArtistType.Bitmap && artistType !is ArtistType.Bitmap.Glow &&
+                artistType.bitmapRequest.resource is BitmapResource.Android9PatchAsset)
     }
 
     override fun getArtist(artistType: ArtistType): GameObjectArtist {
@@ -149,9 +155,10 @@ class AndroidArtistFactory(
             return cachedArtist
         }
         val gameObjectArtist = createGameObjectArtist(artistType)
-        // The key is computed again here. For random keys it differs from the lookup key, so such
-        // an entry is not found by later lookups.
-        artistCache[getCacheKey(artistType)] = WeakReference(gameObjectArtist)
+        // Types with random keys are not stored, since no later lookup could find them.
+        if (!hasRandomCacheKey(artistType)) {
+            artistCache[getCacheKey(artistType)] = WeakReference(gameObjectArtist)
+        }
         return gameObjectArtist
     }
 }
