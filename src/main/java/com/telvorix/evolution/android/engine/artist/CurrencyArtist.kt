@@ -29,6 +29,7 @@ class CurrencyArtist(
     init {
         var startW =
                 paint.measureText(startString) + 2 * shadowLayer.dx
+        endPaint.textSize = (SUPER_SCRIPT_SIZE * paint.textSize).toFloat()
         var endW =
                 startW + endPaint.measureText(endString)
         var high = paint.textSize
