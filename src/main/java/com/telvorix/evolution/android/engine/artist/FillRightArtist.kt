@@ -37,7 +37,7 @@ data class FillRightArtist(
         emptyArea.set(emptyRect.left + gameObject.spriteDim.depth, emptyRect.top, emptyRect.right, emptyRect.bottom)
         // The empty bitmap supplies columns depth to width, drawn into the remaining right part.
         // For example, width 200 and depth 50 gives full 0–50 and empty 50–200.
-        emptySrc.set(gameObject.spriteDim.depth, 0, gameObject.spriteDim.width, gameObject.spriteDim.height)
+        emptySrc.set(gameObject.spriteDim.depth, 0, gameObject.dim.width, gameObject.dim.height)
         // Draw the resource
         canvas.drawBitmap(emptyBitmap.bitmap, emptySrc, emptyArea, paint)
         canvas.drawBitmap(fullBitmap.bitmap, fullSrc, fullArea, paint)
