@@ -41,6 +41,7 @@ data class TextBoxGameObjectArtist(
         canvas.save()
         val dim = gameObject.dim
         paint.alpha = gameObject.spriteDim.alpha
+        layout.paint.alpha = gameObject.spriteDim.alpha
         // Half the font descent is added so the centered text sits slightly lower.
         canvas.translate(
             dim.centerX() - layout.width / 2,
