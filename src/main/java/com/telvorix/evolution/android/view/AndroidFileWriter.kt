@@ -33,9 +33,9 @@ class AndroidFileWriter {
 
     fun save(context: Context, json: String) {
         // Mode 0 is private and replaces any existing contents.
-        val fos = context.openFileOutput(SAVE_FILE_NAME, 0)
-        fos.write(json.toByteArray(Charsets.UTF_8))
-        fos.close()
+        context.openFileOutput(SAVE_FILE_NAME, 0).use { fos ->
+            fos.write(json.toByteArray(Charsets.UTF_8))
+        }
         context.openFileInput(SAVE_FILE_NAME).close()
     }
 
