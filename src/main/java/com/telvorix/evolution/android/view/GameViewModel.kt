@@ -63,11 +63,13 @@ class GameViewModel(application: Application, bitmapDecoder: BitmapDecoder) :
         Thread(it, "GameEngine")
     }.asCoroutineDispatcher()
 
+    private val bitmapDispatcher = Executors.newSingleThreadExecutor {
+        Thread(it, "EvolutionIO")
+    }.asCoroutineDispatcher()
+
     val androidBitmapLoader: AndroidBitmapLoader = AndroidBitmapLoader(
         bitmapDecoder,
-        Executors.newSingleThreadExecutor {
-            Thread(it, "EvolutionIO")
-        }.asCoroutineDispatcher(),
+        bitmapDispatcher,
         this.viewModelScope
     )
 
@@ -155,6 +157,8 @@ class GameViewModel(application: Application, bitmapDecoder: BitmapDecoder) :
         super.onCleared()
         // Ends the game loop. Cancelling viewModelScope also cancels the engine job.
         runGameThread.set(false)
+        gameEngineDispatcher.close()
+        bitmapDispatcher.close()
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -233,10 +237,10 @@ class GameViewModel(application: Application, bitmapDecoder: BitmapDecoder) :
             while (runGameThread.get()) {
                 // Lets cancel() from saveGame() end the loop even if the flag were still true.
                 ensureActive()
+                startTime = SystemClock.uptimeMillis()
                 engine.work()
 
-                // This span starts at the previous reset of startTime, so from the second pass on
-                // it covers the last delay as well as engine.work().
+                // This span starts just before engine.work(), so it covers only that call.
                 val frameExecutionTime = SystemClock.uptimeMillis() - startTime
                 startTime = SystemClock.uptimeMillis()
                 // Sleeps for whatever is left of the 16 ms frame budget but never less than 6 ms.
