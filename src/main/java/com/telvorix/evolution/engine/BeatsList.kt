@@ -26,7 +26,7 @@ class BeatsList {
         }
         // Reached only when the rate meets or exceeds every target. The key is present in
         // BEAT_MAP, so the !! cannot throw.
-        return BEAT_MAP[Beat.DoubleCreatureTier1]!!
+        return BEAT_MAP[Beat.SpriteRewardTier9]!!
     }
 
     companion object {
