@@ -26,7 +26,7 @@ data class Diamonds(private val value: Long = 0L) : Currency {
         }
 
     override fun toFormattedString(digits: Int): String {
-        return value.toFormattedString(magnitude = 0, digits = 2)
+        return value.toFormattedString(magnitude = 0, digits = digits)
     }
 
 
