@@ -6,6 +6,7 @@ import kotlin.math.log10
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
+import kotlin.math.sign
 
 /**
  * value is a mantissa with absolute value in [1, 10), or exactly 0, and magnitude is its base-10
@@ -63,8 +64,9 @@ data class Energy private constructor(private val value: Double, private val mag
             is Energy -> when {
                 // Compare exponents first and mantissas second. For normalized positive values,
                 // the larger exponent always means the larger amount.
-                magnitude > currency.magnitude -> 1
-                magnitude < currency.magnitude -> -1
+                value.sign != currency.value.sign -> value.sign.compareTo(currency.value.sign)
+                magnitude > currency.magnitude -> value.sign.toInt()
+                magnitude < currency.magnitude -> -value.sign.toInt()
                 value > (currency as Energy).value -> 1
                 value < currency.value -> -1
                 else -> 0
