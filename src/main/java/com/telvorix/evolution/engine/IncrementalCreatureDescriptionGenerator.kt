@@ -12,7 +12,7 @@ data class IncrementalCreatureDescriptionGenerator(
     /**
      * Shows at most two decimals and drops trailing zeros.
      */
-    private val decimalFormat = DecimalFormat("#.##")
+    private val decimalFormat = DecimalFormat("0.##")
 
     override fun createDescription(gameState: GameState): Description {
         val upgradePriceData = configParser.parseConfig(gameState)
