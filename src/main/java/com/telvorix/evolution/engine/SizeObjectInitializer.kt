@@ -16,7 +16,7 @@ data class SizeObjectInitializer(private val dimensionLocator: DimensionLocator)
         val ar = gameObject.dim.height.toDouble() / gameObject.dim.width
         val containerDim = dimensionLocator.getDimension(gameState)
         // E.g. a 100x50 object (ratio 0.5) in a 200x200 container becomes 200x100.
-        val height = (containerDim.height * ar).roundToInt()
+        val height = (containerDim.width * ar).roundToInt()
         gameObject.dim.set(width = containerDim.width, height = height)
         gameObject.spriteDim.set(width = containerDim.width, height = height)
     }
