@@ -65,9 +65,9 @@ class SpriteDeathAnimation private constructor(){
          */
         operator fun invoke(spriteDimension: Dimension): AnimationData {
             val spriteDimensionA = spriteDimension.mutableCopy()
-            // For left 0 and width 100, the narrow frame has left 50 and width 20. The width is
+            // For left 0 and width 100, the narrow frame has left 40 and width 20. The width is
             // rounded to the nearest whole unit.
-            spriteDimensionA.set(left = spriteDimensionA.left + spriteDimensionA.width / 2, width = (spriteDimensionA.width * MID_WIDTH).roundToInt())
+            spriteDimensionA.set(left = spriteDimensionA.left + (spriteDimensionA.width - (spriteDimensionA.width * MID_WIDTH).roundToInt()) / 2, width = (spriteDimensionA.width * MID_WIDTH).roundToInt())
             val sprite1 = AnimationData.Base(
                 updater = AnimationUpdater.Time(SHRINK_TIME),
                 transformer = AnimationTransformer.Linear(
