@@ -29,6 +29,7 @@ data class BackgroundActionGenerator(
             if (moving) {
                 emptyList()
             } else {
+                moving = true
                 val event = unlockScrollEventGenerator.createUnlockScrollEvent(
                     gameState = gameState,
                     model = backgroundModel,
