@@ -57,7 +57,7 @@ data class CreatureCoinSpawnEventGenerator(
                 sum,
                 Event.Purchase.SpawnEvent(
                     model = EnergyGameObjectModel(
-                        energy = energy * gameState.energyProductionMultiplier,
+                        energy = energy,
                         multiplier = multiplier
                     ),
                     objectInitializer = objectInitializer
