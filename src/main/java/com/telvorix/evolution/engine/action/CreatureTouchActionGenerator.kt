@@ -31,14 +31,15 @@ data class CreatureTouchActionGenerator(
 
     private var pressed: Boolean = false
     /**
-     * Set by a move during a press. Nothing in this class clears it, so every later Ignore after a
-     * press also adds the freeze action.
+     * Set by a move during a press and cleared when a new press starts, so only an Ignore after a
+     * moved press adds the freeze action.
      */
     private var reset: Boolean = false
     private val timedTrigger = TimedTrigger(INITIAL_UNTOUCHABLE_TIME)
 
     private fun motionDown(): List<GameAction> {
         pressed = true
+        reset = false
         val startDim = gameObject.spriteDim
         val mutableDimension = SquishAnimation.squishDimension(startDim)
         val transformer =
