@@ -14,7 +14,6 @@ class EmitEnergyAnimation private constructor() {
     companion object {
 
         const val TOTAL_TIME = 2000L
-        private const val PAUSE_TIME = 1L
         /**
          * With TOTAL_TIME 2000, TIME_TO_PAUSE is 500 and TIME_TO_RISE is 1500.
          */
@@ -46,10 +45,10 @@ class EmitEnergyAnimation private constructor() {
                     else -> error("Max curves ${NUMBER_OF_CURVES - 1}")
                 }
             }
-            // A 1 ms step with no transform that runs before the rise in the chain.
+            // A 500 ms step with no transform that runs before the rise in the chain.
             val pause = AnimationData.Base(
                 AnimationUpdater.Time(
-                    PAUSE_TIME
+                    TIME_TO_PAUSE
                 ),
                 AnimationTransformer.Null
             )
