@@ -53,6 +53,8 @@ class GameObjectSpawner(
                 parentGameObject.linkedObjects.children.forEach { childId ->
                     gameObjects.find { it == childId }!!.also {
                         it.dim.set(parentGameObject.dim)
+                        it.originalDim.set(it.dim)
+                        it.spriteDim.set(0, 0, it.dim.width, it.dim.height)
                     }
                 }
             }
