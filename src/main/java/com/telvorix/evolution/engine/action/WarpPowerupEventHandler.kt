@@ -87,7 +87,7 @@ class WarpPowerupEventHandler : SingleEventHandler {
             if (model is Fixed.FixedText.WarpTimer) {
                 gameState.removeObject(go)
                 val wt = createWarpTimerModel(model, event, shortestElapsedTime, timerDrawn)
-                timerDrawn = wt.draw
+                timerDrawn = timerDrawn || wt.draw
                 spawnEventHandler.handleEvent(
                     SpawnEvent(wt),
                     gameState,
