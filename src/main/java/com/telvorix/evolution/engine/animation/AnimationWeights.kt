@@ -8,7 +8,7 @@ class AnimationWeights(animationList: List<Animation>) {
         Progress(totalDuration.toFloat()).let { total ->
             animationList.map {
                 // This check also avoids dividing by a zero total when every duration is zero.
-                if (it.duration == 0L) Progress.COMPLETED
+                if (totalDuration == 0L) Progress.COMPLETED
                 else Progress(it.duration.toFloat()) / total
             }
         }
