@@ -73,12 +73,14 @@ data class LoopAnimation(private val looper: Looper = InfiniteLooper()) : ChainA
             // Once the looper stops, NONE is returned on every later call.
             looper.continueLoop(progressData).not() -> Progress.NONE
             else -> {
-                // The looper is counted on every update that continues, before the chain is reset.
+                // The loop is reached once the chain's last link completes; the looper is counted
+                // there, before the chain is reset.
                 looper.countLoop(progressData)
                 reset()
-                // Only an elapsed time in (0, totalDuration] yields link progress.
+                // Only an elapsed time in (0, totalDuration] yields link progress. The completed
+                // chain already counts as COMPLETED, so that is taken off the new pass's progress.
                 if (progressData.timeElapsed <= totalDuration && progressData.timeElapsed > 0L) {
-                    Progress.NONE.minus(link.updateProgress(progressData))
+                    link.updateProgress(progressData) - Progress.COMPLETED
                 } else Progress.NONE
             }
         }
