@@ -174,6 +174,10 @@ data class Scroller(
                 // The position is clamped to the bounds on every step.
                 mCurrY = (mStartY + (coefficient * mDeltaY).roundToInt())
                     .coerceAtMost(mMaxY).coerceAtLeast(mMinY)
+
+                if (timePassed >= mDuration) {
+                    mFinished = true
+                }
             }
 
             FLING_MODE -> {
