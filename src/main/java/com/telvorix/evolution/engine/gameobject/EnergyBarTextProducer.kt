@@ -13,9 +13,13 @@ class EnergyBarTextProducer private constructor() : TextProduction {
 
     private var lastBaseProduction = Energy.ZERO
 
+    private var hasText = false
+
     // Formats the current production against the target of the current beat
     override fun createText(gameState: GameState, gameObject: GameObject): String {
-        if (lastBaseProduction != gameState.baseProductionRate) {
+        if (!hasText || lastBaseProduction != gameState.baseProductionRate) {
+            lastBaseProduction = gameState.baseProductionRate
+            hasText = true
             // The target comes from the beat that matches the current production rate.
             val target = gameState.beatsList.getCurrentBeat(gameState.baseProductionRate)
                 .productionData.target
