@@ -57,7 +57,7 @@ data class RemoveTextBoxObjectInitialzier(
     }
 
     companion object {
-        private const val PAUSE_TIME = 225L
         private const val ANIMATION_TIME = 300L
+        private const val PAUSE_TIME = ANIMATION_TIME
     }
 }
