@@ -11,7 +11,7 @@ data class TimedSpawnEventGenerator(
     private val objectsPerEvent: Int,
     private val eventGenerators: StageGenerators,
     private val viewportActionRule: ViewportActionRule = ViewportActionRule(
-        start = Float.MIN_VALUE,
+        start = -Float.MAX_VALUE,
         end = Float.MAX_VALUE
     )
 ) : EventGenerator {
@@ -29,12 +29,13 @@ data class TimedSpawnEventGenerator(
             && spawnTrigger.shouldTrigger(gameTime, gameState) == TriggerResult.DoSomething
         ) {
             spawnTrigger.reset()
+            val firstSpawn = counter == 0
             counter++
             if (counter >= objectsPerEvent) {
                 counter = 0
                 activityTrigger.reset()
             }
-            events = if (counter == 1) {
+            events = if (firstSpawn) {
                 // The start generator also runs on the first spawn after the counter was reset.
                 eventGenerators.startEventGenerator.generateEvents(gameTime, gameState) +
                         eventGenerators.mainEventGenerator.generateEvents(gameTime, gameState)
