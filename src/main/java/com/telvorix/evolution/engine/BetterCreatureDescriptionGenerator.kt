@@ -31,9 +31,10 @@ internal data class BetterCreatureDescriptionGenerator(
     }
 
     /**
-     * "#.##" keeps at most two decimals and drops trailing zeros, so 5.0 shows as "5".
+     * "0.##" keeps at most two decimals and drops trailing zeros, so 5.0 shows as "5"; 0.5 keeps
+     * its leading zero.
      */
-    private val decimalFormat = DecimalFormat("#.##")
+    private val decimalFormat = DecimalFormat("0.##")
 
     companion object {
         /**

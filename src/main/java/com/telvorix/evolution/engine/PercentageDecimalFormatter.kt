@@ -2,7 +2,7 @@ package com.telvorix.evolution.engine
 
 import java.text.DecimalFormat
 
-data class PercentageDecimalFormatter(private val decimalFormat: DecimalFormat = DecimalFormat("#.##")) : DecimalFormater {
+data class PercentageDecimalFormatter(private val decimalFormat: DecimalFormat = DecimalFormat("0.##")) : DecimalFormater {
 
     companion object {
         private const val TO_PERCENTAGE = 100.0
