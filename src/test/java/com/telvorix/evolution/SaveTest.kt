@@ -116,6 +116,9 @@ class SaveTest {
         val action = { path: String -> GameActivity.uriToAction(Uri.parse("https://evolution.telvorix.com/$path"), crashlytics) }
         val restore = action("""load&ref=mail&json={"wallet":{"diamonds":{"value":3}}}""")
         assertEquals(Diamonds(3), (restore as GameAction.Restore).gameStateSave.wallet.diamonds)
+        // a part without a value is passed over
+        val shared = action("""load&shared&json={"wallet":{"diamonds":{"value":3}}}""")
+        assertEquals(Diamonds(3), (shared as GameAction.Restore).gameStateSave.wallet.diamonds)
         assertSame(GameAction.NoGameAction, action("""load&json={"wallet":{"diamonds""""))
     }
 }
