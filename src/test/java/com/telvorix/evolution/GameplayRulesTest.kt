@@ -5,6 +5,7 @@ import com.telvorix.evolution.engine.Energy
 import com.telvorix.evolution.engine.MergeOrchestratorEventGenerator.Companion.getComboCount
 import com.telvorix.evolution.engine.gameobject.GameObjectTag
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,5 +29,13 @@ class GameplayRulesTest {
         assertEquals("999", Energy(999L).toFormattedString())
         assertEquals("45.600K", Energy(45600L).toFormattedString())
         assertEquals("2.5000M", Energy(2_500_000L).toFormattedString())
+    }
+
+    @Test
+    fun energyOrdersBySignBeforeSize() {
+        // a fraction is more than nothing, and what is left after taking too much is less
+        assertTrue(Energy(0.5) > Energy.ZERO)
+        assertTrue(Energy(5L) - Energy(500L) < Energy.ZERO)
+        assertTrue(Energy(5L) - Energy(500L) < Energy(5L))
     }
 }
