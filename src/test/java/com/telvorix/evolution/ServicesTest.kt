@@ -14,7 +14,9 @@ import com.telvorix.evolution.android.activity.AdType
 import com.telvorix.evolution.android.activity.AdViewModel
 import com.telvorix.evolution.android.activity.InvalidConfigException
 import com.telvorix.evolution.android.activity.RemoteAdData
+import com.telvorix.evolution.android.activity.fragment.RemoteConfigViewModel
 import com.telvorix.evolution.android.activity.fragment.SettingsViewModel
+import com.telvorix.evolution.engine.ConfigHolder
 import com.telvorix.evolution.engine.Diamonds
 import com.telvorix.evolution.engine.EphemeralData
 import com.telvorix.evolution.engine.TimeWarpData
@@ -190,6 +192,21 @@ class ServicesTest {
         run.requestWorldOne()
         run.play(500)
         assertNull(run.shownAlert())
+    }
+
+    @Test
+    fun eachPackageRequestStartsOneInstallThoughTheConfigChanges() {
+        val run = start()
+        fun begun() = events().count { it == "package_request_begin_worldone" }
+        // the engine retries a request by posting the same event again
+        val request = Event.RequestPackage(PackageName.WorldOne)
+        run.post(GameAction.EventAction(request))
+        assertTrue(run.playUntil(3000) { "package_request_fail_worldone" in events() })
+        ViewModelProvider(run.activity)[RemoteConfigViewModel::class.java].setTestConfig(mapOf("store_dialog" to ConfigHolder("b")))
+        run.play(1000)
+        assertEquals(1, begun())
+        run.post(GameAction.EventAction(request))
+        assertTrue(run.playUntil(3000) { begun() == 2 })
     }
 
     @Test
