@@ -214,6 +214,11 @@ class StoreDialog : PatchedDialogFragment() {
         return storeView
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        listenForActions()
+    }
+
     override fun onPause() {
         super.onPause()
         // The adapter is detached while paused; onResume builds and attaches a new one.
@@ -237,7 +242,6 @@ class StoreDialog : PatchedDialogFragment() {
             adapter = viewAdapter
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
-        listenForActions()
         // Each tick, including the one posted after a purchase, requests a fresh filtered price
         // list from the engine.
         LiveDataTimerViewModel.get(activity).tick.observe(viewLifecycleOwner) {
