@@ -68,6 +68,21 @@ class StoreTest {
     }
 
     @Test
+    fun aPurchaseIsNotMadeAgainWhenTheGameComesBack() {
+        val run = startFromSave(GameStateSave(
+            wallet = GameWallet(energy = Energy(10_000L)),
+            history = BaseGameHistory(bestMerge = Creature.Salamander.level),
+        ))
+        assertTrue(run.playUntil { run.state.gameObjects.any { it.model is GameObjectModel.Fixed.StoreButton } })
+        val store = openStore(run, run.state.gameObjects.first { it.model is GameObjectModel.Fixed.StoreButton })
+        storeButton(run, store, "Bacteria").performClick()
+        assertTrue(run.playUntil(3_000) { boxesOf(run, Creature.Bacteria) == 1 })
+        run.controller.pause().resume()
+        run.play(1000)
+        assertEquals(1, boxesOf(run, Creature.Bacteria))
+    }
+
+    @Test
     fun creaturePricesFollowBestMergeTokensAndPurchasesAndAFullEraTakesOnlyTokens() {
         val starfishToken = Token(Creature.Starfish)
         val run = startFromSave(GameStateSave(
