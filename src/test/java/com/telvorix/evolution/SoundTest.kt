@@ -27,6 +27,11 @@ class SoundTest {
         return field(field(player, "soundManager")!!, "soundPool") as SoundPool
     }
 
+    /** Whether [resource] was played; a read that meets the sound thread playing is tried again. */
+    private fun played(pool: SoundPool, resource: Int): Boolean {
+        while (true) try { return shadowOf(pool).wasResourcePlayed(resource) } catch (e: ConcurrentModificationException) { }
+    }
+
     /** Plays until [resource] was played, finishing each load SoundPool started as a device does. */
     private fun playUntilPlayed(run: GameRun, resource: Int): Boolean {
         val pool = soundPool(run)!!
@@ -34,7 +39,7 @@ class SoundTest {
             SoundPoolPlayer.soundToResource.values.forEach {
                 try { shadowOf(pool).notifyResourceLoaded(it, true) } catch (e: IllegalArgumentException) { /* not loaded */ }
             }
-            shadowOf(pool).wasResourcePlayed(resource)
+            played(pool, resource)
         }
     }
 
@@ -48,7 +53,7 @@ class SoundTest {
         SettingsViewModel.get(run.activity).setSoundSettings(SoundRules(allowAmbientSound = false))
         run.play(200)
         assertTrue(playUntilPlayed(run, R.raw.spawn_orb))
-        assertFalse(shadowOf(soundPool(run)).wasResourcePlayed(R.raw.era1_amb))
+        assertFalse(played(soundPool(run)!!, R.raw.era1_amb))
 
         SettingsViewModel.get(run.activity).setSoundSettings(SoundRules(allowSound = false))
         run.play(200)
