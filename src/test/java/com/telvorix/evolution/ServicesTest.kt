@@ -147,8 +147,13 @@ class ServicesTest {
         assertEquals(Diamonds(2), run.state.wallet.diamonds)
         assertEquals(before, events())
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("EVOLUTION_PREFS", 0).getBoolean("OPT_IN", true))
+        // the last thing done while opted out is not sent on opting in again
+        run.post(GameAction.EventAction(Event.AddDiamonds(Diamonds(1))))
+        assertTrue(run.playUntil(2000) { run.state.wallet.diamonds == Diamonds(3) })
+        run.play(200)
         settings.setAnalytics(true)
         run.play(500)
+        assertEquals(1, events().count { it == "earn_virtual_currency" })
         run.post(GameAction.EventAction(Event.AddDiamonds(Diamonds(1))))
         assertTrue(run.playUntil(2000) { events().count { it == "earn_virtual_currency" } == 2 })
     }
