@@ -88,8 +88,12 @@ class ComposeDialogsTest {
 
     private fun texts() = nodes().map { label(it.second) }.filter { it.isNotEmpty() }
 
-    /** Taps the middle of the clickable element that holds [text]. */
+    /**
+     * Taps the middle of the clickable element that holds [text]. A dialog only listens for
+     * touches some frames after it shows its text, so those frames run first.
+     */
     private fun GameRun.tapText(text: String) {
+        play(100)
         val (root, found) = nodes().first { label(it.second) == text }
         var node: SemanticsNode = found
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
