@@ -93,12 +93,13 @@ class DialogsTest {
 
     /**
      * Drags one of the two creatures of [model] onto the other until [done]. Creatures wander and
-     * may overlap, so the drag goes from the one the touch picked up to where the other is.
+     * may overlap, so the drag goes from the one the touch picked up to where the other is. A
+     * selectable HUD object may lie over a resting creature, so each try starts from the other one.
      */
     private fun GameRun.merge(model: GameObjectModel, done: () -> Boolean) {
-        repeat(3) {
+        repeat(3) { attempt ->
             playUntil(15_000) { blockers().isEmpty() }
-            val (a, b) = state.gameObjects.filter { it.model == model }
+            val (a, b) = state.gameObjects.filter { it.model == model }.let { if (attempt % 2 == 0) it else it.reversed() }
             val top = state.viewport.dim.top
             val x = a.dim.centerX()
             val y = a.dim.centerY() + top
