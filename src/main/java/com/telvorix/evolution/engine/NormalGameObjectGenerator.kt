@@ -110,8 +110,7 @@ class NormalGameObjectGenerator(
             screenDimension
         )
         // The parent's linked objects hold the same child instances that are returned, not copies.
-        val baseLinkedObj = BaseLinkedObjects(childModels, matchParentDim)
-        gameObject.linkedObjects = baseLinkedObj
+        gameObject.linkedObjects = BaseLinkedObjects(childModels, matchParentDim)
         // The parent always comes first, followed by its children in linkedModels order.
         return listOf(gameObject) + childModels
     }

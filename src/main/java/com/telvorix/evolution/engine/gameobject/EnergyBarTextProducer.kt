@@ -24,8 +24,7 @@ class EnergyBarTextProducer private constructor() : TextProduction {
             val target = gameState.beatsList.getCurrentBeat(gameState.baseProductionRate)
                 .productionData.target
             // Produces "<rate>/<target>", with both values passed through toFormattedString.
-            val formatted = "${gameState.baseProductionRate.toFormattedString()}/${target.toFormattedString()}"
-            energyText = formatted
+            energyText = "${gameState.baseProductionRate.toFormattedString()}/${target.toFormattedString()}"
         }
         return energyText
     }

@@ -82,8 +82,7 @@ class MissionCompleteDialog : PatchedDialogFragment() {
             var totalDelay = REWARD_DELAY / 2
             missionComplete.rewards.forEach { reward ->
                 val rewardView = dialog.findRewardView(reward)
-                val rewardText = getRewardText(reward, AndroidTextTranslator(requireContext()))
-                rewardView.textView.text = rewardText
+                rewardView.textView.text = getRewardText(reward, AndroidTextTranslator(requireContext()))
                 // Only SVG assets and PNG resources can be shown; any other resource kind throws.
                 when (val resource = getBitmapResource(reward)) {
                     is BitmapResource.AndroidSvgAsset -> rewardView.imageView.setImageAsset(resource.fileName)
