@@ -62,12 +62,12 @@ data class Energy private constructor(private val value: Double, private val mag
         return when (currency) {
             is Ad, is Claim, is Free -> compareTo(ZERO)
             is Energy -> when {
-                // Compare exponents first and mantissas second. For normalized positive values,
-                // the larger exponent always means the larger amount.
+                // Compare signs first, then exponents, then mantissas. A larger exponent means a
+                // larger amount for positive values and a smaller one for negative values.
                 value.sign != currency.value.sign -> value.sign.compareTo(currency.value.sign)
                 magnitude > currency.magnitude -> value.sign.toInt()
                 magnitude < currency.magnitude -> -value.sign.toInt()
-                value > (currency as Energy).value -> 1
+                value > currency.value -> 1
                 value < currency.value -> -1
                 else -> 0
             }
