@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The XML ("A") dialogs, opened by the engine's events or the player's taps (issue 10). */
+/** The XML ("A") dialogs, opened by the engine's events or the player's taps. */
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
     private val runs = mutableListOf<GameRun>()

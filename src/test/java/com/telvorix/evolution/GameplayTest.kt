@@ -42,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Gameplay jobs 1-4 and 10 of issue 9, played through GameActivity as a new user plays them. */
+/** Gameplay played through GameActivity as a new user plays it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GameplayTest {

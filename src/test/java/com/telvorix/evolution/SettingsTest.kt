@@ -52,7 +52,7 @@ class LoadRecordingSoundPool : ShadowSoundPool() {
     }
 }
 
-/** The settings dialog (issue 10, job 5): its switches, links, restart-tutorial and credits. */
+/** The settings dialog: its switches, links, restart-tutorial and credits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [LoadRecordingSoundPool::class])
 class SettingsTest {
