@@ -1,6 +1,5 @@
 package com.telvorix.evolution.android.engine.artist
 
-import com.telvorix.evolution.engine.NormalGameObjectGenerator
 import com.telvorix.evolution.engine.artist.ArtistFactory
 import com.telvorix.evolution.engine.artist.art.AssetLoader
 import com.telvorix.evolution.engine.artist.art.BitmapHolder
@@ -15,7 +14,6 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap
 
-import kotlin.random.Random
 
 /**
  * Builds an artist for each ArtistType and reuses it through a weakly held cache, so a cached
@@ -26,7 +24,6 @@ class AndroidArtistFactory(
     private val textArtistFactory: AndroidTextArtistFactory,
     private val paintFactory: PaintFactory = PaintFactory(),
     private val colorFilterFactory: ColorFilterFactory = AndroidColorFilterFactory(),
-    private val random: Random = NormalGameObjectGenerator.RANDOM,
 ) : ArtistFactory {
     
     /**
@@ -124,40 +121,34 @@ class AndroidArtistFactory(
 
     /**
      * Non-Glow bitmap types share a key when their subtypes and bitmap requests are equal, so they
-     * share one artist. Glow is keyed by its own hash. Nine-patch assets and
-     * plain text get a random key, so each request builds a fresh artist.
+     * share one artist. Glow is keyed by its own hash. Nine-patch assets and plain text get no
+     * key and are not cached, so each request builds a fresh artist.
      */
-    private fun getCacheKey(artistType: ArtistType): Int {
+    private fun getCacheKey(artistType: ArtistType): Int? {
         return when (artistType) {
             is ArtistType.Bitmap.Glow -> artistType.hashCode()
             is ArtistType.Bitmap -> if (artistType.bitmapRequest.resource is BitmapResource.Android9PatchAsset) {
-                 random.nextInt()
+                 null
             } else {
                 31 * artistType.bitmapRequest.hashCode() + artistType.javaClass.hashCode()
             }
-            is ArtistType.Text -> random.nextInt()
+            is ArtistType.Text -> null
             else -> artistType.hashCode()
         }
-    }
-
-    private fun hasRandomCacheKey(artistType: ArtistType): Boolean {
-        return artistType is ArtistType.Text ||
-            (artistType is ArtistType.Bitmap && artistType !is ArtistType.Bitmap.Glow &&
-                artistType.bitmapRequest.resource is BitmapResource.Android9PatchAsset)
     }
 
     override fun getArtist(artistType: ArtistType): GameObjectArtist {
         // A reference whose artist was already collected counts as a miss, and the entry is
         // replaced below.
-        val cached = artistCache[getCacheKey(artistType)]
+        val key = getCacheKey(artistType)
+        val cached = key?.let { artistCache[it] }
         val cachedArtist = cached?.get()
         if (cachedArtist != null) {
             return cachedArtist
         }
         val gameObjectArtist = createGameObjectArtist(artistType)
-        // Types with random keys are not stored, since no later lookup could find them.
-        if (!hasRandomCacheKey(artistType)) {
-            artistCache[getCacheKey(artistType)] = WeakReference(gameObjectArtist)
+        if (key != null) {
+            artistCache[key] = WeakReference(gameObjectArtist)
         }
         return gameObjectArtist
     }
