@@ -214,8 +214,6 @@ class GameViewModel(application: Application, bitmapDecoder: BitmapDecoder) :
                 errorHandler = CrashlyticsLoggingErrorHandler()
             )
 
-            var startTime = SystemClock.uptimeMillis()
-
             engine.gameTime = AndroidGameTime()
 
             val loadGame = withContext(Dispatchers.IO) {
@@ -237,12 +235,11 @@ class GameViewModel(application: Application, bitmapDecoder: BitmapDecoder) :
             while (runGameThread.get()) {
                 // Lets cancel() from saveGame() end the loop even if the flag were still true.
                 ensureActive()
-                startTime = SystemClock.uptimeMillis()
+                val startTime = SystemClock.uptimeMillis()
                 engine.work()
 
                 // This span starts just before engine.work(), so it covers only that call.
                 val frameExecutionTime = SystemClock.uptimeMillis() - startTime
-                startTime = SystemClock.uptimeMillis()
                 // Sleeps for whatever is left of the 16 ms frame budget but never less than 6 ms.
                 // A 4 ms frame gives max(12, 6) = 12 ms of delay; a 20 ms frame gives max(-4, 6) =
                 // 6 ms.
