@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,9 +51,6 @@ class MergeDialog : PatchedDialogFragment() {
 
     // Runs when the dialog is dismissed
     private var bestMergeHandler: () -> Unit = {}
-
-    // Outline drawn by the layout, kept so an ordinary merge can restore it after a new-era merge
-    private var defaultOutline: Drawable? = null
 
     companion object {
         const val PREVIEW_WIDTH = 100
@@ -161,14 +157,13 @@ class MergeDialog : PatchedDialogFragment() {
             shareButton.isEnabled = false
             shareButton.setOnClickListener {}
             val outlineImageView: AppCompatImageView = view.findViewById(R.id.creatureFrameOutline)
-            if (defaultOutline == null) defaultOutline = outlineImageView.drawable
             outlineImageView.setImageResource(R.drawable.creature_merge_outline_two_diamonds)
         } else {
             shareButton.visibility = View.VISIBLE
             shareButton.isEnabled = true
-            defaultOutline?.let {
-                view.findViewById<AppCompatImageView>(R.id.creatureFrameOutline).setImageDrawable(it)
-            }
+            // The layout's outline again, in case a new-era merge swapped it
+            view.findViewById<AppCompatImageView>(R.id.creatureFrameOutline)
+                .setImageResource(R.drawable.outline_check_circle_white_48)
             setOfferIcon(bestMerge, view)
             setShareButtonClickListener(bestMerge, shareButton)
         }
