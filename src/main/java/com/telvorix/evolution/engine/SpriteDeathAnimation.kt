@@ -67,7 +67,8 @@ class SpriteDeathAnimation private constructor(){
             val spriteDimensionA = spriteDimension.mutableCopy()
             // For left 0 and width 100, the narrow frame has left 40 and width 20. The width is
             // rounded to the nearest whole unit.
-            spriteDimensionA.set(left = spriteDimensionA.left + (spriteDimensionA.width - (spriteDimensionA.width * MID_WIDTH).roundToInt()) / 2, width = (spriteDimensionA.width * MID_WIDTH).roundToInt())
+            val midWidth = (spriteDimensionA.width * MID_WIDTH).roundToInt()
+            spriteDimensionA.set(left = spriteDimensionA.left + (spriteDimensionA.width - midWidth) / 2, width = midWidth)
             val sprite1 = AnimationData.Base(
                 updater = AnimationUpdater.Time(SHRINK_TIME),
                 transformer = AnimationTransformer.Linear(
