@@ -24,7 +24,7 @@ class AnalyticsLifecycleManager(
 ) : LifecycleEventObserver {
     private fun startAnalytics(lifecycleOwner: LifecycleOwner) {
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-            var lastEvent: Any? = null
+            var lastEvent: EventResult? = null
             // Both collectors run only while the owner is resumed. They are cancelled on pause and
             // restarted on resume, so ui events emitted while paused are never forwarded.
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
