@@ -38,14 +38,19 @@ class StoreTest {
     @Before
     fun pauseChoreographer() = ShadowChoreographer.setPaused(true)
 
-    @Test
-    fun theStoreOpensFromItsButtonsListsPricesAndSellsOnlyWhatTheWalletCovers() {
+    /** Starts with [energy] and a best merge of Salamander, and opens the creature store. */
+    private fun openCreatureStore(energy: Long): Pair<GameRun, StoreDialog> {
         val run = startFromSave(GameStateSave(
-            wallet = GameWallet(energy = Energy(1000L)),
+            wallet = GameWallet(energy = Energy(energy)),
             history = BaseGameHistory(bestMerge = Creature.Salamander.level),
         ))
         assertTrue(run.playUntil { run.state.gameObjects.any { it.model is GameObjectModel.Fixed.StoreButton } })
-        val store = openStore(run, run.state.gameObjects.first { it.model is GameObjectModel.Fixed.StoreButton })
+        return run to openStore(run, run.state.gameObjects.first { it.model is GameObjectModel.Fixed.StoreButton })
+    }
+
+    @Test
+    fun theStoreOpensFromItsButtonsListsPricesAndSellsOnlyWhatTheWalletCovers() {
+        val (run, store) = openCreatureStore(1000L)
         assertEquals("Creatures", store.textOf(R.id.storeTitle))
         assertEquals("15", storePrice(run, store, "Salamander"))
         val bacteria = storePrice(run, store, "Bacteria")
@@ -69,12 +74,8 @@ class StoreTest {
 
     @Test
     fun aPurchaseIsNotMadeAgainWhenTheGameComesBack() {
-        val run = startFromSave(GameStateSave(
-            wallet = GameWallet(energy = Energy(10_000L)),
-            history = BaseGameHistory(bestMerge = Creature.Salamander.level),
-        ))
-        assertTrue(run.playUntil { run.state.gameObjects.any { it.model is GameObjectModel.Fixed.StoreButton } })
-        val store = openStore(run, run.state.gameObjects.first { it.model is GameObjectModel.Fixed.StoreButton })
+        // enough energy that a repeated purchase would go through
+        val (run, store) = openCreatureStore(10_000L)
         storeButton(run, store, "Bacteria").performClick()
         assertTrue(run.playUntil(3_000) { boxesOf(run, Creature.Bacteria) == 1 })
         run.controller.pause().resume()
