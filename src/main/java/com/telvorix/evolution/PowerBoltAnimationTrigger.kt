@@ -27,11 +27,11 @@ data class PowerBoltAnimationTrigger(
         // to what the previous tick showed.
         boostRechargeTrigger.update(gameState, previousPowerBoltState, activeBoostState)
         val boostRechargeState = boostRechargeTrigger.shouldTrigger(gameTime, gameState)
-        // Here an active boost outranks recharging; this value only decides whether anything
-        // changed.
+        // Recharging outranks an active boost, as in the stored state below; this value only
+        // decides whether anything changed.
         val newPowerBoltState = when {
-            activeBoostState == TriggerResult.DoSomething -> PowerBoltState.Active
             boostRechargeState == TriggerResult.DoSomething -> PowerBoltState.Disabled
+            activeBoostState == TriggerResult.DoSomething -> PowerBoltState.Active
             beatsState == TriggerResult.DoSomething -> PowerBoltState.Enabled
             else -> PowerBoltState.Disabled
         }
