@@ -7,9 +7,9 @@ internal class BackgroundEventGeneratorEra6 private constructor() {
     companion object {
         operator fun invoke(): AddRemoveObjectsEventGenerator {
             val enableBackground = GameObjectModel.Home.Background.Era6
-            val disableMidLevelBackground = GameObjectModel.Home.Background.MidLevel.Era6C
+            val disableMidLevelBackground = GameObjectModel.Home.Background.MidLevel.Era6B
             val tumbleWeeds = GameObjectModel.Home.TumbleweedSpawner
-            // Era6C is passed to the trigger but not removed here; BackgroundEventGeneratorEra6B
+            // Era6B is passed to the trigger but not removed here; BackgroundEventGeneratorEra6B
             // removes it.
             val trigger = HomeTrigger.invoke(enableBackground, disableMidLevelBackground, 0)
             // Removes the trigger's first object plus the tumbleweed spawner.

@@ -12,8 +12,8 @@ internal class BackgroundEventGeneratorEra6B private constructor() {
             val disableBackground = GameObjectModel.Home.Animated.SunsetGradient
             // Era7 here is the first trigger argument of BackgroundEventGeneratorEra7.
             val trigger = HomeTrigger.invoke(enableMidLevelBackground, enableBackground, 0)
-            // Clouds is removed alongside the sunset gradient; Era6C is the second trigger
-            // argument of BackgroundEventGeneratorEra6, which leaves it in place.
+            // Clouds is removed alongside the sunset gradient; Era6C is the layer above Era6B,
+            // so it is spawned and removed with it.
             val disableList = listOf(
                 enableMidLevelBackground,
                 disableMidLevelBackground,
