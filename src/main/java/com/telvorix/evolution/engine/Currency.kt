@@ -16,11 +16,11 @@ interface Currency {
 
     companion object {
         private const val DEFAULT_DIGITS = 3
-        private const val THOUSAND = 1000
+        private const val THOUSAND = 1000L
         private const val FIRST_THREE_DIGIT_NUMBER = 100
         private const val TWO = 2
         private const val THREE = 3
-        private const val MILLION = 1000000
+        private const val MILLION = 1000000L
         private const val BILLION = 1000000000
         private const val NO_MAGNITUDE = ""
         private const val ORDER_OF_MAGNITUDE = 10
@@ -53,8 +53,8 @@ interface Currency {
 
         // Smallest power of ten that brings this below 100. Example: 12345 gives 1000, since 12345
         // / 1000 = 12.
-        fun Long.findDivisor(): Int {
-            var divisor = 1
+        fun Long.findDivisor(): Long {
+            var divisor = 1L
             while (this / divisor >= FIRST_THREE_DIGIT_NUMBER) {
                 divisor *= ORDER_OF_MAGNITUDE
             }
