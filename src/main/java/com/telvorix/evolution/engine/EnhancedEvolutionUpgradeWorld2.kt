@@ -36,9 +36,9 @@ class EnhancedEvolutionUpgradeWorld2 private constructor() {
                 Diamonds(45)
             ),
             EnhancedEvolutionUpgrade(
-                Creature.SnowyOwl.level,
+                Creature.LongEaredOwl.level,
                 World.Two,
-                Creature.Fish2,
+                Creature.WalkingFish2,
                 Diamonds(55)
             )
         )
