@@ -4,7 +4,7 @@ package com.telvorix.evolution.engine
  * ordinal is the value passed to each object, not its declaration position.
  */
 sealed class ItemLevel(val ordinal: Int) {
-    object Zero: ItemLevel(1)
+    object Zero: ItemLevel(0)
     object One: ItemLevel(1)
     object Two: ItemLevel(2)
     object Three: ItemLevel(3)
