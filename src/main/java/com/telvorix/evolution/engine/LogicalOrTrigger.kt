@@ -18,6 +18,13 @@ data class LogicalOrTrigger(
         }
     }
 
+    /**
+     * Resets every trigger, not just the ones that fired.
+     */
+    override fun reset() {
+        triggers.forEach(Trigger<*>::reset)
+    }
+
     override fun shouldTrigger(gameTime: GameTime, gameState: GameState): TriggerResult {
         // any() stops at the first DoSomething, so later triggers are not asked; an empty list
         // gives DoNothing.
