@@ -15,7 +15,7 @@ class ReloadQuickBuyStoreButtonEventGenerator private constructor() {
     companion object {
         /**
          * gameObject is the spawned helper and button is the tapped button; the release animation
-         * targets the button, while the fade spawn and the final removal target the helper.
+         * and the fade spawn target the button, while the final removal targets the helper.
          */
         operator fun invoke(
             gameObject: GameObject,
@@ -41,7 +41,7 @@ class ReloadQuickBuyStoreButtonEventGenerator private constructor() {
                                 Event.Purchase.SpawnEvent(
                                     model = GenericOrchestrator,
                                     objectInitializer = AddFadeAnimationToButtonObjectInitializer(
-                                        button = gameObject,
+                                        button = button,
                                     ),
                                 ),
                             ),
