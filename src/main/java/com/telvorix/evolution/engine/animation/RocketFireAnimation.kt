@@ -7,7 +7,7 @@ import kotlin.random.Random
 class RocketFireAnimation private constructor() {
     companion object {
         /**
-         * FLAME_ANIMATION_TIME is one 150 ms pass of the flame loop, and FLAME_SIZE_MULTI is the
+         * FLAME_ANIMATION_TIME is each 150 ms half of the flame's pulse, and FLAME_SIZE_MULTI is the
          * flame's peak scale.
          */
         const val FLAME_ANIMATION_TIME = 150L
@@ -38,12 +38,20 @@ class RocketFireAnimation private constructor() {
                 end = originDimension
             )
 
-            // Growing and shrinking share one 150 ms time updater, and the loop repeats it. The
+            // Growing and then shrinking take 150 ms each, and the loop repeats the pair. The
             // body animation from RocketBodyAnimation runs alongside through the outer Merge.
             val rocketFireAnimation = AnimationData.Looping(
-                AnimationData.Base(
-                    updater = AnimationUpdater.Time(FLAME_ANIMATION_TIME),
-                    transformer = AnimationTransformer.Merge(listOf(expand, shrink))
+                AnimationData.Chain(
+                    listOf(
+                        AnimationData.Base(
+                            updater = AnimationUpdater.Time(FLAME_ANIMATION_TIME),
+                            transformer = expand
+                        ),
+                        AnimationData.Base(
+                            updater = AnimationUpdater.Time(FLAME_ANIMATION_TIME),
+                            transformer = shrink
+                        )
+                    )
                 )
             )
 
