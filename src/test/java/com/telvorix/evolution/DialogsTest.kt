@@ -104,7 +104,8 @@ class DialogsTest {
             val x = a.dim.centerX()
             val y = a.dim.centerY() + top
             touch(MotionEvent.ACTION_DOWN, x, y)
-            play(100)
+            // a lagging engine would take the moves in the same frame as the press, before anything is picked up
+            playUntil(1000) { a.state is GameObjectState.Selected || b.state is GameObjectState.Selected }
             val other = if (b.state is GameObjectState.Selected) a else b
             for (i in 1..10) {
                 touch(MotionEvent.ACTION_MOVE, x + (other.dim.centerX() - x) * i / 10, y + (other.dim.centerY() + top - y) * i / 10)

@@ -12,6 +12,7 @@ import com.telvorix.evolution.android.view.GameViewModel
 import com.telvorix.evolution.engine.Engine
 import com.telvorix.evolution.engine.GameState
 import com.telvorix.evolution.engine.action.GameAction
+import com.telvorix.evolution.engine.gameobject.GameObjectState
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -62,6 +63,8 @@ class GameRun(val controller: ActivityController<GameActivity>) {
 
     fun drag(fromX: Float, fromY: Float, toX: Float, toY: Float, steps: Int = 10) {
         touch(MotionEvent.ACTION_DOWN, fromX, fromY)
+        // the moves wait until the engine has picked something up, however far it lags
+        playUntil(1000) { state.gameObjects.any { it.state is GameObjectState.Selected } }
         for (i in 1..steps) {
             play(STEP)
             touch(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / steps, fromY + (toY - fromY) * i / steps)
