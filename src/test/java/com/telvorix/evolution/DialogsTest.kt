@@ -93,16 +93,16 @@ class DialogsTest {
 
     /**
      * Drags one of the two creatures of [model] onto the other until [done]. Creatures wander and
-     * may overlap, so the drag goes from the one the touch picked up to where the other is. A
-     * selectable HUD object may lie over a resting creature, so each try starts from the other one.
+     * may overlap, so the drag goes from the one the touch picked up to where the other is. The
+     * helpers the game keeps selectable may lie over a resting creature, so the drag starts from a
+     * spot where the game's hit test picks a creature itself.
      */
     private fun GameRun.merge(model: GameObjectModel, done: () -> Boolean) {
-        repeat(3) { attempt ->
+        repeat(3) {
             playUntil(15_000) { blockers().isEmpty() }
-            val (a, b) = state.gameObjects.filter { it.model == model }.let { if (attempt % 2 == 0) it else it.reversed() }
+            val (a, b) = state.gameObjects.filter { it.model == model }.sortedBy { spot(it) == null }
             val top = state.viewport.dim.top
-            val x = a.dim.centerX()
-            val y = a.dim.centerY() + top
+            val (x, y) = spot(a) ?: Pair(a.dim.centerX(), a.dim.centerY() + top)
             touch(MotionEvent.ACTION_DOWN, x, y)
             // a lagging engine would take the moves in the same frame as the press, before anything is picked up
             playUntil(1000) { a.state is GameObjectState.Selected || b.state is GameObjectState.Selected }

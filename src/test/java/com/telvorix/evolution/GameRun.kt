@@ -12,7 +12,12 @@ import com.telvorix.evolution.android.view.GameViewModel
 import com.telvorix.evolution.engine.Engine
 import com.telvorix.evolution.engine.GameState
 import com.telvorix.evolution.engine.action.GameAction
+import com.telvorix.evolution.engine.gameobject.BaseDimension
+import com.telvorix.evolution.engine.gameobject.GameObject
 import com.telvorix.evolution.engine.gameobject.GameObjectState
+import com.telvorix.evolution.engine.input.DEFAULT_TOUCH_SLOP
+import com.telvorix.evolution.engine.input.TouchDetector
+import com.telvorix.evolution.engine.input.TouchedObjectFinder
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +50,23 @@ class GameRun(val controller: ActivityController<GameActivity>) {
             play(STEP)
         }
         return condition()
+    }
+
+    private val finder = TouchedObjectFinder(TouchDetector())
+
+    /** A screen point on [o] where the game's own hit test selects [o] (nothing on top of it). */
+    fun spot(o: GameObject): Pair<Float, Float>? {
+        val half = DEFAULT_TOUCH_SLOP / 2
+        val top = state.viewport.top
+        for (y in o.dim.top + half..o.dim.top + o.dim.height - half step 3)
+            for (x in maxOf(o.dim.left, 0) + half..minOf(o.dim.left + o.dim.width, state.screenDimension.width) - half step 3) {
+                val scrolled = BaseDimension(x - half, y - half, DEFAULT_TOUCH_SLOP, DEFAULT_TOUCH_SLOP)
+                val onScreen = BaseDimension(x - half, y + top - half, DEFAULT_TOUCH_SLOP, DEFAULT_TOUCH_SLOP)
+                val touched = finder.findTouchedObjects(state.gameObjects, scrolled, onScreen).touchedObjects
+                if (touched.firstOrNull { it.model.positionAttributes.selectable } === o)
+                    return Pair(x.toFloat(), (y + top).toFloat())
+            }
+        return null
     }
 
     fun post(action: GameAction) = GameViewModel[activity].postActionToEngine(action)

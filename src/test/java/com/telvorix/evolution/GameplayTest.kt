@@ -26,9 +26,6 @@ import com.telvorix.evolution.engine.gameobject.GameObjectTag
 import com.telvorix.evolution.engine.gameobject.TagId
 import com.telvorix.evolution.engine.gameobject.TextBoxGameObjectModel
 import com.telvorix.evolution.engine.gameobject.TutorialGameObjectModel
-import com.telvorix.evolution.engine.input.DEFAULT_TOUCH_SLOP
-import com.telvorix.evolution.engine.input.TouchDetector
-import com.telvorix.evolution.engine.input.TouchedObjectFinder
 import com.telvorix.evolution.engine.model.TextGameObjectModel
 import com.telvorix.evolution.engine.saving.GameStateSave
 import com.telvorix.evolution.engine.saving.ViewportSaveLocation
@@ -48,7 +45,6 @@ import org.robolectric.annotation.GraphicsMode
 class GameplayTest {
     private lateinit var run: GameRun
     private val greeting = TextBoxGameObjectModel(Text(TextResource.KyleGreeting))
-    private val finder = TouchedObjectFinder(TouchDetector())
 
     @Before
     fun start() {
@@ -57,25 +53,10 @@ class GameplayTest {
 
     private fun all(model: GameObjectModel) = run.state.gameObjects.filter { it.model == model }
 
-    /** A screen point on [o] where the game's own hit test selects [o] (nothing on top of it). */
-    private fun spot(o: GameObject): Pair<Float, Float>? {
-        val half = DEFAULT_TOUCH_SLOP / 2
-        val top = run.state.viewport.top
-        for (y in o.dim.top + half..o.dim.top + o.dim.height - half step 3)
-            for (x in maxOf(o.dim.left, 0) + half..minOf(o.dim.left + o.dim.width, run.state.screenDimension.width) - half step 3) {
-                val scrolled = BaseDimension(x - half, y - half, DEFAULT_TOUCH_SLOP, DEFAULT_TOUCH_SLOP)
-                val onScreen = BaseDimension(x - half, y + top - half, DEFAULT_TOUCH_SLOP, DEFAULT_TOUCH_SLOP)
-                val touched = finder.findTouchedObjects(run.state.gameObjects, scrolled, onScreen).touchedObjects
-                if (touched.firstOrNull { it.model.positionAttributes.selectable } === o)
-                    return Pair(x.toFloat(), (y + top).toFloat())
-            }
-        return null
-    }
-
     private fun popOrbs(bacteria: Int) = assertTrue(run.playUntil {
-        run.state.gameObjects.firstOrNull { it.model is Creature.Orb && spot(it) != null }?.let { orb ->
+        run.state.gameObjects.firstOrNull { it.model is Creature.Orb && run.spot(it) != null }?.let { orb ->
             val count = all(Creature.Bacteria).size
-            spot(orb)!!.let { run.tap(it.first, it.second) }
+            run.spot(orb)!!.let { run.tap(it.first, it.second) }
             run.playUntil(2000) { all(Creature.Bacteria).size > count }
         }
         all(Creature.Bacteria).size >= bacteria
@@ -83,7 +64,7 @@ class GameplayTest {
 
     /** Drags [a] until its centre lies on [b]'s; false when no free spot on [a] can be touched. */
     private fun dragOnto(a: GameObject, b: GameObject): Boolean {
-        val (x, y) = spot(a) ?: return false
+        val (x, y) = run.spot(a) ?: return false
         run.drag(x, y, x + b.dim.centerX() - a.dim.centerX(), y + b.dim.centerY() - a.dim.centerY())
         return true
     }
