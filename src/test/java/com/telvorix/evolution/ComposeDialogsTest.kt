@@ -1,7 +1,5 @@
 package com.telvorix.evolution
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -89,19 +87,16 @@ class ComposeDialogsTest {
     private fun texts() = nodes().map { label(it.second) }.filter { it.isNotEmpty() }
 
     /**
-     * Taps the middle of the clickable element that holds [text]. A dialog only listens for
-     * touches some frames after it shows its text, so those frames run first.
+     * Clicks the enabled clickable element that holds [text], as accessibility services click: a
+     * touch's down and up can straddle a recomposition of the list under it and be lost. A dialog
+     * only listens some frames after it shows its text, so those frames run first.
      */
     private fun GameRun.tapText(text: String) {
         play(100)
-        val (root, found) = nodes().first { label(it.second) == text }
-        var node: SemanticsNode = found
+        var node: SemanticsNode = nodes().first { label(it.second) == text }.second
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        val c = node.boundsInRoot.center
-        val now = SystemClock.uptimeMillis()
-        (root as View).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
-        play(40)
-        (root as View).dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, c.x, c.y, 0))
+        assertTrue(text, node.config.getOrNull(SemanticsProperties.Disabled) == null)
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         play(500)
     }
 

@@ -39,8 +39,10 @@ class NavigationTest {
         assertEquals(0, run.state.viewport.top)
         assertTrue(navButtons(run).none { it.navButtonData.destinationEra == Era.Two })
 
-        val (fish, other) = run.state.gameObjects.filter { it.model == Creature.Fish }
-        run.drag(fish.dim.centerX(), fish.dim.centerY(), other.dim.centerX(), other.dim.centerY())
+        // from a spot where the hit test picks the fish, not a selectable helper lying over it
+        val (fish, other) = run.state.gameObjects.filter { it.model == Creature.Fish }.sortedBy { run.spot(it) == null }
+        val (x, y) = run.spot(fish)!!
+        run.drag(x, y, x + other.dim.centerX() - fish.dim.centerX(), y + other.dim.centerY() - fish.dim.centerY())
         val fragments = run.activity.supportFragmentManager
         assertTrue(run.playUntil { fragments.findFragmentByTag(MergeDialog.MERGE_DIALOG_TAG) != null })
         assertEquals(Creature.WalkingFish.level, run.state.history.bestMerge)
