@@ -7,8 +7,8 @@ import kotlin.random.Random
 class RocketFireAnimation private constructor() {
     companion object {
         /**
-         * FLAME_ANIMATION_TIME is each 150 ms half of the flame's pulse, and FLAME_SIZE_MULTI is the
-         * flame's peak scale.
+         * FLAME_ANIMATION_TIME is each 150 ms half of the flame's pulse, and FLAME_SIZE_MULTI is
+         * the flame's peak scale.
          */
         const val FLAME_ANIMATION_TIME = 150L
         const val FLAME_SIZE_MULTI = 1.2
