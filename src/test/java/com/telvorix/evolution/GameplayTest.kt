@@ -16,7 +16,6 @@ import com.telvorix.evolution.engine.TextResource
 import com.telvorix.evolution.engine.action.Era
 import com.telvorix.evolution.engine.action.GameAction
 import com.telvorix.evolution.engine.artist.EnergyTextProducer
-import com.telvorix.evolution.engine.gameobject.BaseDimension
 import com.telvorix.evolution.engine.gameobject.Creature
 import com.telvorix.evolution.engine.gameobject.DiamondText
 import com.telvorix.evolution.engine.gameobject.GameObject
